@@ -1,0 +1,511 @@
+package com.brivono.booking;
+
+public final class R {
+    private R() {}
+
+    public static final class array {
+        private array() {}
+
+        public static int alias_header_data = 2130903041;
+        public static int merchant_id_data = 2130903046;
+        public static int psd2_prod_header_data = 2130903047;
+        public static int psd2_sandbox_header_data = 2130903048;
+    }
+
+    public static final class attr {
+        private attr() {}
+
+        public static int circleRadius = 2130968796;
+        public static int distanceTop = 2130968970;
+        public static int lineWidth = 2130969338;
+        public static int paintColor = 2130969508;
+    }
+
+    public static final class bool {
+        private bool() {}
+
+        public static int booking_window_displayed_as_overlay = 2131034114;
+    }
+
+    public static final class color {
+        private color() {}
+
+        public static int color_toggle_selectable = 2131099721;
+        public static int color_toggle_text = 2131099722;
+    }
+
+    public static final class dimen {
+        private dimen() {}
+
+        public static int booking_activity_margin_horizontal = 2131165280;
+        public static int booking_activity_padding_horizontal = 2131165281;
+        public static int booking_confirmation_bottom_info_margin_left = 2131165283;
+        public static int booking_confirmation_bottom_info_margin_right = 2131165284;
+        public static int booking_confirmation_bottom_info_margin_top = 2131165285;
+        public static int booking_confirmation_destination_font_size = 2131165286;
+        public static int booking_confirmation_hotel_info_bottom_margin = 2131165287;
+        public static int booking_confirmation_hotel_name_font_size = 2131165288;
+        public static int booking_confirmation_hotel_stars_height = 2131165289;
+        public static int booking_confirmation_hotel_stars_width = 2131165290;
+        public static int booking_confirmation_image_gradient_height = 2131165291;
+        public static int booking_dialog_height = 2131165293;
+        public static int booking_dialog_width = 2131165294;
+        public static int booking_form_error_scroll_top_margin = 2131165295;
+        public static int booking_form_field_padding_top = 2131165296;
+        public static int booking_group_margin_top = 2131165297;
+        public static int booking_insurance_margin_left = 2131165298;
+        public static int booking_overview_hotel_image_height = 2131165299;
+        public static int booking_overview_left_pane_width = 2131165300;
+        public static int booking_overview_left_pane_width_minus_activity_border_padding = 2131165301;
+        public static int booking_salutation_corner_radius = 2131165302;
+        public static int cancellation_info_left_margin = 2131165315;
+        public static int default_form_card_view_margin_top = 2131165347;
+        public static int dimension_zero = 2131165408;
+        public static int flight_dots_distance_top = 2131165441;
+        public static int flight_header_to_content_distance = 2131165443;
+        public static int flight_step_distance = 2131165445;
+        public static int flight_step_distance_half = 2131165446;
+        public static int flight_stopover_extra_margin_top = 2131165447;
+        public static int flight_stopover_margin_top = 2131165448;
+        public static int line_spacing = 2131165545;
+        public static int overview_section_padding_bottom = 2131166035;
+        public static int overview_section_padding_bottom_minus_activity_border_padding = 2131166036;
+        public static int overview_section_padding_top = 2131166037;
+        public static int text_field_margin_adjustment = 2131166158;
+    }
+
+    public static final class drawable {
+        private drawable() {}
+
+        public static int bg_rounded_blue_100 = 2131230922;
+        public static int bg_rounded_yellow_90 = 2131230937;
+        public static int bg_toggle_left = 2131230939;
+        public static int bg_toggle_right = 2131230940;
+        public static int booking_error_illustration = 2131230946;
+        public static int booking_form_header_gradient = 2131230947;
+        public static int booking_success_illustration = 2131230948;
+        public static int confirmation_form_card_view_bg = 2131231002;
+        public static int confirmation_illustration = 2131231003;
+        public static int confirmation_image_gradient = 2131231004;
+        public static int default_form_card_view_bg = 2131231012;
+        public static int diners_club = 2131231025;
+        public static int error_illustration = 2131231036;
+        public static int ic_airplane_outline_32 = 2131231090;
+        public static int ic_arrow_down = 2131231096;
+        public static int ic_checkbox = 2131231132;
+        public static int ic_checkbox_checked = 2131231133;
+        public static int ic_checkbox_unchecked = 2131231134;
+        public static int ic_checkmark = 2131231135;
+        public static int ic_checkmark_green = 2131231137;
+        public static int ic_info_outline = 2131231200;
+        public static int ic_person_tertiary = 2131231311;
+        public static int ic_plus_secondary_green = 2131231319;
+        public static int ic_preloader = 2131231320;
+        public static int master_card = 2131231450;
+        public static int mwc_banner = 2131231474;
+        public static int overview_section_gray = 2131231513;
+        public static int payment_section_bg_rounded = 2131231516;
+        public static int separator_gray_90 = 2131231558;
+        public static int visa = 2131231595;
+    }
+
+    public static final class id {
+        private id() {}
+
+        public static int agency_contact = 2131361879;
+        public static int agency_header = 2131361880;
+        public static int agency_info_box = 2131361881;
+        public static int agency_logo = 2131361882;
+        public static int agency_message = 2131361883;
+        public static int agency_name = 2131361884;
+        public static int app_bar_layout = 2131361903;
+        public static int book_on_request_form_group_control_child_placeholder = 2131361940;
+        public static int book_on_request_form_group_control_text = 2131361941;
+        public static int booking_form_header_hotel = 2131361951;
+        public static int booking_form_header_image = 2131361952;
+        public static int breakdown_element = 2131361969;
+        public static int button_booking_to_overview = 2131361992;
+        public static int checkbox_form_field_checkbox = 2131362037;
+        public static int checkbox_form_field_error_msg = 2131362038;
+        public static int checkbox_form_field_row = 2131362039;
+        public static int checkbox_form_field_text = 2131362040;
+        public static int club_description = 2131362061;
+        public static int club_points = 2131362063;
+        public static int confirmation_form_card_view_bottom_view_placeholder = 2131362076;
+        public static int confirmation_form_card_view_child_placeholder = 2131362077;
+        public static int confirmation_form_card_view_header_text = 2131362078;
+        public static int consentText = 2131362079;
+        public static int content = 2131362095;
+        public static int customer_comment_checkboxes = 2131362122;
+        public static int customer_comment_form_module_control_child_placeholder = 2131362123;
+        public static int customer_comment_form_module_control_info = 2131362124;
+        public static int customer_comment_information = 2131362125;
+        public static int date_form_field_control_focus_interceptor = 2131362132;
+        public static int default_form_card_view_bottom_description = 2131362142;
+        public static int default_form_card_view_bottom_view_placeholder = 2131362143;
+        public static int default_form_card_view_child_placeholder = 2131362144;
+        public static int default_form_card_view_header_text = 2131362145;
+        public static int description_subtitle = 2131362161;
+        public static int description_title = 2131362162;
+        public static int detail_airport_arrival = 2131362173;
+        public static int detail_airport_departure = 2131362174;
+        public static int detail_image = 2131362177;
+        public static int detail_location = 2131362181;
+        public static int detail_name = 2131362183;
+        public static int detail_stars = 2131362190;
+        public static int flex_included_description = 2131362315;
+        public static int flex_included_features_header = 2131362316;
+        public static int flex_included_features_list = 2131362317;
+        public static int flex_included_more_info = 2131362318;
+        public static int flex_included_title = 2131362319;
+        public static int flex_option_card_view_bottom_description = 2131362320;
+        public static int flex_option_card_view_show_more = 2131362321;
+        public static int flex_option_form_card_view_child_placeholder = 2131362322;
+        public static int flex_option_form_card_view_header_text = 2131362323;
+        public static int flex_option_group_card_view_child_placeholder = 2131362324;
+        public static int flex_option_group_card_view_header_text = 2131362325;
+        public static int flight_icon = 2131362328;
+        public static int flight_stop_departure = 2131362330;
+        public static int flight_stop_duration = 2131362331;
+        public static int flight_stop_flight = 2131362332;
+        public static int flight_stop_header = 2131362333;
+        public static int flight_stop_left = 2131362334;
+        public static int flight_stop_right = 2131362335;
+        public static int flight_stop_text = 2131362336;
+        public static int form_checkbox_clickable_container = 2131362345;
+        public static int form_checkbox_icon = 2131362346;
+        public static int form_checkbox_text = 2131362347;
+        public static int form_overview_button = 2131362348;
+        public static int fragment_booking_form_container = 2131362349;
+        public static int fragment_booking_form_progress_bar = 2131362350;
+        public static int fragment_booking_form_scroll_view = 2131362351;
+        public static int fragment_confirmation_days_to_arrival = 2131362352;
+        public static int fragment_confirmation_destination = 2131362353;
+        public static int fragment_confirmation_hotel_name = 2131362354;
+        public static int fragment_confirmation_hotel_stars = 2131362355;
+        public static int fragment_confirmation_image = 2131362356;
+        public static int guideline = 2131362383;
+        public static int hotel_rating_info = 2131362448;
+        public static int hotel_rating_layout = 2131362449;
+        public static int info_box_icon = 2131362489;
+        public static int info_box_text = 2131362490;
+        public static int info_box_title = 2131362491;
+        public static int insurance_fallback_module_description_text = 2131362506;
+        public static int insurance_fallback_module_header_text = 2131362507;
+        public static int insurance_selection_feature_view_row_text = 2131362508;
+        public static int insurance_selection_view_row_features_container = 2131362509;
+        public static int insurance_selection_view_row_more_details = 2131362510;
+        public static int insurance_selection_view_row_name = 2131362511;
+        public static int insurance_selection_view_row_radio_button = 2131362512;
+        public static int item_offer_operator_logo = 2131362535;
+        public static int item_offer_price = 2131362542;
+        public static int item_offer_strikethrough_price = 2131362552;
+        public static int item_offer_title = 2131362554;
+        public static int item_offer_travellers = 2131362556;
+        public static int item_offer_travellers_icon = 2131362557;
+        public static int limited_mobility_legal_text = 2131362618;
+        public static int ota_picture = 2131362857;
+        public static int overview_applicant_header = 2131362869;
+        public static int overview_container_applicant = 2131362870;
+        public static int overview_container_payment = 2131362871;
+        public static int overview_container_travellers = 2131362872;
+        public static int overview_container_trust = 2131362873;
+        public static int overview_section_agency = 2131362876;
+        public static int overview_section_applicant = 2131362877;
+        public static int overview_section_consents = 2131362878;
+        public static int overview_section_description = 2131362879;
+        public static int overview_section_flight = 2131362880;
+        public static int overview_section_hotel = 2131362881;
+        public static int overview_section_payment = 2131362882;
+        public static int overview_section_travellers = 2131362883;
+        public static int overview_section_trust = 2131362884;
+        public static int overview_travellers_header = 2131362885;
+        public static int payment_item_header_row_price = 2131362908;
+        public static int payment_item_header_row_title = 2131362909;
+        public static int payment_item_row_price = 2131362910;
+        public static int payment_item_row_title = 2131362911;
+        public static int payment_section_header = 2131362912;
+        public static int payment_selector_row_credit_card_icon = 2131362913;
+        public static int payment_selector_row_credit_card_price = 2131362914;
+        public static int payment_selector_row_right_container = 2131362915;
+        public static int payment_selector_row_title = 2131362916;
+        public static int payment_summary_strikethrough_price = 2131362917;
+        public static int payment_summary_title = 2131362918;
+        public static int payment_summary_total_price = 2131362919;
+        public static int performBookingButton = 2131362922;
+        public static int priceDetailsHeader = 2131362952;
+        public static int reservation_buttons = 2131363016;
+        public static int reservation_card_view_bottom_description = 2131363017;
+        public static int reservation_card_view_show_more = 2131363018;
+        public static int reservation_close = 2131363019;
+        public static int reservation_form_card_view_child_placeholder = 2131363020;
+        public static int reservation_form_card_view_header_text = 2131363021;
+        public static int reservation_group_card_view_child_placeholder = 2131363022;
+        public static int reservation_group_card_view_header_text = 2131363023;
+        public static int reservation_hours_info = 2131363024;
+        public static int reservation_main_button = 2131363025;
+        public static int reservation_main_text = 2131363026;
+        public static int reservation_subtitle = 2131363027;
+        public static int reservation_title = 2131363028;
+        public static int root_view = 2131363122;
+        public static int section_header_content = 2131363166;
+        public static int selection_toggle_error = 2131363185;
+        public static int selection_toggle_field = 2131363186;
+        public static int selection_toggle_first = 2131363187;
+        public static int selection_toggle_hint = 2131363188;
+        public static int selection_toggle_second = 2131363189;
+        public static int separatorLeft = 2131363195;
+        public static int separatorRight = 2131363198;
+        public static int separatorTitle = 2131363199;
+        public static int star_layout = 2131363244;
+        public static int text_form_field_control_floating_text = 2131363314;
+        public static int text_form_field_control_icon = 2131363315;
+        public static int text_form_field_control_text = 2131363316;
+        public static int text_input_spinner_floating_text = 2131363321;
+        public static int text_input_spinner_focusable = 2131363322;
+        public static int text_input_spinner_spinner = 2131363323;
+        public static int text_input_spinner_text = 2131363324;
+        public static int traveler_form_card_view_header_text = 2131363400;
+        public static int traveler_form_group_control_child_placeholder = 2131363401;
+        public static int traveler_form_group_control_info = 2131363402;
+        public static int traveller_header = 2131363403;
+        public static int traveller_text = 2131363404;
+        public static int traveller_text_side = 2131363405;
+        public static int tvPriceDetails = 2131363415;
+        public static int view_description_features = 2131363451;
+        public static int view_description_features_content = 2131363452;
+        public static int view_description_header = 2131363453;
+        public static int view_flight_stop_line = 2131363454;
+        public static int view_hotel_header = 2131363455;
+        public static int view_info_box = 2131363456;
+        public static int view_info_box_content = 2131363457;
+        public static int view_payment_bottomline_price = 2131363460;
+        public static int view_payment_bottomline_title = 2131363461;
+        public static int view_payment_item_separator = 2131363462;
+        public static int view_payment_item_side_text = 2131363463;
+        public static int view_payment_item_text = 2131363464;
+        public static int web_view_container = 2131363478;
+        public static int widget_booking_form_header = 2131363482;
+        public static int widget_booking_form_header_image = 2131363483;
+        public static int widget_booking_from_header_club_banner = 2131363484;
+        public static int widget_offer_description = 2131363485;
+        public static int widget_offer_flights = 2131363486;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static int activity_booking = 2131558433;
+        public static int book_on_request_form_group_control = 2131558459;
+        public static int booking_confirmation_hotel_info = 2131558460;
+        public static int booking_countdown_notification_short = 2131558462;
+        public static int booking_date_picker = 2131558463;
+        public static int booking_form_control = 2131558465;
+        public static int booking_label_included = 2131558466;
+        public static int checkbox_form_field_control = 2131558472;
+        public static int confirmation_form_card_view = 2131558475;
+        public static int customer_comment_form_module_control = 2131558487;
+        public static int date_form_field_control = 2131558488;
+        public static int default_form_card_view = 2131558489;
+        public static int default_form_card_view_bottom_description = 2131558490;
+        public static int default_form_module_control = 2131558491;
+        public static int flex_included_view = 2131558528;
+        public static int flex_option_form_card_view = 2131558529;
+        public static int flex_option_group_card_view = 2131558530;
+        public static int form_checkbox_row = 2131558534;
+        public static int form_control = 2131558535;
+        public static int form_overview_agency = 2131558536;
+        public static int form_overview_applicant = 2131558537;
+        public static int form_overview_button = 2131558538;
+        public static int form_overview_consents = 2131558539;
+        public static int form_overview_description = 2131558540;
+        public static int form_overview_flight = 2131558541;
+        public static int form_overview_hotel = 2131558542;
+        public static int form_overview_limited_mobility = 2131558543;
+        public static int form_overview_payment = 2131558544;
+        public static int form_overview_travellers = 2131558545;
+        public static int form_overview_trust = 2131558546;
+        public static int fragment_authorization = 2131558548;
+        public static int fragment_booking_form = 2131558549;
+        public static int fragment_booking_overview = 2131558550;
+        public static int insurance_fallback_module_card_view = 2131558590;
+        public static int insurance_selection_feature_view_row = 2131558591;
+        public static int insurance_selection_view_row = 2131558592;
+        public static int payment_form_module_control_spinner = 2131558742;
+        public static int payment_selector_row = 2131558744;
+        public static int payment_selector_row_credit_card_icon = 2131558745;
+        public static int reservation_form_card_view = 2131558775;
+        public static int reservation_group_card_view = 2131558776;
+        public static int reservation_info_dialog_fragment = 2131558777;
+        public static int selection_toggle = 2131558838;
+        public static int text_form_field_control = 2131558857;
+        public static int text_input_spinner = 2131558858;
+        public static int traveler_form_group_control = 2131558879;
+        public static int view_booking_form_header = 2131558888;
+        public static int view_description_features = 2131558889;
+        public static int view_description_header = 2131558890;
+        public static int view_description_item = 2131558891;
+        public static int view_flight_header = 2131558892;
+        public static int view_flight_stop = 2131558893;
+        public static int view_flight_stop_left = 2131558894;
+        public static int view_flight_stop_right = 2131558895;
+        public static int view_hotel_header = 2131558896;
+        public static int view_info_box = 2131558897;
+        public static int view_payment_item = 2131558898;
+        public static int view_payment_item_bottomline_price = 2131558899;
+        public static int view_payment_item_club_points = 2131558900;
+        public static int view_payment_item_header_row = 2131558901;
+        public static int view_payment_item_row = 2131558902;
+        public static int view_payment_item_separator = 2131558903;
+        public static int view_payment_item_summary = 2131558904;
+        public static int view_payment_named_separator = 2131558905;
+        public static int view_price_details_text = 2131558906;
+        public static int view_section_header = 2131558908;
+        public static int view_traveller = 2131558911;
+        public static int widget_booking_form_header = 2131558914;
+        public static int widget_booking_form_header_club_banner = 2131558915;
+        public static int widget_booking_form_header_image = 2131558916;
+    }
+
+    public static final class string {
+        private string() {}
+
+        public static int applicant_form_group_contractor = 2131886147;
+        public static int applicant_form_group_other_contractor = 2131886148;
+        public static int booking_authorization_title = 2131886173;
+        public static int booking_confirmation_club_banner_logged_in_description = 2131886174;
+        public static int booking_confirmation_dialog_button = 2131886176;
+        public static int booking_confirmation_dialog_text = 2131886177;
+        public static int booking_dialog_alias_service_connection_error = 2131886181;
+        public static int booking_dialog_alias_service_validation_error = 2131886182;
+        public static int booking_dialog_authorization_canceled = 2131886183;
+        public static int booking_dialog_authorization_error = 2131886184;
+        public static int booking_dialog_authorization_error_with_reason = 2131886185;
+        public static int booking_dialog_booking_text = 2131886186;
+        public static int booking_dialog_button_back_to_offers = 2131886187;
+        public static int booking_dialog_button_correct_data = 2131886188;
+        public static int booking_dialog_message_connection_error = 2131886189;
+        public static int booking_dialog_message_offer_error = 2131886190;
+        public static int booking_dialog_preparing_payment = 2131886191;
+        public static int booking_dialog_success_button = 2131886192;
+        public static int booking_error_invalid_credit_card_number = 2131886193;
+        public static int booking_error_invalid_cvv_code = 2131886194;
+        public static int booking_error_status_call_failed = 2131886195;
+        public static int booking_flow_timeout_text = 2131886196;
+        public static int booking_insurance_terms = 2131886197;
+        public static int booking_step_title_confirmation = 2131886201;
+        public static int booking_step_title_form = 2131886202;
+        public static int booking_step_title_overview = 2131886203;
+        public static int button_booking_confirmation = 2131886207;
+        public static int button_booking_confirmation_calendar = 2131886208;
+        public static int button_booking_confirmation_pdf = 2131886209;
+        public static int button_booking_to_confirmation = 2131886210;
+        public static int button_booking_to_hotel_details = 2131886211;
+        public static int button_booking_to_overview = 2131886212;
+        public static int confirmation_calendar_event_description = 2131886302;
+        public static int confirmation_calendar_event_title_hotel = 2131886303;
+        public static int confirmation_calendar_event_title_no_hotel = 2131886304;
+        public static int confirmation_disclaimer = 2131886305;
+        public static int confirmation_one_travel_day_to_arrival = 2131886306;
+        public static int confirmation_show_notification = 2131886307;
+        public static int confirmation_text_email = 2131886308;
+        public static int confirmation_text_no_email = 2131886309;
+        public static int confirmation_travel_days_to_arrival = 2131886310;
+        public static int consent_agb = 2131886313;
+        public static int consent_agb_no_insurance = 2131886314;
+        public static int contractor_under_age_message = 2131886327;
+        public static int customer_comment_detail_text = 2131886348;
+        public static int customer_comment_header = 2131886349;
+        public static int customer_comment_other_information_text = 2131886350;
+        public static int flex_inclusive_description_cheap = 2131886681;
+        public static int flex_inclusive_description_free = 2131886682;
+        public static int flex_inclusive_description_template = 2131886683;
+        public static int flex_inclusive_feature_line = 2131886684;
+        public static int flex_inclusive_features_header_template = 2131886685;
+        public static int flex_inclusive_title_template = 2131886686;
+        public static int insurance_form_module_control_no_insurance = 2131886779;
+        public static int insurance_selection_view_more_details = 2131886781;
+        public static int insurance_selection_view_no_insurance = 2131886782;
+        public static int invalid_credit_card_number_message = 2131886783;
+        public static int invalid_credit_card_type_message = 2131886784;
+        public static int leave_booking_funnel_confirmation_button_dont_save = 2131886796;
+        public static int leave_booking_funnel_confirmation_button_save = 2131886797;
+        public static int leave_booking_funnel_confirmation_title = 2131886798;
+        public static int legal_info_by_submitting_you_comply = 2131886799;
+        public static int legal_info_by_submitting_you_comply_non_ue = 2131886800;
+        public static int legal_info_cancellation_right = 2131886801;
+        public static int legal_info_email_usage = 2131886802;
+        public static int legal_info_german_travel_rights = 2131886803;
+        public static int more_info = 2131887046;
+        public static int overview_cancellation_policy = 2131887253;
+        public static int overview_contractor = 2131887256;
+        public static int overview_payment_club_points = 2131887257;
+        public static int overview_payment_coupon_code = 2131887258;
+        public static int overview_payment_final_price = 2131887259;
+        public static int overview_payment_header_text = 2131887260;
+        public static int overview_payment_info_text = 2131887261;
+        public static int overview_tour_operator = 2131887264;
+        public static int overview_tour_operator_message_title = 2131887265;
+        public static int overview_travellers = 2131887267;
+        public static int payment_form_group_payment = 2131887282;
+        public static int provider_limited_mobility_legal_header = 2131887418;
+        public static int provider_limited_mobility_legal_text = 2131887419;
+        public static int provider_limited_mobility_legal_title = 2131887420;
+        public static int remote_validation_coupon_network_error = 2131887446;
+        public static int remote_validation_field_error = 2131887447;
+        public static int reservation_dialog_description = 2131887450;
+        public static int reservation_dialog_pay_later_description = 2131887451;
+        public static int reservation_dialog_pay_later_title = 2131887452;
+        public static int reservation_dialog_subtitle = 2131887453;
+        public static int reservation_dialog_title = 2131887454;
+        public static int save_user_data_confirmation_dialog_message = 2131887792;
+        public static int traveler_legal_detail_text = 2131887953;
+        public static int traveler_legal_header = 2131887954;
+        public static int validation_err_field_not_valid = 2131887974;
+        public static int validation_err_field_required = 2131887975;
+        public static int validation_err_field_too_long = 2131887976;
+        public static int validation_err_telephone_not_valid = 2131887977;
+    }
+
+    public static final class style {
+        private style() {}
+
+        public static int BookingOverviewSectionPadding = 2131951894;
+        public static int ErrorMessageAppearance = 2131951909;
+        public static int FlightDotsStyle = 2131951910;
+        public static int HelperTextTextAppearance = 2131951916;
+        public static int PlaceholderTextAppearance = 2131951947;
+        public static int TabletLeftPaneGravity = 2131952063;
+        public static int Theme_Brivono_Booking = 2131952279;
+        public static int Theme_Brivono_Common_Button = 2131952281;
+        public static int Theme_Brivono_Common_MainPositiveButton = 2131952282;
+        public static int Theme_Brivono_Common_MainPositiveButton_Green = 2131952283;
+        public static int Theme_Brivono_Common_MainPositiveButton_Yellow = 2131952284;
+        public static int UserInputTextAppearance = 2131952480;
+        public static int Widget_Brivono_Button_BookingDialog = 2131952579;
+        public static int Widget_Brivono_TextInputLayout_BookingForm = 2131952630;
+        public static int Widget_Brivono_TextView_Booking = 2131952632;
+        public static int Widget_Brivono_TextView_BookingConsents = 2131952643;
+        public static int Widget_Brivono_TextView_BookingLabel = 2131952644;
+        public static int Widget_Brivono_TextView_Booking_FlightDetails = 2131952633;
+        public static int Widget_Brivono_TextView_Booking_Header = 2131952634;
+        public static int Widget_Brivono_TextView_Booking_Iata = 2131952635;
+        public static int Widget_Brivono_TextView_Booking_OfferSubtitle = 2131952636;
+        public static int Widget_Brivono_TextView_Booking_OfferTitle = 2131952637;
+        public static int Widget_Brivono_TextView_Booking_OverviewHeader = 2131952638;
+        public static int Widget_Brivono_TextView_Booking_PaymentInfo = 2131952639;
+        public static int Widget_Brivono_TextView_Booking_Placeholder = 2131952640;
+        public static int Widget_Brivono_TextView_Booking_TravelerDetails = 2131952641;
+        public static int Widget_Brivono_TextView_Booking_TravelerTitle = 2131952642;
+    }
+
+    public static final class styleable {
+        private styleable() {}
+
+        public static int[] FlightLineView = {2130968796, 2130968970, 2130969338, 2130969508};
+        public static int FlightLineView_circleRadius = 0;
+        public static int FlightLineView_distanceTop = 1;
+        public static int FlightLineView_lineWidth = 2;
+        public static int FlightLineView_paintColor = 3;
+    }
+}

@@ -1,0 +1,3 @@
+package com.brivono.booking.payment.api
+
+data class RequestOptions(val authenticationOnly: Boolean, val createAlias: Boolean)

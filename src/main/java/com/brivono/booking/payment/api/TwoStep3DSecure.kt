@@ -1,0 +1,3 @@
+package com.brivono.booking.payment.api
+
+data class TwoStep3DSecure(val enrolled: Boolean)

@@ -1,0 +1,12 @@
+package com.brivono.booking.ui.builder.control.module
+
+class FlexOptionFormModuleControlContract {
+
+    interface Presenter {
+
+        /**
+         * The shown controls call this only with a non-null URL.
+         */
+        fun onMoreInfoClicked(link: String)
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivono.common.api
+
+enum class UnpublishStatus {
+    UNKNOWN,
+    WAITING,
+    CHECK,
+    CONSULTATION,
+    REJECTED,
+    VERIFICATION,
+}

@@ -1,0 +1,5 @@
+package com.brivono.common.api.media
+
+data class MediaFacetsResponse @JvmOverloads constructor(
+        val facets: MediaFacets? = null
+)

@@ -1,0 +1,9 @@
+package com.brivono.common.cache.profile
+
+/**
+ * The point thresholds are non-null Ints, unlike the level names.
+ */
+data class LoyaltyLevel(val current: String?,
+                        val next: String?,
+                        val currentMinPoints: Int,
+                        val nextMinPoints: Int)

@@ -1,0 +1,1 @@
+package com.brivono.common.commands

@@ -1,0 +1,89 @@
+package com.brivono.common.lifecycle
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+
+class MutableMapLiveData<K, V> : MutableLiveData<MutableMap<K, V>?>(), MutableMap<K, V> {
+
+    override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
+        get() = internalMap.entries
+
+    override val keys: MutableSet<K>
+        get() = internalMap.keys
+
+    override val size: Int
+        get() = internalMap.size
+
+    override val values: MutableCollection<V>
+        get() = internalMap.values
+
+    /**
+     * While value is null, each read returns a fresh empty map, so writes made through entries,
+     * keys or values views are lost.
+     */
+    private val internalMap: MutableMap<K, V>
+        get() = value ?: mutableMapOf()
+
+    override fun containsKey(key: K): Boolean = internalMap.containsKey(key)
+
+    override fun containsValue(value: V): Boolean = internalMap.containsValue(value)
+
+    override fun get(key: K): V? = internalMap[key]
+
+    override fun isEmpty(): Boolean = internalMap.isEmpty()
+
+    @Synchronized
+    override fun clear() {
+        // Clearing stores null rather than an empty map; reads still see an empty map through
+        // internalMap.
+        setOrPostValue(null)
+    }
+
+    @Synchronized
+    override fun put(key: K, value: V): V? {
+        val map = internalMap
+        val o = map.put(key, value)
+        // The same map instance is set again, so observers receive the mutated map itself rather
+        // than a copy.
+        setOrPostValue(map)
+        return o
+    }
+
+    @Synchronized
+    override fun remove(key: K): V? {
+        val map = internalMap
+        val o = map.remove(key)
+        setOrPostValue(map)
+        return o
+    }
+
+    @Synchronized
+    override fun putAll(from: Map<out K, V>) {
+        // Replaces the stored map with a copy of from; entries not in from are dropped.
+        setOrPostValue(from.toMutableMap())
+    }
+
+    /**
+     * Off the main thread postValue applies later, and several quick posts may reach observers as
+     * only the last one.
+     */
+    private fun setOrPostValue(value:MutableMap<K, V>?) {
+        if (isMainThread()) {
+            this.value = value
+        } else {
+            postValue(value)
+        }
+    }
+
+    private fun updateMap(action: (MutableMap<K, V>) -> V): V {
+        val map = internalMap
+        val o = action(map)
+        setOrPostValue(map)
+        return o
+    }
+
+    /**
+     * Returns `true` if called on the main thread - else `false`
+     */
+    private fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+}

@@ -1,0 +1,5 @@
+package com.brivono.common.tracking
+
+interface TrackedInputAction {
+    val key: String
+}

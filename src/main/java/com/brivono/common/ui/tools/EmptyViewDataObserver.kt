@@ -1,0 +1,16 @@
+package com.brivono.common.ui.tools
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+class EmptyViewDataObserver(private val recyclerView: RecyclerView, private val emptyView: View) :
+    RecyclerView.AdapterDataObserver() {
+
+    override fun onChanged() {
+        // A missing adapter counts as empty, which hides the list and shows emptyView.
+        val isEmpty = recyclerView.adapter?.itemCount ?: 0 == 0
+        emptyView.setVisibleOrGone(isEmpty)
+        recyclerView.setVisibleOrGone(!isEmpty)
+    }
+}

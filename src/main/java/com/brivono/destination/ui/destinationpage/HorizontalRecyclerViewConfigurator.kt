@@ -1,0 +1,54 @@
+package com.brivono.destination.ui.destinationpage
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.brivono.common.ui.tools.RecyclerViewConfigurator
+import com.brivono.common.ui.tools.RecyclerViewEndsSpacing
+import com.brivono.common.ui.tools.Separations
+import com.brivono.common.ui.tools.addItemSeparations
+import com.brivono.common.ui.tools.setPagerSnapHelper
+import com.brivono.common.ui.view.LinePagerIndicatorDecoration
+
+internal class HorizontalRecyclerViewConfigurator(
+    private val adapter: RecyclerView.Adapter<*>,
+    private val useSnapping: Boolean = true,
+    private val showPaging: Boolean = true,
+    private val fadeOutsideItems: Boolean = true,
+    private val itemSpacing: Int = 0,
+    private val endsSpacing: Int = 0,
+) : RecyclerViewConfigurator {
+
+    /**
+     * Every step is guarded, so repeated calls on the same RecyclerView do not stack layout
+     * managers, decorations or snap helpers.
+     */
+    override fun initRecyclerView(recyclerView: RecyclerView) {
+        if (recyclerView.layoutManager == null) {
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+        }
+        // All-or-nothing: if any decoration is already present, none of these are added.
+        if (recyclerView.itemDecorationCount == 0) {
+            if (itemSpacing > 0) {
+                // Half on each side makes neighbours itemSpacing apart, e.g. 16 becomes 8 + 8. An
+                // odd value loses one pixel: 15 becomes 7 + 7.
+                recyclerView.addItemSeparations(Separations(left = itemSpacing / 2, right = itemSpacing / 2))
+            }
+            if (endsSpacing > 0) {
+                recyclerView.addItemDecoration(RecyclerViewEndsSpacing(endsSpacing))
+            }
+            if (showPaging) {
+                recyclerView.addItemDecoration(LinePagerIndicatorDecoration())
+            }
+            if (fadeOutsideItems) {
+                recyclerView.addItemDecoration(FadingItemsDecorator())
+            }
+        }
+        // A non-null fling listener is treated as a snap helper already being attached.
+        if (useSnapping && recyclerView.onFlingListener == null) {
+            recyclerView.setPagerSnapHelper()
+        }
+
+        recyclerView.isNestedScrollingEnabled = false
+        recyclerView.adapter = adapter
+    }
+}

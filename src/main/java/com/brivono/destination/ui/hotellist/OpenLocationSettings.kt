@@ -1,0 +1,14 @@
+package com.brivono.destination.ui.hotellist
+
+import android.app.Activity
+import com.brivono.common.ui.extensions.getContext
+import com.brivono.common.ui.extensions.openLocationSettings
+
+/**
+ * Opens location settings through the context of the given activity.
+ */
+internal class OpenLocationSettings(private val activity: Activity) : () -> Unit {
+    override fun invoke() {
+        activity.getContext().openLocationSettings()
+    }
+}

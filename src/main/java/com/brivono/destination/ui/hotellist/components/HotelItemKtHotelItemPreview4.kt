@@ -1,0 +1,9 @@
+package com.brivono.destination.ui.hotellist.components
+
+/**
+ * Empty function object; invoking it does nothing.
+ */
+internal object HotelItemKtHotelItemPreview4 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivono.home.history.api
+
+import com.brivono.common.local_datasource.hotel.HotelLocalDataSource
+import com.brivono.common.local_datasource.model.HotelModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LoadLastSeenHotelEntitiesUseCase(
+    private val hotelLocalDataSource: HotelLocalDataSource
+) {
+
+    suspend fun loadLastSeenHotelEntities(limit: Int): List<HotelModel> {
+        return loadSync(limit)
+    }
+
+    private suspend fun loadSync(limit: Int): List<HotelModel> =
+        getLastViewedHotels(limit)
+
+    private suspend fun getLastViewedHotels(limit: Int): List<HotelModel> {
+        return hotelLocalDataSource.getLastViewed(limit)
+    }
+
+    fun clearLastSeen() {
+        // Fire-and-forget deletion on the IO dispatcher: the method returns before clearing
+        // finishes, and failures never reach the caller.
+        CoroutineScope(Dispatchers.IO).launch {
+            hotelLocalDataSource.clearLastViewed()
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.brivono.loyalty;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,39 @@
+package com.brivono.media
+
+import android.content.Context
+
+import com.brivono.media.menu.MediaCategoryFilterInfo
+import com.brivono.media.menu.MediaCategoryGroup
+
+class MediaCategoryMapper(private val context: Context) {
+
+    /**
+     * Transforma un mapa con los ids de una categoría y la cantidad de elementos multimedia que la tienen.
+     *
+     * @return Una lista de las categorías conocidas en la app que tienen al menos un elemento multimedia.
+     */
+    fun asKnownCategories(items: Map<String, Int>): List<MediaCategoryFilterInfo> {
+        // Output follows MediaCategoryGroup declaration order; ids in items that belong to no
+        // known group are ignored, and groups totalling zero are dropped.
+        return MediaCategoryGroup.values().associateWith { digitMediaCategoryGroup ->
+            countPictures(digitMediaCategoryGroup, items)
+        }
+            .filter { (_, count) -> count > 0 }
+            .map { (digitMediaCategoryGroup, count) ->
+                MediaCategoryFilterInfo(
+                    categoryGroup = digitMediaCategoryGroup,
+                    displayName = context.getString(digitMediaCategoryGroup.nameStringId),
+                    count = count
+                )
+            }
+    }
+
+    private fun countPictures(digitMediaCategoryGroup: MediaCategoryGroup, digitAttachmentCounts: Map<String, Int>): Int {
+        // Missing ids count as zero: categories a and b with items {a=3} sum to 3.
+        return digitMediaCategoryGroup.categories.sumBy { category ->
+            digitAttachmentCounts[category.uuid] ?: 0
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.brivono.media.repository
+
+enum class MediaSortType {
+    ENTRY_DATE,
+    AESTHETICS
+}

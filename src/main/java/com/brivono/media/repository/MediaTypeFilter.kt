@@ -1,0 +1,6 @@
+package com.brivono.media.repository
+
+enum class MediaTypeFilter {
+    PICTURES,
+    VIDEOS
+}

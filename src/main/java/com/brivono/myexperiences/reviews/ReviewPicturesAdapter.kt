@@ -1,0 +1,3 @@
+package com.brivono.myexperiences.reviews
+
+class ReviewPicturesAdapter

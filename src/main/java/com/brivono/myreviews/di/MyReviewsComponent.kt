@@ -1,0 +1,23 @@
+package com.brivono.myreviews.di
+
+import com.brivono.common.di.FeatureScope
+import com.brivono.myreviews.MyReviewDetailFragment
+import com.brivono.myreviews.drafts.MyDraftsRepository
+import com.brivono.myreviews.drafts.text.DraftTexts
+import com.brivono.myreviews.reviews.MyReviewsRepository
+
+/**
+ * Feature-scoped, so scoped bindings such as DraftTexts are created once per component instance
+ * and reused.
+ */
+@FeatureScope
+interface MyReviewsComponent {
+
+    fun inject(myReviewDetailFragment: MyReviewDetailFragment)
+
+    val myReviewsRepository: MyReviewsRepository
+
+    val myDraftsRepository: MyDraftsRepository
+
+    val draftTexts: DraftTexts
+}

@@ -1,0 +1,6 @@
+package com.brivono.promoStar;
+
+public final class R {
+    private R() {
+    }
+}

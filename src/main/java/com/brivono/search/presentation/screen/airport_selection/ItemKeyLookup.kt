@@ -1,0 +1,13 @@
+package com.brivono.search.presentation.screen.airport_selection
+
+import com.brivono.search.presentation.model.AirportUiModel
+
+/**
+ * Maps a list index to its item's key. An index outside items throws.
+ */
+internal data class ItemKeyLookup(
+    val key: (AirportUiModel) -> Any,
+    val items: List<AirportUiModel>,
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(items[index])
+}

@@ -1,0 +1,305 @@
+package com.brivono.search.presentation.screen.search_overview
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.brivono.common.search.SearchCategory
+import com.brivono.common.ui.compose.component.PrimaryButton
+import com.brivono.common.ui.compose.theme.BrivoNoTheme
+import com.brivono.common.ui.compose.utils.adaptiveHorizontalPadding
+import com.brivono.search.R
+import com.brivono.search.presentation.component.ErrorComponent
+import java.time.Duration
+import java.time.LocalTime
+
+// Content column of the search overview screen: the category selector, the
+// category-specific component, the inline error messages and the primary search button.
+@Composable
+private fun SearchOverviewScreenContent(
+    state: SearchOverviewScreenUiState,
+    onBackClick: () -> Unit,
+    onSearchCategoryClick: (SearchCategory) -> Unit,
+    onTravelDestinationClick: () -> Unit,
+    onCarRentalPickupDestinationClick: () -> Unit,
+    onCarRentalDropOffDestinationClick: () -> Unit,
+    onAirportsClick: () -> Unit,
+    onDateRangePickerClick: () -> Unit,
+    onTravelDurationClick: () -> Unit,
+    onTravelersClick: () -> Unit,
+    onHotelOnlyNearbySearchClick: () -> Unit,
+    onDriverAgeChange: (Int) -> Unit,
+    onSelectCountry: (String) -> Unit,
+    onDestinationSearchClick: () -> Unit,
+    onCarRentalPickupTimeChange: (LocalTime) -> Unit,
+    onCarRentalDropOffTimeChange: (LocalTime) -> Unit,
+    onCarRentalSearchClick: () -> Unit,
+) {
+    // Stays false until the search button is pressed with no destination, then stays true. The
+    // message itself also requires chosenTravelDestination to be null, so it hides once a
+    // destination is picked and shows again if it is cleared.
+    val isNoDestinationSelectedErrorVisible = rememberSaveable { mutableStateOf(false) }
+    // Same pattern as the destination flag: set only by the search button, and shown only while
+    // chosenPickupLocation is null.
+    val isNoCarRentalPickupLocationSelectedErrorVisible =
+        rememberSaveable { mutableStateOf(false) }
+    // The initial value is read from state.driverAge only on first composition and then restored
+    // from saved state. After that it changes only through the onDriverAgeChange wrapper below, so
+    // a null age never shows the error.
+    val isDriverAgeErrorVisible =
+        rememberSaveable { mutableStateOf(state.driverAge != null && state.driverAge < 18) }
+    // Derived again on every recomposition and never saved. It applies only when pickup and
+    // drop-off fall on the same date. toHours() truncates, so 10:00 to 10:45 gives 0 and shows the
+    // error, and 10:00 to 09:00 gives -1 and shows it too. 10:00 to 11:00 gives 1 and passes. On
+    // different dates any pair of times passes.
+    val isCarRentalDurationErrorVisible =
+        state.carRentalPickupDate == state.carRentalDropOffDate &&
+                Duration.between(
+                    state.carRentalPickupTime,
+                    state.carRentalDropOffTime
+                ).toHours() < 1
+
+    // One scroll state is shared by all three category components, so the scroll position carries
+    // over when the category changes. The car rental component also receives it directly.
+    val scrollState = rememberScrollState()
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(
+                horizontal = adaptiveHorizontalPadding(),
+                vertical = BrivoNoTheme.dimens.materialMarginDouble
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            // Tapping the back icon shows no ripple because indication is null. It has no content
+            // description.
+            Icon(
+                painter = painterResource(com.brivono.common.ui.R.drawable.ic_chevron_left),
+                contentDescription = null,
+                modifier = Modifier
+                    .clickable(
+                        interactionSource = null,
+                        indication = null,
+                        onClick = onBackClick
+                    )
+            )
+            // The weighted title is centred in the width left after the icon, not across the whole
+            // row.
+            Text(
+                text = stringResource(R.string.search),
+                modifier = Modifier
+                    .weight(1f),
+                style = BrivoNoTheme.typography.textLBold,
+                textAlign = TextAlign.Center
+            )
+        }
+        Row(
+            modifier = Modifier
+                .padding(
+                    start = BrivoNoTheme.dimens.materialMarginGreater,
+                    top = BrivoNoTheme.dimens.materialMarginQuadruple,
+                    end = BrivoNoTheme.dimens.materialMarginGreater
+                ),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.spacedBy(BrivoNoTheme.dimens.materialMarginDouble)
+        ) {
+            SearchCategoryComponent(
+                modifier = Modifier
+                    .weight(1f),
+                category = SearchCategory.PACKAGE,
+                selected = state.selectedSearchCategory == SearchCategory.PACKAGE,
+                onClick = { onSearchCategoryClick(SearchCategory.PACKAGE) }
+            )
+            SearchCategoryComponent(
+                modifier = Modifier
+                    .weight(1f),
+                category = SearchCategory.HOTEL_ONLY,
+                selected = state.selectedSearchCategory == SearchCategory.HOTEL_ONLY,
+                onClick = { onSearchCategoryClick(SearchCategory.HOTEL_ONLY) }
+            )
+            SearchCategoryComponent(
+                modifier = Modifier
+                    .weight(1f),
+                category = SearchCategory.CAR_RENTAL,
+                selected = state.selectedSearchCategory == SearchCategory.CAR_RENTAL,
+                onClick = { onSearchCategoryClick(SearchCategory.CAR_RENTAL) }
+            )
+        }
+        // weight(1f) gives the selected component all leftover height, so only it scrolls. The
+        // error messages and the search button stay below it.
+        when (state.selectedSearchCategory) {
+            SearchCategory.PACKAGE ->
+                PackageSearchComponent(
+                    modifier = Modifier
+                        .weight(1f)
+                        .verticalScroll(scrollState),
+                    state = state,
+                    onTravelDestinationClick = onTravelDestinationClick,
+                    onDateRangePickerClick = onDateRangePickerClick,
+                    onTravelDurationClick = onTravelDurationClick,
+                    onAirportsClick = onAirportsClick,
+                    onTravelersClick = onTravelersClick
+                )
+
+            SearchCategory.HOTEL_ONLY ->
+                HotelOnlySearchComponent(
+                    modifier = Modifier
+                        .weight(1f)
+                        .verticalScroll(scrollState),
+                    state = state,
+                    onTravelDestinationClick = onTravelDestinationClick,
+                    onDateRangePickerClick = onDateRangePickerClick,
+                    onTravelersClick = onTravelersClick,
+                    onNearbyTravelDestinationClick = onHotelOnlyNearbySearchClick
+                )
+
+            // Age changes are passed on and also update the saved error flag here, so the message
+            // follows each new age without waiting for the search button.
+            SearchCategory.CAR_RENTAL ->
+                CarRentalSearchComponent(
+                    modifier = Modifier
+                        .weight(1f)
+                        .verticalScroll(scrollState),
+                    state = state,
+                    scrollState = scrollState,
+                    onCarRentalPickupDestinationClick = onCarRentalPickupDestinationClick,
+                    onCarRentalDropOffDestinationClick = onCarRentalDropOffDestinationClick,
+                    onDateRangePickerClick = onDateRangePickerClick,
+                    onDriverAgeChange = { age ->
+                        onDriverAgeChange(age)
+                        isDriverAgeErrorVisible.value = age < 18
+                    },
+                    onSelectCountry = onSelectCountry,
+                    onCarRentalPickupTimeChange = onCarRentalPickupTimeChange,
+                    onCarRentalDropOffTimeChange = onCarRentalDropOffTimeChange
+                )
+        }
+        // Package and hotel-only share the destination error. Car rental uses the pickup location
+        // error instead.
+        if (state.selectedSearchCategory != SearchCategory.CAR_RENTAL &&
+            isNoDestinationSelectedErrorVisible.value &&
+            state.chosenTravelDestination == null
+        ) {
+            ErrorComponent(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = BrivoNoTheme.dimens.materialMargin,
+                        bottom = BrivoNoTheme.dimens.materialMargin
+                    ),
+                errorMessage = stringResource(R.string.search_no_chosen_destination_error_message)
+            )
+        }
+        if (state.selectedSearchCategory == SearchCategory.CAR_RENTAL &&
+            isCarRentalDurationErrorVisible
+        ) {
+            ErrorComponent(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = BrivoNoTheme.dimens.materialMargin,
+                        bottom = BrivoNoTheme.dimens.materialMargin
+                    ),
+                errorMessage = stringResource(R.string.search_car_rental_duration_error_message)
+            )
+        }
+        if (state.selectedSearchCategory == SearchCategory.CAR_RENTAL &&
+            isDriverAgeErrorVisible.value
+        ) {
+            ErrorComponent(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = BrivoNoTheme.dimens.materialMargin,
+                        bottom = BrivoNoTheme.dimens.materialMargin
+                    ),
+                errorMessage = stringResource(R.string.search_driver_age_error_message)
+            )
+        }
+        if (state.selectedSearchCategory == SearchCategory.CAR_RENTAL &&
+            isNoCarRentalPickupLocationSelectedErrorVisible.value &&
+            state.chosenPickupLocation == null
+        ) {
+            ErrorComponent(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = BrivoNoTheme.dimens.materialMargin,
+                        bottom = BrivoNoTheme.dimens.materialMargin
+                    ),
+                errorMessage = stringResource(R.string.search_no_chosen_car_rental_pickup_location_error_message)
+            )
+        }
+        PrimaryButton(
+            modifier = Modifier
+                .padding(top = BrivoNoTheme.dimens.materialMargin),
+            onClick = {
+                when (state.selectedSearchCategory) {
+                    // Package and hotel-only both need a chosen travel destination and trigger the
+                    // same search callback.
+                    SearchCategory.PACKAGE, SearchCategory.HOTEL_ONLY -> {
+                        if (state.chosenTravelDestination == null) {
+                            isNoDestinationSelectedErrorVisible.value = true
+                        } else {
+                            onDestinationSearchClick()
+                        }
+                    }
+
+                    // The pickup location is checked first. With a location present, the search
+                    // runs only when neither the age error nor the duration error is showing.
+                    // Otherwise the press does nothing, because those messages are already
+                    // visible.
+                    SearchCategory.CAR_RENTAL -> {
+                        if (state.chosenPickupLocation == null) {
+                            isNoCarRentalPickupLocationSelectedErrorVisible.value = true
+                        } else if (!isDriverAgeErrorVisible.value && !isCarRentalDurationErrorVisible) {
+                            onCarRentalSearchClick()
+                        }
+                    }
+                }
+            },
+            text = {
+                Icon(
+                    painter = painterResource(R.drawable.ic_search),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(end = BrivoNoTheme.dimens.materialMargin),
+                    tint = Color.White
+                )
+                Text(
+                    text = when (state.selectedSearchCategory) {
+                        // The button label follows the selected category, one string per category.
+                        SearchCategory.PACKAGE -> stringResource(R.string.search_package_cta_text)
+                        SearchCategory.HOTEL_ONLY -> stringResource(R.string.search_hotel_only_cta_text)
+                        SearchCategory.CAR_RENTAL -> stringResource(R.string.search_car_rental_cta_text)
+                    },
+                    style = BrivoNoTheme.typography.textLButton
+                )
+            }
+        )
+    }
+}

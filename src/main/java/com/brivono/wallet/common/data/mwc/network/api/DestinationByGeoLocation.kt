@@ -1,0 +1,10 @@
+package com.brivono.wallet.common.data.mwc.network.api
+
+/**
+ * language defaults to "de" when the caller gives none.
+ */
+class DestinationByGeoLocation(
+    val latitude: Double,
+    val longitude: Double,
+    override val language: String = "de"
+) : MwcDestinationSearchRequest

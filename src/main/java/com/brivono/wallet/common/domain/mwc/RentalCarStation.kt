@@ -1,0 +1,15 @@
+package com.brivono.wallet.common.domain.mwc
+
+/**
+ * Every field defaults to null, so latitude and longitude may be absent independently.
+ */
+data class RentalCarStation(
+    val address: String? = null,
+    val countryName: String? = null,
+    val countryCode: String? = null,
+    val countryPreposition: String? = null,
+    val regionName: String? = null,
+    val latitude: Double? = null,
+    val longitude: Double? = null,
+    val regionPreposition: String? = null,
+)

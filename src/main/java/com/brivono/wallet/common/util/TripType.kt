@@ -1,0 +1,11 @@
+package com.brivono.wallet.common.util
+
+/**
+ * Only ACTIVE can make a trip eligible for car rental.
+ */
+internal enum class TripType {
+    ACTIVE,
+    PAST,
+    CANCELLED,
+    UNKNOWN
+}

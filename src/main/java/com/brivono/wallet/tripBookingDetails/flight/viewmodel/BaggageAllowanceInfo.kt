@@ -1,0 +1,11 @@
+package com.brivono.wallet.tripBookingDetails.flight.viewmodel
+
+/**
+ * Groups the three baggage kinds for display; only additionalBaggage is plain text, and it is
+ * required.
+ */
+data class BaggageAllowanceInfo(
+    val handBaggage: HandBaggage,
+    val freeBaggage: FreeBaggage,
+    val additionalBaggage: String
+)

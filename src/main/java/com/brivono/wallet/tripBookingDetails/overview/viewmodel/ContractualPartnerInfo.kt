@@ -1,0 +1,13 @@
+package com.brivono.wallet.tripBookingDetails.overview.viewmodel
+
+/**
+ * Every field is non-null, so absent values must be supplied as strings.
+ */
+data class ContractualPartnerInfo(
+    val name: String,
+    val salutation: String,
+    val phoneNumber: String,
+    val email: String,
+    val address: String,
+    val cityCode: String,
+)
