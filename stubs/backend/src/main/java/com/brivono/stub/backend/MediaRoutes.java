@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the app's backend: the media hosts' pictures (hero images, hotel pictures). Each picture
+ * of the data set's images list is a plain placeholder: a PNG in its one colour, at the width and height
+ * that the URL's w_/h_ segment asks for.
+ */
+package com.brivono.stub.backend;
+
+import com.brivono.stub.backend.StubBackend.Response;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
+
+final class MediaRoutes {
+
+    private static final Pattern WIDTH = Pattern.compile("(?:/|,)w_(\\d+)");
+    private static final Pattern HEIGHT = Pattern.compile("(?:/|,)h_(\\d+)");
+    private static final int MAX_SIDE = 1920;
+
+    private MediaRoutes() {}
+
+    static void register() {
+        StubBackend.route("GET", ".*/(?:image|images|main-photo-redirect)/.*", request -> {
+            // The picture is the last path segment that names one of the data set's images.
+            String[] segments = request.path.split("/");
+            JsonObject image = null;
+            for (int i = segments.length - 1; i >= 0 && image == null; i--) {
+                image = DataSet.find("images", "id", segments[i]);
+            }
+            if (image == null) return Response.error(404, "no such image: " + request.path);
+            return new Response(200, "image/png", png(side(WIDTH, request.path, 400), side(HEIGHT, request.path, 300),
+                Color.decode(image.get("color").getAsString())));
+        });
+    }
+
+    private static int side(Pattern pattern, String path, int fallback) {
+        Matcher matcher = pattern.matcher(path);
+        return matcher.find() ? Math.max(1, Math.min(MAX_SIDE, Integer.parseInt(matcher.group(1)))) : fallback;
+    }
+
+    private static byte[] png(int width, int height, Color color) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        var graphics = image.createGraphics();
+        graphics.setColor(color);
+        graphics.fillRect(0, 0, width, height);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}
