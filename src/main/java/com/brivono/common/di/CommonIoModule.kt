@@ -36,7 +36,10 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Named
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 import org.joda.time.DateTime
@@ -65,7 +68,21 @@ internal object CommonIoModule {
     @Provides
     internal fun provideOkHttpClient(context: Context): OkHttpClient {
         return withDebug(OkHttpClient.Builder(), context)
+            .addInterceptor(::toBackendSetting)
             .build()
+    }
+
+    /**
+     * With the system property brivono.backend set (e.g. http://127.0.0.1:8080, the stand-in
+     * backend in stubs/backend), a request to a *.example host goes to that server instead; unset,
+     * every URL stays as the code builds it. All the app's clients derive from this one.
+     */
+    private fun toBackendSetting(chain: Interceptor.Chain): Response {
+        val backend = System.getProperty("brivono.backend")?.toHttpUrlOrNull()
+        val url = chain.request().url
+        if (backend == null || !url.host.endsWith(".example")) return chain.proceed(chain.request())
+        val redirected = url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+        return chain.proceed(chain.request().newBuilder().url(redirected).build())
     }
 
     @CommonAppScope
