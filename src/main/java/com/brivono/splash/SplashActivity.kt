@@ -75,7 +75,7 @@ class SplashActivity : AppCompatActivity(), SimpleAlertDialog.OnDialogCloseListe
     /**
      * A new intent only records the notification click and never navigates.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.extras?.getString("notificationId")?.let { notificationId ->
             viewModel.trackNotificationClick(notificationId)

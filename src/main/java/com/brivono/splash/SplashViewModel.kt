@@ -26,7 +26,7 @@ class SplashViewModel(
      * on re-observe.
      */
     val viewEvents = LiveEvent<SplashViewEvent>()
-    private val isPhoneScreenSize = CommonAppComponentHolder.get().isPhoneScreenSize
+    private val isPhoneScreenSize = CommonAppComponentHolder.get().isPhoneScreenSize()
     private val compositeDisposable = CompositeDisposable()
 
     init {
@@ -57,7 +57,7 @@ class SplashViewModel(
     }
 
     private fun waitForContributionConfig(): Completable {
-        return contributionConfigManager.getConfigObservable()
+        return contributionConfigManager.configObservable
             .firstOrError()
             .ignoreElement()
             .onErrorComplete()

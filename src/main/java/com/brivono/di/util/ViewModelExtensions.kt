@@ -11,22 +11,22 @@ import com.brivono.di.component.AppComponentHolder
  */
 @Suppress("unused")
 inline fun <reified T : ViewModel> FragmentActivity.getViewModel(): Lazy<T> = lazy {
-    ViewModelProvider(this, getDaggerViewModelFactory()).get(T::class.java)
+    ViewModelProvider(this, daggerViewModelFactory).get(T::class.java)
 }
 
 @Suppress("unused")
 inline fun <reified T : ViewModel> Fragment.getViewModel(): Lazy<T> = lazy {
-    ViewModelProvider(this, getDaggerViewModelFactory()).get(T::class.java)
+    ViewModelProvider(this, daggerViewModelFactory).get(T::class.java)
 }
 
 @Suppress("unused")
 inline fun <reified T : ViewModel> Fragment.getActivityViewModel(): Lazy<T> = lazy {
     // Shared with the activity and its other fragments. requireActivity throws if the fragment is
     // not attached.
-    ViewModelProvider(requireActivity(), getDaggerViewModelFactory()).get(T::class.java)
+    ViewModelProvider(requireActivity(), daggerViewModelFactory).get(T::class.java)
 }
 
 /**
  * The first call builds AppComponent.
  */
-fun getDaggerViewModelFactory(): ViewModelProvider.Factory = AppComponentHolder.appComponent.daggerViewModelFactory
+val daggerViewModelFactory: ViewModelProvider.Factory get() = AppComponentHolder.appComponent.daggerViewModelFactory

@@ -46,7 +46,8 @@ object TrackingModule {
 
     @Provides
     @FeatureScope
-    fun provideUbtApiService(
+    @JvmName("provideUbtApiService")
+    internal fun provideUbtApiService(
         okHttpClient: OkHttpClient,
         gson: Gson
     ): UbtApiService =

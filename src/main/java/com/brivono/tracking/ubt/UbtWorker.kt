@@ -43,7 +43,7 @@ class UbtWorker(context: Context, workerParams: WorkerParameters) : RxWorker(con
     lateinit var consentSettings: ConsentSettings
 
     @Inject
-    lateinit var service: UbtApiService
+    internal lateinit var service: UbtApiService
 
     init {
         // Injection runs at construction so the lateinit fields are set before createWork reads
@@ -62,12 +62,12 @@ class UbtWorker(context: Context, workerParams: WorkerParameters) : RxWorker(con
 
         // Unless the cache reached its soft capacity or the input asks for a forced run, nothing
         // is sent and the run reports success, so WorkManager does not retry it.
-        if (!cache.isSoftCapacityReached && !forceRun) return Single.just(Result.success())
+        if (!cache.isSoftCapacityReached() && !forceRun) return Single.just(Result.success())
 
         // Events are taken out of the cache before the request is built, so events cached while
         // this run is in flight go to a later run.
         val eventList =
-                cache.cachedEventsAndClear.mapIndexed { index, event ->
+                cache.getCachedEventsAndClear().mapIndexed { index, event ->
                     event.mappedByIndex(index)
                 }
 
@@ -187,7 +187,7 @@ class UbtWorker(context: Context, workerParams: WorkerParameters) : RxWorker(con
         }
         // elementIndex is the event's position in this batch, counted from 0.
         return UbtTrackingEvent(
-            name = name,
+            event = name,
             screen = screen,
             travelType = travelType,
             hotelId = hotelId,
@@ -195,8 +195,8 @@ class UbtWorker(context: Context, workerParams: WorkerParameters) : RxWorker(con
             regionId = regionId,
             countryId = countryId,
             offerId = offerId,
-            elementIndex = index,
-            eventData = eventDataMap
+            index = index,
+            custom = eventDataMap
         )
     }
 }

@@ -9,7 +9,7 @@ import com.brivono.tracking.firebase.analytics.FirebaseCustomEvents
  * Returns the FirebaseAnalytics instance for the application.
  */
 fun requireAnalytics(): FirebaseAnalytics =
-    FirebaseAnalytics.getInstance(CommonAppComponentHolder.get().getApplication())
+    FirebaseAnalytics.getInstance(CommonAppComponentHolder.get().application)
 
 fun requireCrashlytics(): FirebaseCrashlytics =
     FirebaseCrashlytics.getInstance()

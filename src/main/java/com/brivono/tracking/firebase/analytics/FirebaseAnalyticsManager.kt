@@ -35,7 +35,7 @@ class FirebaseAnalyticsManager(
     }
 
     fun updateCrashlyticsConfig() {
-        if (appSettings.isAcraEnabled()) {
+        if (appSettings.isAcraEnabled) {
             consentConfiguration.subscribeExceptionTracking()
         } else {
             consentConfiguration.unsubscribeExceptionTracking()
