@@ -69,7 +69,7 @@ class Tracker private constructor(private val screenName: String, private val se
         map.put("clientTimestamp", createTimestamp())
         map.put(
             "searchFilters",
-            customDimensionsMapped(FilterSettings.copyFromLatest(), sliderPosition)
+            FilterSettings.copyFromLatest().customDimensionsMapped(sliderPosition)
         )
         return map
     }
