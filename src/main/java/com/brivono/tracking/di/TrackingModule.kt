@@ -9,6 +9,7 @@ import com.brivono.tracking.common.AppTrackingService
 import com.brivono.tracking.common.TrackingService
 import com.brivono.tracking.firebase.crashlytics.CrashlyticsTrackingService
 import com.brivono.tracking.ubt.UbtApiService
+import com.brivono.tracking.ubt.UbtTrackingService
 import com.brivono.tracking.util.TrackingEventCache
 import dagger.Module
 import dagger.Provides
@@ -26,7 +27,7 @@ object TrackingModule {
      */
     @Provides
     @IntoSet
-    fun provideUbtTrackingService(provider: Provider<TrackingService>): TrackingService =
+    fun provideUbtTrackingService(provider: Provider<UbtTrackingService>): TrackingService =
         createTrackingService(provider.get())
 
     @Provides
