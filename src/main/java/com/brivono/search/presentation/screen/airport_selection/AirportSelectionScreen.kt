@@ -326,7 +326,7 @@ private fun AirportSelectionContent(
 }
 
 @Composable
-private fun AirportRow(
+internal fun AirportRow(
     modifier: Modifier = Modifier,
     airportName: String,
     airportCode: String?,
@@ -378,7 +378,7 @@ private fun AirportRow(
 }
 
 @Composable
-private fun AirportCountryComponent(
+internal fun AirportCountryComponent(
     modifier: Modifier = Modifier,
     countryName: String,
     isChecked: Boolean,
@@ -473,7 +473,7 @@ private fun listOfAirports(): Map<String, List<AirportUiModel>> {
 }
 
 @Composable
-private fun getCountryCode(countryName: String): String =
+internal fun getCountryCode(countryName: String): String =
     when (countryName) {
         stringResource(id = com.brivono.common.R.string.filter_airport_group_de) -> "de"
         stringResource(id = com.brivono.common.R.string.filter_airport_group_at) -> "at"

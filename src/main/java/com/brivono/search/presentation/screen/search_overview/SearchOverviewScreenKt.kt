@@ -28,11 +28,20 @@ import com.brivono.search.R
 import com.brivono.search.presentation.component.ErrorComponent
 import java.time.Duration
 import java.time.LocalTime
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import com.brivono.common.api.params.TravelDuration
+import com.brivono.common.api.search.model.request.Travellers
+import java.time.LocalDate
 
 // Content column of the search overview screen: the category selector, the
 // category-specific component, the inline error messages and the primary search button.
 @Composable
-private fun SearchOverviewScreenContent(
+internal fun SearchOverviewScreenContent(
     state: SearchOverviewScreenUiState,
     onBackClick: () -> Unit,
     onSearchCategoryClick: (SearchCategory) -> Unit,
@@ -302,4 +311,207 @@ private fun SearchOverviewScreenContent(
             }
         )
     }
+}
+
+/**
+ * Bordered, clickable search field with a leading icon. It shows either the entered text or a
+ * placeholder.
+ */
+@Composable
+internal fun SearchItemComponent(
+    modifier: Modifier = Modifier,
+    @DrawableRes iconResId: Int,
+    @StringRes placeholderTextResId: Int,
+    text: String?,
+    onClick: () -> Unit,
+) {
+    // The border does not add padding, so the clickable area covers the full row. The caller's
+    // modifier is applied before the width, height, border and click.
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .sizeIn(minHeight = BrivoNoTheme.dimens.searchItemBoxMinHeight)
+            .border(
+                1.dp,
+                BrivoNoTheme.colors.neutralGray,
+                RoundedCornerShape(BrivoNoTheme.dimens.smallCardViewRadius),
+            )
+            .clickable(onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // A null contentDescription marks the icon as decorative, so accessibility services read
+        // only the text beside it.
+        Icon(
+            painter = painterResource(iconResId),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(
+                    horizontal = BrivoNoTheme.dimens.materialMarginGreater,
+                    vertical = BrivoNoTheme.dimens.materialMarginDouble
+                ),
+            tint = BrivoNoTheme.colors.fontColorTertiary,
+        )
+        // A null text shows the placeholder resource in the placeholder colour. Any non-null
+        // value, even an empty string, is shown as it is in the primary colour, so callers must
+        // pass null to get the placeholder.
+        Text(
+            modifier = Modifier.padding(end = BrivoNoTheme.dimens.materialMarginGreater),
+            text = text ?: stringResource(placeholderTextResId),
+            color = if (text == null) BrivoNoTheme.colors.fontColorPlaceholder else BrivoNoTheme.colors.fontColorPrimary,
+            style = BrivoNoTheme.typography.textL,
+        )
+    }
+}
+
+/**
+ * Variant with a small title above the value. Both strings are required, so it has no placeholder
+ * state.
+ */
+@Composable
+internal fun SearchItemWithTitleComponent(
+    modifier: Modifier = Modifier,
+    @DrawableRes iconResId: Int,
+    titleText: String,
+    text: String,
+    onClick: () -> Unit
+) {
+    // Content is top-aligned, unlike SearchItemComponent, so the icon stays level with the title
+    // when the value wraps onto several lines.
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .sizeIn(minHeight = BrivoNoTheme.dimens.searchItemBoxMinHeight)
+            .border(
+                1.dp,
+                BrivoNoTheme.colors.neutralGray,
+                RoundedCornerShape(BrivoNoTheme.dimens.smallCardViewRadius),
+            )
+            .clickable(onClick = onClick),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        Icon(
+            painter = painterResource(iconResId),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(
+                    start = BrivoNoTheme.dimens.materialMarginGreater,
+                    top = BrivoNoTheme.dimens.materialMarginDouble,
+                    end = BrivoNoTheme.dimens.materialMargin
+                ),
+            tint = BrivoNoTheme.colors.fontColorTertiary,
+        )
+        Column(
+            modifier = Modifier.padding(
+                top = BrivoNoTheme.dimens.materialMarginGreater,
+                end = BrivoNoTheme.dimens.materialMargin,
+                bottom = BrivoNoTheme.dimens.materialMarginGreater
+            ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Text(
+                text = titleText,
+                style = BrivoNoTheme.typography.textS.copy(
+                    color = BrivoNoTheme.colors.fontColorTertiary
+                )
+            )
+            Text(
+                text = text,
+                modifier = Modifier.padding(top = BrivoNoTheme.dimens.materialMarginSmall),
+                style = BrivoNoTheme.typography.textL,
+            )
+        }
+    }
+}
+
+/**
+ * Renders the car rental tab with fixed sample state. All callbacks are no-ops, so taps in the
+ * preview do nothing.
+ */
+@Composable
+private fun SearchOverviewScreenContentPreview() {
+    // Dates come from LocalDate.now(), so the rendered dates change with the day the preview is
+    // built.
+    val defaultPickUpDropOffDate = LocalDate.now()
+    // Despite the name this is a LocalDate: drop-off falls two days after pickup, e.g. pickup
+    // 10th, drop-off 12th.
+    val defaultPickUpDropOffTime = LocalDate.now().plusDays(2)
+    val defaultDateRange = LocalDate.now()
+    // The package range spans one day, today to tomorrow.
+    val defaultDateRangeTo = LocalDate.now().plusDays(1)
+
+    SearchOverviewScreenContent(
+        uiState = SearchOverviewScreenUiState(
+            selectedTab = SearchCategory.CAR_RENTAL,
+            recentSearches = emptyList(),
+            carPickupDate = defaultPickUpDropOffDate,
+            carDropOffDate = defaultPickUpDropOffTime,
+            packageFromDate = defaultDateRange,
+            packageToDate = defaultDateRangeTo,
+            travelDuration = TravelDuration.ANY,
+            travellers = listOf(
+                Travellers(2, listOf()),
+            ),
+        ),
+        onSelectLocationClick = {},
+        onSelectDateRangeClick = {},
+        onTravellersClick = {},
+        onTravelDurationClick = {},
+        onPackageTripTypeClick = {},
+        onAirportClick = {},
+        onSubmitSearchClick = {},
+        onPackageTabClicked = {},
+        onCarRentalTabClicked = {},
+        onPickUpLocationClick = {},
+        onDropOffLocationClick = {},
+        onDateTimePickupClick = {},
+        onSubmitCarSearchClick = {},
+        onCountryOfResidenceChanged = {},
+        onDriverAgeChanged = {},
+        onClearAllFiltersClick = {},
+    )
+}
+
+/**
+ * Same sample state and no-op callbacks as the car rental preview; only the selected tab differs,
+ * PACKAGE here.
+ */
+@Composable
+private fun SearchOverviewScreenContentTabletPreview() {
+    val defaultPickUpDropOffDate = LocalDate.now()
+    val defaultPickUpDropOffTime = LocalDate.now().plusDays(2)
+    val defaultDateRange = LocalDate.now()
+    val defaultDateRangeTo = LocalDate.now().plusDays(1)
+
+    SearchOverviewScreenContent(
+        uiState = SearchOverviewScreenUiState(
+            selectedTab = SearchCategory.PACKAGE,
+            recentSearches = emptyList(),
+            carPickupDate = defaultPickUpDropOffDate,
+            carDropOffDate = defaultPickUpDropOffTime,
+            packageFromDate = defaultDateRange,
+            packageToDate = defaultDateRangeTo,
+            travelDuration = TravelDuration.ANY,
+            travellers = listOf(
+                Travellers(2, listOf()),
+            ),
+        ),
+        onSelectLocationClick = {},
+        onSelectDateRangeClick = {},
+        onTravellersClick = {},
+        onTravelDurationClick = {},
+        onPackageTripTypeClick = {},
+        onAirportClick = {},
+        onSubmitSearchClick = {},
+        onPackageTabClicked = {},
+        onCarRentalTabClicked = {},
+        onPickUpLocationClick = {},
+        onDropOffLocationClick = {},
+        onDateTimePickupClick = {},
+        onSubmitCarSearchClick = {},
+        onCountryOfResidenceChanged = {},
+        onDriverAgeChanged = {},
+        onClearAllFiltersClick = {},
+    )
 }
