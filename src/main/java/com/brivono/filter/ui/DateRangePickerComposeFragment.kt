@@ -22,7 +22,7 @@ import com.brivono.common.util.TAG
 import com.brivono.common.util.toJavaLocalDate
 import com.brivono.filter.tracking.FilterTrackerListener
 import com.brivono.search.presentation.screen.date_range_pricker.DateRangePickerScreen
-import com.brivono.search.utils.getCalendarTimeLimits
+import com.brivono.search.utils.calendarTimeLimits
 import org.joda.time.LocalDate
 
 class DateRangePickerComposeFragment : BottomSheetDialogFragment() {
@@ -92,7 +92,7 @@ class DateRangePickerComposeFragment : BottomSheetDialogFragment() {
                 BrivoNoTheme {
                     DateRangePickerScreen(
                         initialSelectedTimeRange = initialSelectedTimeRange,
-                        timeLimits = timeLimits ?: getCalendarTimeLimits(),
+                        timeLimits = timeLimits ?: calendarTimeLimits,
                         firstSelectableDate = firstSelectableDate?.toJavaLocalDate(),
                         onSaveClick = { timeRange ->
                             trackTravelDatesSelectionApplied(timeRange)

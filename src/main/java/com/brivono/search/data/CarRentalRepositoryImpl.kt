@@ -27,10 +27,10 @@ class CarRentalRepositoryImpl(
         return try {
             carRentalService.fetchDestinations(searchTerm).map { item ->
                 SearchDestination.RemoteDataSourceSearchDestination(
-                    itemUuid = item.id,
+                    id = item.id,
                     type = item.type.toSearchSuggestionType(),
-                    displayName = item.destinationName,
-                    regionName = listOf(item.regionName, item.countryName)
+                    name = item.destinationName,
+                    detail = listOf(item.regionName, item.countryName)
                         .filterNot { it.isBlank() }
                         .joinToString(", ")
                         .ifEmpty {
@@ -61,19 +61,19 @@ class CarRentalRepositoryImpl(
 
         return try {
             carRentalService.getWebViewUrl(
-                body = GetCarRentalWebViewUrlRequestBody(
-                    pickupLocation = CarRentalLocationRequestBody(
+                requestBody = GetCarRentalWebViewUrlRequestBody(
+                    pickup = CarRentalLocationRequestBody(
                         id = pickupLocation.id,
                         type = pickupLocation.type.value,
-                        date = pickupLocation.date.formatDateTime(dateTimeFormatter),
+                        datetime = pickupLocation.date.formatDateTime(dateTimeFormatter),
                     ),
-                    dropOffLocation = CarRentalLocationRequestBody(
+                    dropOff = CarRentalLocationRequestBody(
                         id = dropOffLocation.id,
                         type = dropOffLocation.type.value,
-                        date = dropOffLocation.date.formatDateTime(dateTimeFormatter),
+                        datetime = dropOffLocation.date.formatDateTime(dateTimeFormatter),
                     ),
                     driverAge = driverAge,
-                    countryOfResidencyCode = residencyCountryCode,
+                    residencyCountryCode = residencyCountryCode,
                 ),
             ).url
         } catch (throwable: Throwable) {

@@ -16,10 +16,10 @@ class SearchHistoryRepositoryImpl(
         // regionName may stay null.
         return searchSuggestionLocalDataSource.getSuggestionOrderedByTimestamp().map {
             SearchDestination.LocalDataSourceSearchDestination(
-                itemUuid = it.itemUuid.orEmpty(),
+                id = it.itemUuid.orEmpty(),
                 type = it.itemType?.uppercase()?.toSearchSuggestionType() ?: SearchSuggestionType.UNKNOWN,
-                displayName = it.text.orEmpty(),
-                regionName = it.textExtra,
+                name = it.text.orEmpty(),
+                detail = it.textExtra,
             )
         }
     }

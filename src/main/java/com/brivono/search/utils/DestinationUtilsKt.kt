@@ -71,11 +71,11 @@ fun SearchDestination.toDestinationUiModel(): SearchDestinationUiModel {
     }
 
     return SearchDestinationUiModel(
-        destinationId = id,
+        id = id,
         type = type,
         name = name,
-        description = description,
-        isRecentOrSavedDestination = isRecentOrSavedDestination
+        detail = description,
+        isFromHistory = isRecentOrSavedDestination
     )
 }
 
@@ -85,10 +85,10 @@ fun SearchDestination.toDestinationUiModel(): SearchDestinationUiModel {
  */
 fun Destination.toDestinationUiModel(): SearchDestinationUiModel {
     return SearchDestinationUiModel(
-        destinationId = id ?: "",
+        id = id ?: "",
         type = type?.toSearchSuggestionType() ?: SearchSuggestionType.UNKNOWN,
         name = name ?: "",
-        description = UiText.StringValue(value = ""),
-        isRecentOrSavedDestination = false
+        detail = UiText.StringValue(value = ""),
+        isFromHistory = false
     )
 }

@@ -17,5 +17,5 @@ interface CarRentalRepository {
         dropOffLocation: CarRentalLocation,
         driverAge: Int?,
         residencyCountryCode: String
-    ): String
+    ): String?
 }

@@ -24,7 +24,7 @@ class GetCarRentalWebViewUrlUseCase(
         dropOffTime: LocalTime,
         driverAge: Int?,
         userSelectedCountry: Country,
-    ): String {
+    ): String? {
         // A non-numeric id becomes -1 instead of throwing, e.g. "42" gives 42, "abc" gives -1.
         // atTime gives a local date-time with no zone.
         val pickupLocation = CarRentalLocation(

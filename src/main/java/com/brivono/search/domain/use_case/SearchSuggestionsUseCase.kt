@@ -62,7 +62,7 @@ class SearchSuggestionsUseCase(
                     id = it.id ?: "",
                     type = it.classifier?.toSearchSuggestionType() ?: SearchSuggestionType.UNKNOWN,
                     name = it.name ?: "",
-                    placeDetailString = it.placeDetailString
+                    detail = it.placeDetailString
                 )
             }
     }
@@ -75,7 +75,7 @@ class SearchSuggestionsUseCase(
                     id = it.id ?: "",
                     type = SearchSuggestionType.HOTEL,
                     name = it.name ?: "",
-                    placeDetailString = it.placeDetailString
+                    detail = it.placeDetailString
                 )
             }
 

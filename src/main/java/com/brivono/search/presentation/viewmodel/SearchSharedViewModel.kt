@@ -245,21 +245,21 @@ class SearchSharedViewModel(
         // Without a separate drop-off location the car is returned where it was picked up, so the
         // pickup id, type and name are reused for each drop-off field.
         return getCarRentalWebViewUrlUseCase(
-            pickupLocationId = chosenPickupLocation.id,
-            pickupLocationType = chosenPickupLocation.type,
-            pickupLocationName = chosenPickupLocation.name,
+            pickupId = chosenPickupLocation.id,
+            pickupType = chosenPickupLocation.type,
+            pickupName = chosenPickupLocation.name,
             pickupDate = uiState.value.carRentalPickupDate,
             pickupTime = uiState.value.carRentalPickupTime,
-            dropOffLocationId = uiState.value.chosenDropOffLocation?.id
+            destinationId = uiState.value.chosenDropOffLocation?.id
                 ?: chosenPickupLocation.id,
-            dropOffLocationType = uiState.value.chosenDropOffLocation?.type
+            destinationType = uiState.value.chosenDropOffLocation?.type
                 ?: chosenPickupLocation.type,
-            dropOffLocationName = uiState.value.chosenDropOffLocation?.name
+            destinationName = uiState.value.chosenDropOffLocation?.name
                 ?: chosenPickupLocation.name,
             dropOffDate = uiState.value.carRentalDropOffDate,
             dropOffTime = uiState.value.carRentalDropOffTime,
             driverAge = uiState.value.driverAge,
-            countryOfResidence = countryOfResidence
+            userSelectedCountry = countryOfResidence
         )
     }
 
