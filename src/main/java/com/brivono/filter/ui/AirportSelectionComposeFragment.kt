@@ -47,11 +47,11 @@ class AirportSelectionComposeFragment : BottomSheetDialogFragment() {
             setContent {
                 AirportSelectionScreen(
                     currentFilter = currentFilter,
-                    onUpdateFilter = { notifyFilterUpdated(it) },
-                    onAction = { eventName, eventDetails, searchTerm ->
+                    onApplyFilter = { notifyFilterUpdated(it) },
+                    trackAirportEvent = { eventName, eventDetails, searchTerm ->
                         trackAirportEvent(eventName, eventDetails, searchTerm)
                     },
-                    onTrackScreenOpenEvent = { trackAirportScreenOpenEvent() },
+                    onScreenOpen = { trackAirportScreenOpenEvent() },
                     onClose = { dismiss() },
                 )
             }

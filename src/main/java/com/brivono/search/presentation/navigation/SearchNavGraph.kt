@@ -114,7 +114,7 @@ private fun rememberSearchSharedViewModel(controller: NavController): SearchShar
 
 @Composable
 private fun CarRentalDropOffLocationDestinationPickerNavDestination(
-    entry: NavBackStackEntry?,
+    entry: NavBackStackEntry,
     controller: NavController,
 ) {
     val viewModel: SearchSharedViewModel? = rememberSearchSharedViewModel(controller)
@@ -130,18 +130,18 @@ private fun CarRentalDropOffLocationDestinationPickerNavDestination(
     if (viewModel != null) {
         DestinationPickerScreen(
             destinationPickerViewModel,
-            isAirportRequired = true,
-            onDestinationClick = { destination: SearchDestinationUiModel, _, _ ->
+            isShowDefaultDropOffLocationOption = true,
+            onChooseDestination = { destination: SearchDestinationUiModel, _, _ ->
                 // do not track here
                 viewModel.updateChosenCarRentalDropOffDestination(destination)
             },
-            onAnyAirportClick = {
+            onChooseDefaultDropOffLocationOption = {
                 // do not track here
                 viewModel.updateChosenCarRentalDropOffDestination(null)
             },
-            onOpen = {
+            onScreenOpen = {
                 activity?.trackEvent(
-                    eventName = "dropoffPickerOpen",
+                    name = "dropoffPickerOpen",
                     customDimensions = mapOf(
                         "eventDetails" to SearchCategory.CAR_RENTAL.trackingDimensionValue,
                     ),
@@ -158,7 +158,7 @@ private fun CarRentalDropOffLocationDestinationPickerNavDestination(
 
 @Composable
 private fun CarRentalPickupLocationDestinationPickerNavDestination(
-    entry: NavBackStackEntry?,
+    entry: NavBackStackEntry,
     controller: NavController,
 ) {
     val viewModel: SearchSharedViewModel? = rememberSearchSharedViewModel(controller)
@@ -171,13 +171,13 @@ private fun CarRentalPickupLocationDestinationPickerNavDestination(
     if (viewModel != null) {
         DestinationPickerScreen(
             destinationPickerViewModel,
-            onDestinationClick = { destination: SearchDestinationUiModel, _, _ ->
+            onChooseDestination = { destination: SearchDestinationUiModel, _, _ ->
                 // do not track here
                 viewModel.updateChosenCarRentalPickupDestination(destination)
             },
-            onOpen = {
+            onScreenOpen = {
                 activity?.trackEvent(
-                    eventName = "pickupPickerOpen",
+                    name = "pickupPickerOpen",
                     customDimensions = mapOf(
                         "eventDetails" to SearchCategory.CAR_RENTAL.trackingDimensionValue,
                     ),
@@ -194,7 +194,7 @@ private fun CarRentalPickupLocationDestinationPickerNavDestination(
 
 @Composable
 private fun TravelDestinationPickerNavDestination(
-    entry: NavBackStackEntry?,
+    entry: NavBackStackEntry,
     controller: NavController,
 ) {
     val viewModel: SearchSharedViewModel? = rememberSearchSharedViewModel(controller)
@@ -208,8 +208,8 @@ private fun TravelDestinationPickerNavDestination(
         )
         DestinationPickerScreen(
             destinationPickerViewModel,
-            tabSelected = 2,
-            onDestinationClick = { destination: SearchDestinationUiModel, itemPosition, searchTerm ->
+            minSearchTextLengthToStartSearch = 2,
+            onChooseDestination = { destination: SearchDestinationUiModel, itemPosition, searchTerm ->
                 viewModel.updateChosenTravelDestination(destination)
                 val eventDetails = destination.customTrackingDimensions(itemPosition)
                 val trackingData = mutableMapOf<String, Any>("eventDetails" to eventDetails)
@@ -225,7 +225,7 @@ private fun TravelDestinationPickerNavDestination(
                     sharedViewModel = viewModel,
                 )
             },
-            onOpen = {
+            onScreenOpen = {
                 activity?.trackSearchEvent(
                     eventName = "destinationPickerOpen",
                     customDimension = emptyMap(),
@@ -248,26 +248,26 @@ private fun AirportSelectionNavDestination(
     if (viewModel != null) {
         val searchViewUiState by viewModel.uiState.collectAsStateWithLifecycle()
         AirportSelectionScreen(
-            existingAirportsSelection = searchViewUiState.selectedAirports.toSet(),
-            onSelection = { newSelection: Set<String> ->
+            currentFilter = searchViewUiState.selectedAirports.toSet(),
+            onApplyFilter = { newSelection: Set<String> ->
                 // do not track here
                 viewModel.updateSelectedAirports(newSelection.toList())
             },
-            onSelectionApplied = { eventName: String, eventDetails: String, searchTerm: String? ->
+            trackAirportEvent = { eventName: String, eventDetails: String, searchTerm: String? ->
                 val trackingData = mutableMapOf<String, Any>("eventDetails" to eventDetails.lowercase())
                 if (searchTerm != null) {
                     trackingData["searchTerm"] = searchTerm
                 }
                 activity?.trackSearchEvent(eventName = eventName, customDimension = trackingData, sharedViewModel = viewModel)
             },
-            onOpen = {
+            onScreenOpen = {
                 activity?.trackSearchEvent(
                     eventName = "airportOpen",
                     customDimension = emptyMap(),
                     sharedViewModel = viewModel,
                 )
             },
-            onBack = { controller.navigateUp() },
+            onClose = { controller.navigateUp() },
         )
     } else {
         activity?.finish()
@@ -306,12 +306,12 @@ private fun DateRangePickerNavDestination(
             }
         }
         DateRangePickerScreen(
-            selectedRange = selectedTimeRange,
-            availableLimits = calendarTimeLimits,
-            firstSelectableDate = firstSelectableDate(uiState.selectedSearchCategory),
-            searchCategory = uiState.selectedSearchCategory,
-            isAirportRequired = uiState.selectedSearchCategory == SearchCategory.CAR_RENTAL,
-            onSelectionApplied = { timeRange ->
+            initialSelectedTimeRange = selectedTimeRange,
+            timeLimits = calendarTimeLimits,
+            firstSelectableDate = uiState.selectedSearchCategory.firstSelectableDate(),
+            selectedSearchCategory = uiState.selectedSearchCategory,
+            isOneDaySelectionAllowed = uiState.selectedSearchCategory == SearchCategory.CAR_RENTAL,
+            onApplyFilter = { timeRange ->
                 when (uiState.selectedSearchCategory) {
                     SearchCategory.PACKAGE ->
                         viewModel.updatePackageTravelDates(
@@ -323,7 +323,7 @@ private fun DateRangePickerNavDestination(
                     // composition and is cancelled if the destination leaves composition. The
                     // tracking call below does not wait for it.
                     SearchCategory.HOTEL_ONLY -> scope.launch {
-                        updateHotelOnlyTravelDates(viewModel, timeRange)
+                        setHotelOnlyTravelDates(viewModel, timeRange)
                     }
 
                     SearchCategory.CAR_RENTAL ->
@@ -342,10 +342,10 @@ private fun DateRangePickerNavDestination(
                     )
                 }
             },
-            onOpen = {
+            onScreenOpen = {
                 if (uiState.selectedSearchCategory == SearchCategory.CAR_RENTAL) {
                     activity?.trackEvent(
-                        eventName = "travelDatesOpen",
+                        name = "travelDatesOpen",
                         customDimensions = mapOf(
                             "eventDetails" to SearchCategory.CAR_RENTAL.trackingDimensionValue,
                         ),
@@ -393,7 +393,7 @@ private fun SearchOverviewNavDestination(
                     TravelTypeKey.PACKAGE.type -> {
                         viewModel.updateSelectedSearchCategoryFromAppShortcut(SearchCategory.PACKAGE)
                         activity?.trackEvent(
-                            eventName = "appShortcutClicked",
+                            name = "appShortcutClicked",
                             customDimensions = mapOf(
                                 "eventDetails" to "search_package",
                             ),
@@ -403,7 +403,7 @@ private fun SearchOverviewNavDestination(
                     TravelTypeKey.HOTELS.type -> {
                         viewModel.updateSelectedSearchCategoryFromAppShortcut(SearchCategory.HOTEL_ONLY)
                         activity?.trackEvent(
-                            eventName = "appShortcutClicked",
+                            name = "appShortcutClicked",
                             customDimensions = mapOf(
                                 "eventDetails" to "search_hotel_only",
                             ),
@@ -413,7 +413,7 @@ private fun SearchOverviewNavDestination(
                     else -> {
                         viewModel.updateSelectedSearchCategoryFromAppShortcut(SearchCategory.CAR_RENTAL)
                         activity?.trackEvent(
-                            eventName = "appShortcutClicked",
+                            name = "appShortcutClicked",
                             customDimensions = mapOf(
                                 "eventDetails" to "search_car_rental",
                             ),
@@ -437,9 +437,9 @@ private fun SearchOverviewNavDestination(
 
         SearchOverviewScreen(
             viewModel = viewModel,
-            onTabSelected = { searchCategory: SearchCategory ->
+            onSearchCategoryClick = { searchCategory: SearchCategory ->
                 activity?.trackEvent(
-                    eventName = "searchTabSelected",
+                    name = "searchTabSelected",
                     customDimensions = mapOf(
                         "eventDetails" to searchCategory.trackingDimensionValue,
                     ),
@@ -458,73 +458,73 @@ private fun SearchOverviewNavDestination(
                     }
                 }
             },
-            onOpen = {
+            onScreenOpen = {
                 activity?.trackEvent(
-                    eventName = "searchOpen",
+                    name = "searchOpen",
                     customDimensions = mapOf(
                         "eventDetails" to viewModel.uiState.value.selectedSearchCategory.trackingDimensionValue,
                     ),
                 )
             },
-            onClose = {
+            onBackClick = {
                 activity?.trackEvent(
-                    eventName = "searchClose",
+                    name = "searchClose",
                     customDimensions = mapOf(
                         "eventDetails" to viewModel.uiState.value.selectedSearchCategory.trackingDimensionValue,
                     ),
                 )
                 onBackPressedDispatcher?.onBackPressed()
             },
-            onTravelDestinationSelectionClick = {
+            onTravelDestinationClick = {
                 if (navigationGuard()) {
                     controller.navigate(Screen.TravelDestinationPicker.route)
                 }
             },
-            onCarRentalPickupPickerClick = {
+            onCarRentalPickupDestinationClick = {
                 if (navigationGuard()) {
                     controller.navigate(Screen.CarRentalPickupDestinationPicker.route)
                 }
             },
-            onCarRentalDropOffPickerClick = {
+            onCarRentalDropOffDestinationClick = {
                 if (navigationGuard()) {
                     controller.navigate(Screen.CarRentalDropOffDestinationPicker.route)
                 }
             },
-            onAirportSelectionClick = {
+            onAirportsClick = {
                 if (navigationGuard()) {
                     controller.navigate(Screen.AirportSelection.route)
                 }
             },
-            onDateRangeSelectionClick = {
+            onDateRangePickerClick = {
                 if (navigationGuard()) {
                     controller.navigate(Screen.DateRangePicker.route)
                 }
             },
 
-            onStayDurationSelectionClick = {
+            onTravelDurationClick = {
                 if (navigationGuard()) {
                     controller.navigate(Screen.TravelDuration.route)
                 }
             },
-            onTravellerSelectionClick = {
+            onTravelersClick = {
                 if (navigationGuard()) {
                     controller.navigate(Screen.TravellersSelection.route)
                 }
             },
-            onNearbyTonightMapClick = {
+            onHotelNearbySearchClick = {
                 activity?.trackEvent(
-                    eventName = "nearbyTonightClick",
+                    name = "nearbyTonightClick",
                     customDimensions = mapOf(
                         "eventDetails" to SearchCategory.HOTEL_ONLY.trackingDimensionValue,
                     ),
                 )
                 coroutineScope.launch {
-                    openNearbyTonight(viewModel, context)
+                    updateTravelDatesAndOpenNearbySearch(viewModel, context)
                 }
             },
-            onSearchClicked = {
+            onDestinationSearchClick = {
                 activity?.trackEvent(
-                    eventName = "searchApply",
+                    name = "searchApply",
                     customDimensions = mapOf(
                         "eventDetails" to viewModel.uiState.value.selectedSearchCategory.trackingDimensionValue,
                     ),
@@ -538,9 +538,9 @@ private fun SearchOverviewNavDestination(
                     }
                 }
             },
-            onSearchRentalCarClicked = {
+            onOpenCarRentalWebView = {
                 activity?.trackEvent(
-                    eventName = "searchApply",
+                    name = "searchApply",
                     customDimensions = mapOf(
                         "eventDetails" to viewModel.uiState.value.selectedSearchCategory.trackingDimensionValue,
                     ),
@@ -550,7 +550,7 @@ private fun SearchOverviewNavDestination(
                     // Logged-in users get an authorized web-view intent from the view model.
                     // Everyone else opens the plain web-view deep link built from the same
                     // argument.
-                    val intent = if (viewModel.isLoggedIn) {
+                    val intent = if (viewModel.isLoggedIn()) {
                         viewModel.getRentalCarAuthorizedWebViewIntent(it)
                     } else {
                         WebViewActivity.createViewIntent(it.makeWebViewDeepLink(), null, true)
@@ -580,9 +580,9 @@ private fun TravelDurationNavDestination(
     if (viewModel != null) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         TravelDurationScreen(
-            travelDuration = uiState.travelDuration,
-            possibleTravelDurations = ArrayList(uiState.possibleTravelDurations), // the screen expects an ArrayList
-            onTravelDurationSelected = { travelDuration ->
+            initialSelectedDuration = uiState.travelDuration,
+            possibleTravelDurationValues = ArrayList(uiState.possibleTravelDurations), // the screen expects an ArrayList
+            onApplyFilter = { travelDuration ->
                 activity?.trackSearchEvent(
                     eventName = "durationSelectionApplied",
                     customDimension = mapOf("eventDetails" to travelDuration.toTravelDurationSelectionEventDetailsDimension()),
@@ -590,7 +590,7 @@ private fun TravelDurationNavDestination(
                 )
                 viewModel.updateTravelDuration(travelDuration)
             },
-            onOpen = {
+            onScreenOpen = {
                 activity?.trackSearchEvent(
                     eventName = "durationOpen",
                     customDimension = emptyMap(),
@@ -614,10 +614,10 @@ private fun TravellersSelectionNavDestination(
     if (viewModel != null) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         TravellersSelectionScreen(
-            travelers = uiState.travelers,
+            currentFilter = uiState.travelers,
             customerSupportData = viewModel.customerSupportData,
-            onOpenCustomerSupport = { deepLinkStarter?.start(activity?.getContext(), viewModel.customerSupportData.ctaDeepLink) },
-            onTravelersSelected = { travelers ->
+            onCallCustomerSupportClick = { deepLinkStarter?.start(activity?.getContext(), viewModel.customerSupportData.ctaDeepLink) },
+            onApplyFilter = { travelers ->
                 activity?.trackSearchEvent(
                     eventName = "travellersSelectionApplied",
                     customDimension = mutableMapOf("eventDetails" to travelers.toTravellersEventDetailsDimension()),
@@ -626,7 +626,7 @@ private fun TravellersSelectionNavDestination(
 
                 viewModel.updateTravelers(travelers)
             },
-            onOpen = {
+            onScreenOpen = {
                 activity?.trackSearchEvent(
                     eventName = "travellersOpen",
                     customDimension = emptyMap(),
@@ -757,5 +757,5 @@ private fun SearchActivity.trackSearchEvent(
             else -> Unit
         }
     }
-    trackEvent(eventName = eventName, customDimensions = customDimensions)
+    trackEvent(name = eventName, customDimensions = customDimensions)
 }

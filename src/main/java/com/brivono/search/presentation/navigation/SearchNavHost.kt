@@ -15,7 +15,7 @@ fun SearchNavHost(
     // open.
     NavHost(navController = navHostController, startDestination = "search") {
         searchNavGraph(
-            navHostController = navHostController,
+            navController = navHostController,
             intent = intent,
         )
     }

@@ -1,5 +1,7 @@
 package com.brivono.search.presentation.viewmodel
 
+import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brivono.common.api.params.TravelDuration
@@ -61,7 +63,7 @@ class SearchSharedViewModel(
                     carRentalPickupTime = searchValues.carRentalPickupTime,
                     carRentalDropOffTime = searchValues.carRentalDropOffTime,
                     travelDuration = searchValues.travelDuration,
-                    possibelTravelDurations = filterPossibleTravelDurations(
+                    possibleTravelDurations = filterPossibleTravelDurations(
                         searchValues.packageDepartureDate,
                         searchValues.packageReturnDate,
                     ),
@@ -69,7 +71,7 @@ class SearchSharedViewModel(
                     driverAge = searchValues.driverAge,
                     countryOfResidence = possibleCountriesOfResidence.firstOrNull { it.id == searchValues.countryOfResidenceId }
                         ?: possibleCountriesOfResidence.firstOrNull(),
-                    possibleCountriesOfResidence = possibleCountriesOfResidence
+                    possibleCountries = possibleCountriesOfResidence
                 )
             }
             // Set only after the state above is filled, so observers can wait for the stored
@@ -123,7 +125,7 @@ class SearchSharedViewModel(
             it.copy(
                 packageDepartureDate = departureDate,
                 packageReturnDate = returnDate,
-                possibelTravelDurations = filterPossibleTravelDurations(departureDate, returnDate),
+                possibleTravelDurations = filterPossibleTravelDurations(departureDate, returnDate),
                 travelDuration = adjustTravelDuration(
                     departureDate = departureDate,
                     returnDate = returnDate,
@@ -140,12 +142,11 @@ class SearchSharedViewModel(
     }
 
     /**
-     * Suspends while both dates are saved, so the caller can wait until they are stored; null
-     * clears a date.
+     * Suspends while both dates are saved, so the caller can wait until they are stored.
      */
     suspend fun updateHotelOnlyTravelDates(
-        departureDate: LocalDate?,
-        returnDate: LocalDate?
+        departureDate: LocalDate,
+        returnDate: LocalDate
     ) {
         _uiState.update {
             it.copy(
@@ -263,6 +264,19 @@ class SearchSharedViewModel(
         )
     }
 
+    /**
+     * Fetches the car rental web view URL for the current choices and hands it to onOpenWebView.
+     * Without a URL (missing choices or a failed request) an error toast is shown instead.
+     */
+    suspend fun launchCarRentalWebView(context: Context, onOpenWebView: (url: String) -> Unit) {
+        val url = getCarRentalWebViewUrl()
+        if (url != null) {
+            onOpenWebView(url)
+        } else {
+            Toast.makeText(context, com.brivono.common.ui.R.string.toast_error_message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
     fun isLoggedIn() = CommonAppComponentHolder.get().authenticationManager.isUserLoggedIn()
 
     fun getRentalCarAuthorizedWebViewIntent(url: String) =
@@ -297,7 +311,7 @@ class SearchSharedViewModel(
         ).durationInDaysInclusive()
 
         val travelDuration = if (durationInDays < targetTravelDuration.daysMinimum) {
-            selectBestMatchingTravelDuration(durationInDays)
+            durationInDays.selectBestMatchingTravelDuration()
         } else {
             targetTravelDuration
         }

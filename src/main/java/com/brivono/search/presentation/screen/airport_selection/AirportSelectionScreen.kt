@@ -60,7 +60,7 @@ import com.brivono.search.presentation.model.AirportUiModel
 fun AirportSelectionScreen(
     currentFilter: Set<String>,
     onApplyFilter: (airports: Set<String>) -> Unit,
-    trackAirportEvent: (eventName: String, code: String?, searchTerm: String?) -> Unit,
+    trackAirportEvent: (eventName: String, eventDetails: String, searchTerm: String?) -> Unit,
     onScreenOpen: () -> Unit,
     onClose: () -> Unit
 ) {

@@ -184,7 +184,7 @@ private fun DriverAgeComponent(
     modifier: Modifier = Modifier,
     driverAge: Int? = null,
     defaultDriverAgeText: String = stringResource(R.string.search_car_rental_default_driver_age_text),
-    onAgeChange: (Int?) -> Unit
+    onAgeChange: (Int) -> Unit
 ) {
     var age by rememberSaveable { mutableStateOf<Int?>(driverAge) }
     // Both values are saved across recreation and are seeded only once, so a later change to
@@ -384,22 +384,22 @@ internal fun CarRentalSearchComponent(
                     indication = null,
                     onClick = onCarRentalDatesClick,
                 ),
-            startDate = state.carRentalPickupDate,
-            endDate = state.carRentalDropOffDate,
-            startDateTitle = stringResource(id = R.string.car_rental_pickup_date_title),
-            endDateTitle = stringResource(id = R.string.car_rental_return_date_title),
-            iconColor = BrivoNoTheme.colors.neutralGray,
+            departureTravelDate = state.carRentalPickupDate,
+            returnTravelDate = state.carRentalDropOffDate,
+            departureTravelDateTitle = stringResource(id = R.string.car_rental_pickup_date_title),
+            returnTravelDateTitle = stringResource(id = R.string.car_rental_return_date_title),
+            borderColor = BrivoNoTheme.colors.neutralGray,
         )
         SelectedTimeOverviewComponent(
             modifier = Modifier
                 .padding(
                     top = BrivoNoTheme.dimens.materialMarginGreater,
                 ),
-            startTime = state.carRentalPickupTime,
-            endTime = state.carRentalDropOffTime,
-            isSameDay = state.carRentalPickupDate == state.carRentalDropOffDate,
-            onStartTimeChange = onCarRentalPickupTimeChange,
-            onEndTimeChange = onCarRentalDropOffTimeChange,
+            pickupTime = state.carRentalPickupTime,
+            dropOffTime = state.carRentalDropOffTime,
+            isSameDaySelected = state.carRentalPickupDate == state.carRentalDropOffDate,
+            onPickupTimeChange = onCarRentalPickupTimeChange,
+            onDropOffTimeChange = onCarRentalDropOffTimeChange,
         )
         DriverAgeComponent(
             modifier = Modifier
@@ -408,7 +408,7 @@ internal fun CarRentalSearchComponent(
                 )
                 .globallyPositionedImePadding(),
             driverAge = state.driverAge,
-            onDriverAgeChange = onDriverAgeChange,
+            onAgeChange = onDriverAgeChange,
         )
         // This guard is needed because first() throws on an empty list. With no countries the
         // field is not shown at all.
@@ -418,8 +418,8 @@ internal fun CarRentalSearchComponent(
                     .padding(
                         top = BrivoNoTheme.dimens.materialMarginGreater,
                     ),
-                country = state.countryOfResidence ?: state.possibleCountries.first(),
-                countries = state.possibleCountries,
+                preselectedCountry = state.countryOfResidence ?: state.possibleCountries.first(),
+                listOfPossibleCountries = state.possibleCountries,
                 onSelectCountry = onSelectCountry,
             )
         }
@@ -468,33 +468,33 @@ fun SearchOverviewScreen(
     }
 
     SearchOverviewScreenContent(
-        uiState = uiState,
+        state = uiState,
         onBackClick = onBackClick,
         onSearchCategoryClick = { selectedCategory ->
-            viewModel.updateSelectedSearchCategory(category = selectedCategory)
+            viewModel.updateSelectedSearchCategory(selectedSearchCategory = selectedCategory)
             onSearchCategoryClick(selectedCategory)
         },
         onTravelDestinationClick = onTravelDestinationClick,
-        onCarRentalPickupTypeDestinationClick = onCarRentalPickupDestinationClick,
-        onCarRentalDropOffTypeDestinationClick = onCarRentalDropOffDestinationClick,
+        onCarRentalPickupDestinationClick = onCarRentalPickupDestinationClick,
+        onCarRentalDropOffDestinationClick = onCarRentalDropOffDestinationClick,
         onAirportsClick = onAirportsClick,
         onDateRangePickerClick = onDateRangePickerClick,
         onTravelDurationClick = onTravelDurationClick,
         onTravelersClick = onTravelersClick,
-        onHotelNearbySearchClick = onHotelNearbySearchClick,
-        onAgeSelected = { age ->
+        onHotelOnlyNearbySearchClick = onHotelNearbySearchClick,
+        onDriverAgeChange = { age ->
             viewModel.updateDriverAge(age = age)
         },
-        onCountrySelected = { country ->
+        onSelectCountry = { country ->
             viewModel.updateCountryOfResidence(country = country)
         },
-        onPickupTimeSelected = { time ->
-            viewModel.updateCarRentalPickupTime(time = time)
+        onCarRentalPickupTimeChange = { time ->
+            viewModel.updateCarRentalPickupTime(pickupTime = time)
         },
-        onDropoffTimeSelected = { time ->
-            viewModel.updateCarRentalDropOffTime(time = time)
+        onCarRentalDropOffTimeChange = { time ->
+            viewModel.updateCarRentalDropOffTime(dropOffTime = time)
         },
-        onInfoIconClick = {
+        onCarRentalSearchClick = {
             coroutineScope.launch {
                 // This runs in the composition's scope, so the launch is cancelled if the screen
                 // leaves composition. The context is the one captured during the latest
@@ -609,7 +609,7 @@ internal fun HotelOnlySearchComponent(
         SearchItemComponent(
             modifier = Modifier.padding(top = BrivoNoTheme.dimens.materialMarginTriple),
             iconResId = R.drawable.ic_search,
-            titleResId = R.string.search_destination_example_placeholder,
+            placeholderTextResId = R.string.search_destination_example_placeholder,
             text = state.chosenTravelDestination?.name,
             onClick = onTravelDestinationClick,
         )
@@ -625,12 +625,12 @@ internal fun HotelOnlySearchComponent(
             state.hotelOnlyReturnDate,
             stringResource(R.string.hotel_only_departure_date_title),
             stringResource(R.string.hotel_only_return_date_title),
-            iconColor = BrivoNoTheme.colors.neutralGray
+            borderColor = BrivoNoTheme.colors.neutralGray
         )
         SearchItemComponent(
             modifier = Modifier.padding(top = BrivoNoTheme.dimens.materialMarginGreater),
             iconResId = com.brivono.common.ui.R.drawable.ic_offer_person,
-            titleResId = com.brivono.common.ui.R.string.travelers,
+            placeholderTextResId = com.brivono.common.ui.R.string.travelers,
             text = state.travelers.toDisplayableFormat(),
             onClick = onTravelersClick,
         )
@@ -702,16 +702,16 @@ internal fun PackageSearchComponent(
             // it. The rows after it share a single, smaller spacing.
             SearchItemComponent(
                 modifier = Modifier.padding(top = materialMarginTriple),
-                iconRes = R.drawable.ic_search,
-                titleRes = R.string.search_destination_example_placeholder,
+                iconResId = R.drawable.ic_search,
+                placeholderTextResId = R.string.search_destination_example_placeholder,
                 text = uiState.chosenTravelDestination?.name,
                 onClick = onTravelDestinationClick
             )
 
             SearchItemComponent(
                 modifier = Modifier.padding(top = materialMarginGreater),
-                iconRes = com.brivono.common.ui.R.drawable.ic_airplane_new,
-                titleRes = R.string.search_package_airport,
+                iconResId = com.brivono.common.ui.R.drawable.ic_airplane_new,
+                placeholderTextResId = R.string.search_package_airport,
                 text = uiState.selectedAirports.toAirportDisplayableFormat(),
                 onClick = onAirportsClick
             )
@@ -722,23 +722,23 @@ internal fun PackageSearchComponent(
                 modifier = Modifier
                     .padding(top = materialMarginGreater)
                     .clickable(onClick = onTravelDatesClick),
-                departureDate = uiState.packageDepartureDate,
-                returnDate = uiState.packageReturnDate,
-                backgroundColor = BrivoNoTheme.colors.neutralGray
+                departureTravelDate = uiState.packageDepartureDate,
+                returnTravelDate = uiState.packageReturnDate,
+                borderColor = BrivoNoTheme.colors.neutralGray
             )
 
             SearchItemWithTitleComponent(
                 modifier = Modifier.padding(top = materialMarginGreater),
-                iconRes = com.brivono.common.ui.R.drawable.ic_calendar_checkmark,
-                title = stringResource(R.string.search_package_duration),
+                iconResId = com.brivono.common.ui.R.drawable.ic_calendar_checkmark,
+                titleText = stringResource(R.string.search_package_duration),
                 text = uiState.travelDuration.toUiText().asString(),
                 onClick = onTravelDurationClick
             )
 
             SearchItemComponent(
                 modifier = Modifier.padding(top = materialMarginGreater),
-                iconRes = com.brivono.common.ui.R.drawable.ic_offer_person,
-                titleRes = com.brivono.common.ui.R.string.travelers,
+                iconResId = com.brivono.common.ui.R.drawable.ic_offer_person,
+                placeholderTextResId = com.brivono.common.ui.R.string.travelers,
                 text = uiState.travelers.toDisplayableFormat(),
                 onClick = onTravelersClick
             )

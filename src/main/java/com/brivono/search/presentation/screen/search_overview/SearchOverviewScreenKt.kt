@@ -25,6 +25,7 @@ import com.brivono.common.ui.compose.component.PrimaryButton
 import com.brivono.common.ui.compose.theme.BrivoNoTheme
 import com.brivono.common.ui.compose.utils.adaptiveHorizontalPadding
 import com.brivono.search.R
+import com.brivono.search.domain.model.Country
 import com.brivono.search.presentation.component.ErrorComponent
 import java.time.Duration
 import java.time.LocalTime
@@ -54,7 +55,7 @@ internal fun SearchOverviewScreenContent(
     onTravelersClick: () -> Unit,
     onHotelOnlyNearbySearchClick: () -> Unit,
     onDriverAgeChange: (Int) -> Unit,
-    onSelectCountry: (String) -> Unit,
+    onSelectCountry: (Country) -> Unit,
     onDestinationSearchClick: () -> Unit,
     onCarRentalPickupTimeChange: (LocalTime) -> Unit,
     onCarRentalDropOffTimeChange: (LocalTime) -> Unit,
@@ -140,21 +141,21 @@ internal fun SearchOverviewScreenContent(
                 modifier = Modifier
                     .weight(1f),
                 category = SearchCategory.PACKAGE,
-                selected = state.selectedSearchCategory == SearchCategory.PACKAGE,
+                isSelected = state.selectedSearchCategory == SearchCategory.PACKAGE,
                 onClick = { onSearchCategoryClick(SearchCategory.PACKAGE) }
             )
             SearchCategoryComponent(
                 modifier = Modifier
                     .weight(1f),
                 category = SearchCategory.HOTEL_ONLY,
-                selected = state.selectedSearchCategory == SearchCategory.HOTEL_ONLY,
+                isSelected = state.selectedSearchCategory == SearchCategory.HOTEL_ONLY,
                 onClick = { onSearchCategoryClick(SearchCategory.HOTEL_ONLY) }
             )
             SearchCategoryComponent(
                 modifier = Modifier
                     .weight(1f),
                 category = SearchCategory.CAR_RENTAL,
-                selected = state.selectedSearchCategory == SearchCategory.CAR_RENTAL,
+                isSelected = state.selectedSearchCategory == SearchCategory.CAR_RENTAL,
                 onClick = { onSearchCategoryClick(SearchCategory.CAR_RENTAL) }
             )
         }
@@ -166,9 +167,9 @@ internal fun SearchOverviewScreenContent(
                     modifier = Modifier
                         .weight(1f)
                         .verticalScroll(scrollState),
-                    state = state,
+                    uiState = state,
                     onTravelDestinationClick = onTravelDestinationClick,
-                    onDateRangePickerClick = onDateRangePickerClick,
+                    onTravelDatesClick = onDateRangePickerClick,
                     onTravelDurationClick = onTravelDurationClick,
                     onAirportsClick = onAirportsClick,
                     onTravelersClick = onTravelersClick
@@ -181,9 +182,9 @@ internal fun SearchOverviewScreenContent(
                         .verticalScroll(scrollState),
                     state = state,
                     onTravelDestinationClick = onTravelDestinationClick,
-                    onDateRangePickerClick = onDateRangePickerClick,
+                    onTravelDatesClick = onDateRangePickerClick,
                     onTravelersClick = onTravelersClick,
-                    onNearbyTravelDestinationClick = onHotelOnlyNearbySearchClick
+                    onNearbySearchClick = onHotelOnlyNearbySearchClick
                 )
 
             // Age changes are passed on and also update the saved error flag here, so the message
@@ -195,9 +196,9 @@ internal fun SearchOverviewScreenContent(
                         .verticalScroll(scrollState),
                     state = state,
                     scrollState = scrollState,
-                    onCarRentalPickupDestinationClick = onCarRentalPickupDestinationClick,
-                    onCarRentalDropOffDestinationClick = onCarRentalDropOffDestinationClick,
-                    onDateRangePickerClick = onDateRangePickerClick,
+                    onPickupLocationClick = onCarRentalPickupDestinationClick,
+                    onDropOffLocationClick = onCarRentalDropOffDestinationClick,
+                    onCarRentalDatesClick = onDateRangePickerClick,
                     onDriverAgeChange = { age ->
                         onDriverAgeChange(age)
                         isDriverAgeErrorVisible.value = age < 18
@@ -220,7 +221,7 @@ internal fun SearchOverviewScreenContent(
                         top = BrivoNoTheme.dimens.materialMargin,
                         bottom = BrivoNoTheme.dimens.materialMargin
                     ),
-                errorMessage = stringResource(R.string.search_no_chosen_destination_error_message)
+                text = stringResource(R.string.search_no_chosen_destination_error_message)
             )
         }
         if (state.selectedSearchCategory == SearchCategory.CAR_RENTAL &&
@@ -233,7 +234,7 @@ internal fun SearchOverviewScreenContent(
                         top = BrivoNoTheme.dimens.materialMargin,
                         bottom = BrivoNoTheme.dimens.materialMargin
                     ),
-                errorMessage = stringResource(R.string.search_car_rental_duration_error_message)
+                text = stringResource(R.string.search_car_rental_duration_error_message)
             )
         }
         if (state.selectedSearchCategory == SearchCategory.CAR_RENTAL &&
@@ -246,7 +247,7 @@ internal fun SearchOverviewScreenContent(
                         top = BrivoNoTheme.dimens.materialMargin,
                         bottom = BrivoNoTheme.dimens.materialMargin
                     ),
-                errorMessage = stringResource(R.string.search_driver_age_error_message)
+                text = stringResource(R.string.search_driver_age_error_message)
             )
         }
         if (state.selectedSearchCategory == SearchCategory.CAR_RENTAL &&
@@ -260,7 +261,7 @@ internal fun SearchOverviewScreenContent(
                         top = BrivoNoTheme.dimens.materialMargin,
                         bottom = BrivoNoTheme.dimens.materialMargin
                     ),
-                errorMessage = stringResource(R.string.search_no_chosen_car_rental_pickup_location_error_message)
+                text = stringResource(R.string.search_no_chosen_car_rental_pickup_location_error_message)
             )
         }
         PrimaryButton(
@@ -291,7 +292,7 @@ internal fun SearchOverviewScreenContent(
                     }
                 }
             },
-            text = {
+            content = {
                 Icon(
                     painter = painterResource(R.drawable.ic_search),
                     contentDescription = null,
@@ -442,34 +443,33 @@ private fun SearchOverviewScreenContentPreview() {
     val defaultDateRangeTo = LocalDate.now().plusDays(1)
 
     SearchOverviewScreenContent(
-        uiState = SearchOverviewScreenUiState(
-            selectedTab = SearchCategory.CAR_RENTAL,
-            recentSearches = emptyList(),
-            carPickupDate = defaultPickUpDropOffDate,
-            carDropOffDate = defaultPickUpDropOffTime,
-            packageFromDate = defaultDateRange,
-            packageToDate = defaultDateRangeTo,
+        state = SearchOverviewScreenUiState(
+            selectedSearchCategory = SearchCategory.CAR_RENTAL,
+            carRentalPickupDate = defaultPickUpDropOffDate,
+            carRentalDropOffDate = defaultPickUpDropOffTime,
+            packageDepartureDate = defaultDateRange,
+            packageReturnDate = defaultDateRangeTo,
             travelDuration = TravelDuration.ANY,
-            travellers = listOf(
+            travelers = listOf(
                 Travellers(2, listOf()),
             ),
         ),
-        onSelectLocationClick = {},
-        onSelectDateRangeClick = {},
-        onTravellersClick = {},
+        onBackClick = {},
+        onSearchCategoryClick = {},
+        onTravelDestinationClick = {},
+        onCarRentalPickupDestinationClick = {},
+        onCarRentalDropOffDestinationClick = {},
+        onAirportsClick = {},
+        onDateRangePickerClick = {},
         onTravelDurationClick = {},
-        onPackageTripTypeClick = {},
-        onAirportClick = {},
-        onSubmitSearchClick = {},
-        onPackageTabClicked = {},
-        onCarRentalTabClicked = {},
-        onPickUpLocationClick = {},
-        onDropOffLocationClick = {},
-        onDateTimePickupClick = {},
-        onSubmitCarSearchClick = {},
-        onCountryOfResidenceChanged = {},
-        onDriverAgeChanged = {},
-        onClearAllFiltersClick = {},
+        onTravelersClick = {},
+        onHotelOnlyNearbySearchClick = {},
+        onDriverAgeChange = {},
+        onSelectCountry = {},
+        onDestinationSearchClick = {},
+        onCarRentalPickupTimeChange = {},
+        onCarRentalDropOffTimeChange = {},
+        onCarRentalSearchClick = {},
     )
 }
 
@@ -485,33 +485,32 @@ private fun SearchOverviewScreenContentTabletPreview() {
     val defaultDateRangeTo = LocalDate.now().plusDays(1)
 
     SearchOverviewScreenContent(
-        uiState = SearchOverviewScreenUiState(
-            selectedTab = SearchCategory.PACKAGE,
-            recentSearches = emptyList(),
-            carPickupDate = defaultPickUpDropOffDate,
-            carDropOffDate = defaultPickUpDropOffTime,
-            packageFromDate = defaultDateRange,
-            packageToDate = defaultDateRangeTo,
+        state = SearchOverviewScreenUiState(
+            selectedSearchCategory = SearchCategory.PACKAGE,
+            carRentalPickupDate = defaultPickUpDropOffDate,
+            carRentalDropOffDate = defaultPickUpDropOffTime,
+            packageDepartureDate = defaultDateRange,
+            packageReturnDate = defaultDateRangeTo,
             travelDuration = TravelDuration.ANY,
-            travellers = listOf(
+            travelers = listOf(
                 Travellers(2, listOf()),
             ),
         ),
-        onSelectLocationClick = {},
-        onSelectDateRangeClick = {},
-        onTravellersClick = {},
+        onBackClick = {},
+        onSearchCategoryClick = {},
+        onTravelDestinationClick = {},
+        onCarRentalPickupDestinationClick = {},
+        onCarRentalDropOffDestinationClick = {},
+        onAirportsClick = {},
+        onDateRangePickerClick = {},
         onTravelDurationClick = {},
-        onPackageTripTypeClick = {},
-        onAirportClick = {},
-        onSubmitSearchClick = {},
-        onPackageTabClicked = {},
-        onCarRentalTabClicked = {},
-        onPickUpLocationClick = {},
-        onDropOffLocationClick = {},
-        onDateTimePickupClick = {},
-        onSubmitCarSearchClick = {},
-        onCountryOfResidenceChanged = {},
-        onDriverAgeChanged = {},
-        onClearAllFiltersClick = {},
+        onTravelersClick = {},
+        onHotelOnlyNearbySearchClick = {},
+        onDriverAgeChange = {},
+        onSelectCountry = {},
+        onDestinationSearchClick = {},
+        onCarRentalPickupTimeChange = {},
+        onCarRentalDropOffTimeChange = {},
+        onCarRentalSearchClick = {},
     )
 }
