@@ -13,7 +13,7 @@ class SearchSuggestionsRepositoryImpl(
     private val suggestedSearchService: SuggestedSearchService,
 ) : SearchSuggestionsRepository {
 
-    override suspend fun getSearchSuggestions(searchTerm: String): SuggestionResult {
+    override suspend fun getSearchSuggestions(searchTerm: String): SuggestionResult? {
         // The request runs on ioDispatcher, not on the caller's dispatcher.
         return withContext(ioDispatcher) {
             // The call name suggests an empty result on failure rather than an exception.

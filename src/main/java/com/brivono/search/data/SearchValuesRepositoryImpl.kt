@@ -49,11 +49,11 @@ class SearchValuesRepositoryImpl(
     val safeTravelDuration: TravelDuration = try {
       filterSettings.duration.let {
         TravelDuration.fromPrefString(it)
-          ?: TravelDuration.days(duration = 8)
+          ?: TravelDuration.days(days = 8)
       }
     } catch (e: IllegalArgumentException) {
       Log.w(TAG, "Illegal value for travel duration: ${filterSettings.duration}")
-      TravelDuration.days(duration = 8)
+      TravelDuration.days(days = 8)
     }
 
     // Adults default to "2" when unset. Children are passed through as stored, including null.
@@ -174,7 +174,7 @@ class SearchValuesRepositoryImpl(
 
     return SearchValues(
       category,
-      airports = selectedAirports.toList(),
+      selectedAirports = selectedAirports.toList(),
       packageTravelDates.startDate.toJavaLocalDate(),
       packageTravelDates.endDate.toJavaLocalDate(),
       hotelOnlyTravelDates.startDate.toJavaLocalDate(),
@@ -183,7 +183,7 @@ class SearchValuesRepositoryImpl(
       carRentalTravelDates.endDate.toJavaLocalDate(),
       carRentalPickupTime = parsedPickupTime ?: LocalTime.of(10, 0),
       carRentalDropOffTime = parsedDropOffTime ?: LocalTime.of(10, 0),
-      duration = safeTravelDuration,
+      travelDuration = safeTravelDuration,
       travellers = travellers,
       driverAge = driverAge,
       countryOfResidenceId = filterSettings.countryOfResidenceId
@@ -246,8 +246,8 @@ class SearchValuesRepositoryImpl(
     defaultStartDate: java.time.LocalDate = java.time.LocalDate.now()
   ) = HotelOnlyDatesStrategy(appConfig)
     .provideTravelDates(
-      defaultFrom = defaultStartDate.toJodaLocalDate(),
-      persistedTimeRange = TimeRange(startDate, endDate)
+      today = defaultStartDate.toJodaLocalDate(),
+      currentTimeSelection = TimeRange(startDate, endDate)
     ).newRange
 
   private fun adjustPackageTravelDates(
@@ -258,8 +258,8 @@ class SearchValuesRepositoryImpl(
     defaultStartDate: java.time.LocalDate = java.time.LocalDate.now()
   ) = PackageDatesStrategy(appConfig)
     .provideTravelDates(
-      defaultFrom = defaultStartDate.toJodaLocalDate(),
-      persistedTimeRange = TimeRange(startDate, endDate),
+      today = defaultStartDate.toJodaLocalDate(),
+      currentTimeSelection = TimeRange(startDate, endDate),
       travelDuration = duration
     ).newRange
 
@@ -268,7 +268,7 @@ class SearchValuesRepositoryImpl(
     dropOffDate: LocalDate,
   ): TimeRange {
     return adjustCarRentalDatesIfNeeded(
-      persistedTimeRange = TimeRange(pickupDate, dropOffDate)
+      currentTimeSelection = TimeRange(pickupDate, dropOffDate)
     )
   }
 }

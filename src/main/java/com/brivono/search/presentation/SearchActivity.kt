@@ -71,7 +71,7 @@ class SearchActivity : TrackedActivity("search") {
                         val navController = rememberNavController()
 
                         SearchNavHost(
-                            navController = navController,
+                            navHostController = navController,
                             intent = intent,
                         )
                     }

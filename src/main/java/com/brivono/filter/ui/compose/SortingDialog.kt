@@ -108,7 +108,7 @@ private fun SortingCriteriaItemRow(
         // The button gets the same callback as the row, so both tap targets report the same
         // criterion to the caller.
         HCRadioButton(
-            selected = isSelected,
+            isSelected = isSelected,
             onClick = { onClick(sortingCriteria) },
         )
 

@@ -4,7 +4,8 @@ import com.brivono.common.api.search.model.SuggestionResult
 
 interface SearchSuggestionsRepository {
     /**
-     * All suggestions for the term come back wrapped in one result object.
+     * All suggestions for the term come back wrapped in one result object, or null when the
+     * request fails.
      */
-    suspend fun getSearchSuggestions(searchTerm: String): SuggestionResult
+    suspend fun getSearchSuggestions(searchTerm: String): SuggestionResult?
 }

@@ -190,7 +190,7 @@ private fun AirportSelectionContent(
                 bottom = BrivoNoTheme.dimens.materialMarginTriple
             ),
             title = stringResource(id = R.string.search_package_airport),
-            onClose = onClose
+            onCloseClick = onClose
         )
         SearchField(
             modifier = Modifier.padding(
@@ -198,19 +198,19 @@ private fun AirportSelectionContent(
                 end = adaptiveHorizontalPadding(),
                 bottom = BrivoNoTheme.dimens.materialMarginDouble
             ),
-            placeholder = stringResource(id = com.brivono.common.R.string.filter_airport_placeholder),
-            value = searchText,
+            placeholderText = stringResource(id = com.brivono.common.R.string.filter_airport_placeholder),
+            searchText = searchText,
             leadingIcon = {
                 Icon(imageVector = Icons.Default.Search, contentDescription = null)
             },
-            onValueChange = { newText ->
+            onSearchTextChange = { newText ->
                 searchText = newText.trimStart().toString()
             },
             onClearTextField = {
                 searchText = ""
             },
             focusManager = focusManager,
-            softwareKeyboardController = softwareKeyboardController
+            keyboardController = softwareKeyboardController
         )
         if (currentAirportSelection.isNotEmpty()) {
             LazyRow(
@@ -258,7 +258,10 @@ private fun AirportSelectionContent(
             // The summary header belongs to the full list and is hidden while a search is active.
             if (searchText.isBlank()) {
                 item {
-                    SelectedAirportsCountryHeader(currentAirportSelection = currentAirportSelection)
+                    SelectedAirportsCountryHeader(
+                        currentAirportSelection = currentAirportSelection,
+                        onSelectAll = { currentAirportSelection = emptySet() },
+                    )
                 }
             }
             filteredAirportGroups.forEach { airportGroup ->

@@ -105,7 +105,7 @@ private fun DateRangePickerContent(
             } else {
                 stringResource(id = R.string.search_package_dates)
             },
-            onClose = onClose,
+            onCloseClick = onClose,
         )
 
         SelectedDatesComponent(
@@ -113,10 +113,10 @@ private fun DateRangePickerContent(
                 horizontal = adaptiveHorizontalPadding(),
                 vertical = 0.dp,
             ),
-            startDate = currentSelectedStartDate,
-            endDate = selectableEndDate,
-            startTitle = startTitle,
-            endTitle = endTitle,
+            departureTravelDate = currentSelectedStartDate,
+            returnTravelDate = selectableEndDate,
+            departureTravelDateTitle = startTitle,
+            returnTravelDateTitle = endTitle,
         )
 
         DaysOfWeekTitle(
@@ -140,13 +140,13 @@ private fun DateRangePickerContent(
                     bottom = theme.dimens.materialMargin,
                 )
                 .weight(1f),
-            timeLimitStart = timeLimits.startDate.toJavaLocalDate(),
-            timeLimitEnd = timeLimits.endDate.toJavaLocalDate(),
+            startDate = timeLimits.startDate.toJavaLocalDate(),
+            endDate = timeLimits.endDate.toJavaLocalDate(),
             currentSelectedStartDate = currentSelectedStartDate,
             currentSelectedEndDate = currentSelectedEndDate,
-            firstSelectableDate = firstSelectableDate,
-            onStartDateSelected = { startDate -> currentSelectedStartDate = startDate },
-            onEndDateSelected = { endDate -> currentSelectedEndDate = endDate },
+            firstSelectableDay = firstSelectableDate,
+            onNewStartDateSelected = { startDate -> currentSelectedStartDate = startDate },
+            onNewEndDateSelected = { endDate -> currentSelectedEndDate = endDate },
         )
 
         // Once the error flag is set it stays set, but the message shows only while no end date is
@@ -159,7 +159,7 @@ private fun DateRangePickerContent(
                     end = adaptiveHorizontalPadding(),
                     bottom = theme.dimens.materialMargin,
                 ),
-                message = stringResource(R.string.search_date_selection_error_message)
+                text = stringResource(R.string.search_date_selection_error_message)
             )
         }
 

@@ -175,27 +175,27 @@ private fun DestinationPickerScreenContent(
                 bottom = BrivoNoTheme.dimens.materialMarginTriple
             ),
             title = stringResource(R.string.search),
-            onClose = onClose
+            onCloseClick = onClose
         )
 
         // Leading whitespace is stripped before it is stored, so "  ber" is searched as "ber", and
         // blank text is always empty text.
         SearchField(
             modifier = Modifier.padding(horizontal = adaptiveHorizontalPadding()),
-            placeholder = stringResource(R.string.search_destination_placeholder),
+            placeholderText = stringResource(R.string.search_destination_placeholder),
             searchText = searchText,
             focusManager = focusManager,
-            requester = focusRequester,
-            controller = keyboardController,
+            focusRequester = focusRequester,
+            keyboardController = keyboardController,
             leadingIcon = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_search),
                     contentDescription = null
                 )
             },
-            onSearchValueChange = { searchText = it.trimStart().toString() },
-            onClearSearchText = { searchText = "" },
-            onDone = {
+            onSearchTextChange = { searchText = it.trimStart().toString() },
+            onClearTextField = { searchText = "" },
+            onDoneClick = {
                 if (uiState.destinations.isNotEmpty() && !uiState.destinations[0].isFromHistory) {
                     // Keyboard "done" picks the first result only when it is a real suggestion,
                     // not a history entry. -1 is passed in place of a list index to mark this

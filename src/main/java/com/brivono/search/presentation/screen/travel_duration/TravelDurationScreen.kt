@@ -161,7 +161,7 @@ fun TravelDurationContent(
                 bottom = BrivoNoTheme.dimens.materialMarginDouble,
             ),
             stringResource(R.string.search_package_dates),
-            onClose = onClose,
+            onCloseClick = onClose,
         )
         // The divider appears only while the first visible item is partly scrolled off.
         if (showDivider.value) HorizontalDivider(
@@ -337,7 +337,7 @@ private fun TravelDurationRow(
             style = BrivoNoTheme.typography.textL,
         )
         HCRadioButton(
-            selected = isSelected,
+            isSelected = isSelected,
             onClick = onClick,
         )
     }

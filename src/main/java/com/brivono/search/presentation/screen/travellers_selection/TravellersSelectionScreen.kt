@@ -142,7 +142,7 @@ private fun TravelersSelectionContent(
         bottom = BrivoNoTheme.dimens.materialMarginDouble
       ),
       title = stringResource(com.brivono.common.ui.R.string.rooms_and_travelers),
-      onCloseScreenClicked = onClose
+      onCloseClick = onClose
     )
     // weight(1f) gives the scrolling room list the space left between the header and the apply
     // button, so both stay in place. The interop connection passes nested scroll events on to a
@@ -208,7 +208,7 @@ private fun TravelersSelectionContent(
               )
             )
           },
-          label = {
+          content = {
             Text(stringResource(R.string.common_ui_add_a_room))
           }
         )
@@ -238,8 +238,8 @@ private fun TravelersSelectionContent(
       } else {
         MaximumNumberOfRoomsNotificationComponent(
           modifier = Modifier.padding(top = BrivoNoTheme.dimens.materialMarginDouble),
-          data = data,
-          onCallCustomerSupport = onCallCustomerSupportClick
+          customerSupportData = data,
+          onCallCustomerSupportClick = onCallCustomerSupportClick
         )
       }
     }
@@ -250,7 +250,7 @@ private fun TravelersSelectionContent(
           end = adaptiveHorizontalPadding(),
           bottom = BrivoNoTheme.dimens.materialMargin
         ),
-        textContent = stringResource(R.string.search_children_age_prompt)
+        text = stringResource(R.string.search_children_age_prompt)
       )
     }
     PrimaryButton(
@@ -273,7 +273,7 @@ private fun TravelersSelectionContent(
             )
           }
         )
-      }, label = {
+      }, content = {
         Text(stringResource(R.string.common_ui_apply_changes))
       }
     )
@@ -356,28 +356,28 @@ private fun Room(
       totalNumberOfTravelers >= MAX_TOTAL_TRAVELERS -> {
         MaximumNumberOfTravelersNotificationComponent(
           modifier = Modifier.padding(top = BrivoNoTheme.dimens.materialMarginQuadruple),
-          label = stringResource(R.string.maximum_eight_people_per_room),
-          description = stringResource(R.string.booking_limit_more_than_eight_travelers_text),
-          data = data,
-          onCallCustomerSupport = onCallCustomerSupportClick
+          title = stringResource(R.string.maximum_eight_people_per_room),
+          notificationDescription = stringResource(R.string.booking_limit_more_than_eight_travelers_text),
+          customerSupportData = data,
+          onCallCustomerSupportClick = onCallCustomerSupportClick
         )
       }
       model.numberOfAdultTravelers >= MAX_ADULT_TRAVELERS -> {
         MaximumNumberOfTravelersNotificationComponent(
           modifier = Modifier.padding(top = BrivoNoTheme.dimens.materialMarginQuadruple),
-          label = stringResource(R.string.maximum_six_adults),
-          description = stringResource(R.string.booking_limit_more_than_six_people_text),
-          data = data,
-          onCallCustomerSupport = onCallCustomerSupportClick
+          title = stringResource(R.string.maximum_six_adults),
+          notificationDescription = stringResource(R.string.booking_limit_more_than_six_people_text),
+          customerSupportData = data,
+          onCallCustomerSupportClick = onCallCustomerSupportClick
         )
       }
       model.childAges.size >= MAX_CHILD_TRAVELERS -> {
         MaximumNumberOfTravelersNotificationComponent(
           modifier = Modifier.padding(top = BrivoNoTheme.dimens.materialMarginQuadruple),
-          label = stringResource(R.string.maximum_four_children),
-          description = stringResource(R.string.booking_limit_more_than_four_children_text),
-          data = data,
-          onCallCustomerSupport = onCallCustomerSupportClick
+          title = stringResource(R.string.maximum_four_children),
+          notificationDescription = stringResource(R.string.booking_limit_more_than_four_children_text),
+          customerSupportData = data,
+          onCallCustomerSupportClick = onCallCustomerSupportClick
         )
       }
     }
@@ -405,7 +405,7 @@ private fun AdultsRow(
     FilterTravelerNumberSelector(
       numberOfTravelers = numberOfAdultTravelers,
       minNumberOfTravelers = 1,
-      isAddNumberOfTravelersPossible = isAddMoreTravelersPossible,
+      isPlusButtonEnabled = isAddMoreTravelersPossible,
       onMinusClick = { onNumberOfAdultsChange(numberOfAdultTravelers - 1) },
       onPlusClick = { onNumberOfAdultsChange(numberOfAdultTravelers + 1) }
     )
@@ -433,7 +433,7 @@ private fun ChildrenRow(
       )
       FilterTravelerNumberSelector(
         numberOfTravelers = list.size,
-        isAddNumberOfTravelersPossible = isAddMoreTravelersPossible,
+        isPlusButtonEnabled = isAddMoreTravelersPossible,
         onMinusClick = onMinusClick,
         onPlusClick = onPlusClick
       )

@@ -20,7 +20,7 @@ internal class CarRentalDestinationPickerViewModel(
             viewModelScope.launch {
                 val destinations = getCarRentalDestinationsUseCase(searchTerm)
                 _uiState.update {
-                    _uiState.value.copy(destinationUiModels = destinations.map { it.toDestinationUiModel() })
+                    _uiState.value.copy(destinations = destinations.map { it.toDestinationUiModel() })
                 }
             }
         }

@@ -27,7 +27,7 @@ internal class TravelDestinationPickerViewModel(
         viewModelScope.launch {
             val searchHistory = getSearchHistoryUseCase()
             _uiState.update {
-                _uiState.value.copy(destinationUiModels = searchHistory.map { it.toDestinationUiModel() })
+                _uiState.value.copy(destinations = searchHistory.map { it.toDestinationUiModel() })
             }
         }
     }
@@ -40,7 +40,7 @@ internal class TravelDestinationPickerViewModel(
         viewModelScope.launch {
             val suggestions = searchSuggestionsUseCase(searchTerm)
             _uiState.update {
-                _uiState.value.copy(destinationUiModels = suggestions.map { it.toDestinationUiModel() })
+                _uiState.value.copy(destinations = suggestions.map { it.toDestinationUiModel() })
             }
         }
     }
