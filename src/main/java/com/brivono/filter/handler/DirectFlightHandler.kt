@@ -5,7 +5,7 @@ import com.brivono.filter.tracking.FilterAction
 import com.brivono.filter.tracking.FiltersTracker
 import com.brivono.filter.utils.FilterSettingsValues
 
-internal class DirectFlightHandler : FilterToggleSelectHandler(FilterAction.DIRECT_FLIGHT) {
+internal class DirectFlightHandler : FilterToggleSelectHandler<Boolean>(FilterAction.DIRECT_FLIGHT) {
 
     override val titleId: Int = R.string.filter_direct_flight
 
@@ -20,7 +20,7 @@ internal class DirectFlightHandler : FilterToggleSelectHandler(FilterAction.DIRE
 
     override fun getBooleanValue(selected: Boolean): Boolean = selected
 
-    private class DirectFlightEditor : ToggleValueEditor() {
+    private class DirectFlightEditor : ToggleValueEditor<Boolean>() {
 
         override fun toggleValue(currentValue: Boolean): Boolean = !currentValue
 

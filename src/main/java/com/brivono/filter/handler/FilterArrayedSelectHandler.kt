@@ -6,7 +6,7 @@ import com.brivono.common.ui.dialog.SingleChoiceDialogFragment
 import com.brivono.filter.tracking.FilterAction
 import com.brivono.filter.utils.FilterFormatter
 
-internal abstract class FilterArrayedSelectHandler<V : Any>(
+abstract class FilterArrayedSelectHandler<V : Any>(
         filterAction: FilterAction,
         private val arrayId: Int
 ) :

@@ -14,7 +14,7 @@ import com.brivono.filter.utils.FilterSettingsValues
 import com.brivono.search.R as SEARCH_R
 import org.joda.time.LocalDate
 
-internal class FilterDateRangeHandler(override val filterAction: FilterAction) :
+class FilterDateRangeHandler(override val filterAction: FilterAction) :
     FilterTextualRowHandler<TimeRange>(filterAction) {
 
     override val titleId: Int =

@@ -7,7 +7,7 @@ import com.brivono.filter.tracking.FilterAction
 import com.brivono.filter.tracking.FiltersTracker
 import com.brivono.filter.utils.FilterSettingsValues
 
-internal abstract class FilterRowHandler<V> protected constructor(open val filterAction: FilterAction) {
+abstract class FilterRowHandler<V> protected constructor(open val filterAction: FilterAction) {
 
     fun createEditor(
             filterSettingsValues: FilterSettingsValues,
@@ -25,7 +25,7 @@ internal abstract class FilterRowHandler<V> protected constructor(open val filte
 
     protected abstract fun newEditor(filterSettingsValues: FilterSettingsValues): EditorTask<V>
 
-    internal interface ValueSelectedListener {
+    fun interface ValueSelectedListener {
         fun valueSelected(task: ValueEditTask)
     }
 

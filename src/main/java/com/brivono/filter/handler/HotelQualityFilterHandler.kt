@@ -12,7 +12,7 @@ import com.brivono.filter.tracking.FilterAction
  * action.
  */
 class HotelQualityFilterHandler :
-    CombinedFilterHandler(SUITABLE_VALUES, filterAction = FilterAction.QUALITY_AND_RATING) {
+    CombinedFilterHandler(SUITABLE_VALUES, trackingAction = FilterAction.QUALITY_AND_RATING) {
 
     @get:StringRes
     override val titleId: Int = R.string.filter_section_rating_and_quality

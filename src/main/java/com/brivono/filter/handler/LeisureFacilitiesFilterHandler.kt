@@ -7,7 +7,7 @@ import com.brivono.common.search.FacilityStub
 import com.brivono.filter.tracking.FilterAction
 
 class LeisureFacilitiesFilterHandler :
-    CombinedFilterHandler(SUITABLE_VALUES, filterAction = FilterAction.LEISURE_FACILITIES) {
+    CombinedFilterHandler(SUITABLE_VALUES, trackingAction = FilterAction.LEISURE_FACILITIES) {
 
     /**
      * The title is named by its full path because the bare R import in this file is common's.

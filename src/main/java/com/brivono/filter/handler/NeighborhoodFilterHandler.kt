@@ -7,7 +7,7 @@ import com.brivono.common.search.FacilityStub
 import com.brivono.filter.tracking.FilterAction
 
 class NeighborhoodFilterHandler :
-    CombinedFilterHandler(NEIGHBORHOOD_VALUES, filterAction = FilterAction.NEARBY) {
+    CombinedFilterHandler(NEIGHBORHOOD_VALUES, trackingAction = FilterAction.NEARBY) {
 
     @get:StringRes
     override val titleId: Int = com.brivono.filter.R.string.filter_section_neighborhood

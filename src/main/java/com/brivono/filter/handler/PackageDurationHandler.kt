@@ -20,7 +20,7 @@ open class PackageDurationHandler() : FilterTextualRowHandler<TravelDuration>(
     override fun getTextValue(selected: TravelDuration, formatter: FilterFormatter): String =
         formatter.formatTravelDuration(selected)
 
-    override fun readValue(filterSettingsValues: FilterSettingsValues): TravelDuration? =
+    override fun readValue(filterSettingsValues: FilterSettingsValues): TravelDuration =
         filterSettingsValues.filterSettings.packageDuration
 
     override fun newEditor(filterSettingsValues: FilterSettingsValues): EditorTask<TravelDuration> {

@@ -19,7 +19,7 @@ class PriceRangeHandler(val currency: Currency) : FilterTextualRowHandler<PriceR
     override fun getTextValue(selected: PriceRange, formatter: FilterFormatter): String =
         formatter.formatPriceRange(selected, currency)
 
-    override fun readValue(filterSettingsValues: FilterSettingsValues): PriceRange? =
+    override fun readValue(filterSettingsValues: FilterSettingsValues): PriceRange =
         getPriceRange(filterSettingsValues)
 
     override fun newEditor(filterSettingsValues: FilterSettingsValues): EditorTask<PriceRange> =

@@ -12,7 +12,7 @@ class ResetFiltersHandler() : FilterRowHandler<FilterSettings>(FilterAction.RESE
 
     override val titleId = R.string.filter_empty_reset_filters
 
-    override fun readValue(filterSettingsValues: FilterSettingsValues): FilterSettings? =
+    override fun readValue(filterSettingsValues: FilterSettingsValues): FilterSettings =
         filterSettingsValues.filterSettings
 
     override fun newEditor(filterSettingsValues: FilterSettingsValues) : EditorTask<FilterSettings> =

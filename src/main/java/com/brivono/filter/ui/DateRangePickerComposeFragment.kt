@@ -94,14 +94,14 @@ class DateRangePickerComposeFragment : BottomSheetDialogFragment() {
                         initialSelectedTimeRange = initialSelectedTimeRange,
                         timeLimits = timeLimits ?: calendarTimeLimits,
                         firstSelectableDate = firstSelectableDate?.toJavaLocalDate(),
-                        onSaveClick = { timeRange ->
+                        onApplyFilter = { timeRange ->
                             trackTravelDatesSelectionApplied(timeRange)
                             notifyFilterUpdated(timeRange)
                         },
                         onScreenOpen = {
                             trackTravelDatesScreenOpenEvent()
                         },
-                        onCloseClick = {
+                        onClose = {
                             dismiss()
                         },
                     )

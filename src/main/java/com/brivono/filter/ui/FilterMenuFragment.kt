@@ -27,16 +27,13 @@ class FilterMenuFragment : Fragment(), FilterMenuAdapter.FilterItemClickedListen
 
     private var binding: FilterListExtendedMenuBinding? = null
 
-    private var filterSettings: FilterSettings? = null
-
-    fun getFilterSettings(): FilterSettings? = filterSettings
-
-    fun setFilterSettings(filterSettings: FilterSettings) {
-        this.filterSettings = filterSettings
-        // Replaces the working copy. The adapter sees the new copy at the next updateView or
-        // setupAdapter.
-        filterSettingsValues = FilterSettingsValues(filterSettings)
-    }
+    var filterSettings: FilterSettings? = null
+        set(filterSettings) {
+            field = filterSettings
+            // Replaces the working copy. The adapter sees the new copy at the next updateView or
+            // setupAdapter.
+            filterSettingsValues = filterSettings?.let { FilterSettingsValues(it) }
+        }
 
     private var filterSettingsValues: FilterSettingsValues? = null
     private var filterMenuAdapter: FilterMenuAdapter? = null

@@ -72,7 +72,7 @@ class PriceRangeDialogFragment :
         PriceRangePicker(requireContext()).apply {
             // Both keys are always put by show(); an instance created any other way has no
             // arguments and fails here.
-            setPriceRange(arguments?.getParcelable(PRICE_RANGE_KEY)!!)
-            setCurrency(arguments?.getString(CURRENCY_KEY)!!)
+            priceRange = arguments?.getParcelable(PRICE_RANGE_KEY)!!
+            currency = arguments?.getString(CURRENCY_KEY)!!
         }
 }

@@ -79,12 +79,12 @@ class SortComposeDialogFragment : DialogFragment() {
                         dismiss()
                     } else {
                         SortingDialogContent(
-                            initialSelectedCriteria = currentInitialSelectedSortingCriteria,
-                            onConfirmed = { selectedCriteria ->
+                            initialSelectedSortingCriteria = currentInitialSelectedSortingCriteria,
+                            onSortingCriteriaClick = { selectedCriteria ->
                                 notifyFilterUpdated(selectedCriteria)
                                 dismiss()
                             },
-                            onShowGuideLineClick = {
+                            onInfoIconClick = {
                                 lifecycleScope.launch {
                                     try {
                                         val documentUri = documentHandler.getDocumentUri(

@@ -92,16 +92,16 @@ class TravelDurationComposeFragment : BottomSheetDialogFragment() {
                         // A confirmed selection is tracked first, then passed to the registered
                         // callback.
                         TravelDurationScreen(
-                            initialValue = initialSelectedDuration!!,
+                            initialSelectedDuration = initialSelectedDuration!!,
                             possibleTravelDurationValues = possibleTravelDurationValues!!,
-                            onValueConfirmed = { newTravelDurationSelection ->
+                            onApplyFilter = { newTravelDurationSelection ->
                                 trackTravelDurationSelectionApplied(newTravelDurationSelection)
                                 notifyFilterUpdated(newTravelDurationSelection)
                             },
-                            onEnter = {
+                            onScreenOpen = {
                                 trackTravelDurationScreenOpenEvent()
                             },
-                            onBack = {
+                            onClose = {
                                 dismiss()
                             }
                         )

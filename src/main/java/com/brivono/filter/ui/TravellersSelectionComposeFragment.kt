@@ -81,19 +81,19 @@ class TravellersSelectionComposeFragment : BottomSheetDialogFragment() {
             setContent {
                 BrivoNoTheme {
                     TravellersSelectionScreen(
-                        currentTravellers = currentFilter,
+                        currentFilter = currentFilter,
                         customerSupportData = customerSupportData,
-                        onCustomerSupportCtaClick = {
+                        onCallCustomerSupportClick = {
                             deepLinkStarter.start(this.context, customerSupportData.ctaDeepLink)
                         },
-                        onFilterChange = { travellers ->
+                        onApplyFilter = { travellers ->
                             trackTravellersSelectionApplied(travellers)
                             notifyFilterUpdated(travellers)
                         },
-                        onFragmentOpen = {
+                        onScreenOpen = {
                             trackTravellersScreenOpenEvent()
                         },
-                        onCloseRequested = {
+                        onClose = {
                             dismiss()
                         }
                     )

@@ -208,7 +208,7 @@ abstract class FilterMenuConfigurator {
             // For example, a 5-day inclusive range with a minimum of 7 picks a new duration, while
             // longer ranges keep the current one.
             if (durationInDays < settings.packageDuration.daysMinimum) {
-                settings.packageDuration = selectBestMatchingTravelDuration(durationInDays)
+                settings.packageDuration = durationInDays.selectBestMatchingTravelDuration()
             }
         }
 

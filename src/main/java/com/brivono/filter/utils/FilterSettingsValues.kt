@@ -100,8 +100,8 @@ class FilterSettingsValues(val filterSettings: FilterSettings) {
 
     private fun writeRecommendationGroups(filterSettings: FilterSettings) {
         val items = getGroupValues(RECOMMENDATIONS)
-        val values = EnumTools.findEnumKeys(RecommendationGroupKey::class.java, items, RecommendationGroupKey.UNKNOWN)
-        val recommendationGroups = ArrayList<RecommendationGroupKey?>()
+        val values = EnumTools.findEnumKeys(RecommendationGroupKey::class.java, arrayOf(*items), RecommendationGroupKey.UNKNOWN)
+        val recommendationGroups = ArrayList<RecommendationGroupKey>()
 
         for (recommendationGroup in values) {
             // Entries resolved to UNKNOWN are dropped, so they never reach the settings.
@@ -115,8 +115,8 @@ class FilterSettingsValues(val filterSettings: FilterSettings) {
 
     private fun writeRoomTypes(filterSettings: FilterSettings) {
         val items = getGroupValues(ROOM_TYPES)
-        val roomTypes = EnumTools.findEnumKeys(RoomTypeKey::class.java, items, RoomTypeKey.UNKNOWN)
-        val types = ArrayList<RoomTypeKey?>()
+        val roomTypes = EnumTools.findEnumKeys(RoomTypeKey::class.java, arrayOf(*items), RoomTypeKey.UNKNOWN)
+        val types = ArrayList<RoomTypeKey>()
 
         for (roomType in roomTypes) {
             // Entries resolved to UNKNOWN are dropped, so they never reach the settings.

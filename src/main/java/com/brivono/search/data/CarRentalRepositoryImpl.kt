@@ -54,7 +54,7 @@ class CarRentalRepositoryImpl(
         pickupLocation: CarRentalLocation,
         dropOffLocation: CarRentalLocation,
         driverAge: Int?,
-        residencyCountryCode: String,
+        residencyCountryCode: String?,
     ): String? {
         // Both dates are sent with minute precision on a 24-hour clock, with no seconds or zone.
         val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")

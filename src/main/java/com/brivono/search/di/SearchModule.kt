@@ -63,7 +63,7 @@ object SearchModule {
         // instance for the component's lifetime.
         return SearchSuggestionsRepositoryImpl(
             ioDispatcher,
-            CommonAppComponentHolder.get().getSuggestedSearchService()
+            CommonAppComponentHolder.get().suggestedSearchService
         )
     }
 

@@ -40,20 +40,20 @@ class PriceRangePicker @JvmOverloads constructor(
         // first lazy lookup.
         View.inflate(context, R.layout.widget_price_range, this)
 
-        priceRangeFrom?.setTileSelectionListener(object : TileSelectView.TileSelectionListener {
+        priceRangeFrom?.tileSelectionListener = object : TileSelectView.TileSelectionListener {
             override fun onTileSelected(tile: TileSelectView.Tile, isSettled: Boolean) {
                 // Assigning through the setter rebuilds both rows, and the selected start price is
                 // kept in priceRange.
                 priceRange = priceRange.copy(startPrice = getPrice(tile))
                 updateEndPriceRange()
             }
-        })
-        priceRangeTo?.setTileSelectionListener(object : TileSelectView.TileSelectionListener {
+        }
+        priceRangeTo?.tileSelectionListener = object : TileSelectView.TileSelectionListener {
             override fun onTileSelected(tile: TileSelectView.Tile, isSettled: Boolean) {
                 priceRange = priceRange.copy(endPrice = getPrice(tile))
                 updateStartPriceRange()
             }
-        })
+        }
     }
 
     private fun updatePriceRange() {
@@ -62,18 +62,18 @@ class PriceRangePicker @JvmOverloads constructor(
     }
 
     private fun updateStartPriceRange() {
-        val tiles = priceRange.startPriceList.toTiles(currency)
+        val tiles = priceRange.getStartPriceList().toTiles(currency)
         priceRangeFrom?.apply {
-            setTiles(tiles)
-            setSelectedTile(tiles.getSelectedTile(priceRange.startPrice))
+            this.tiles = tiles
+            selectedTile = tiles.getSelectedTile(priceRange.startPrice)
         }
     }
 
     private fun updateEndPriceRange() {
-        val tiles = priceRange.endPriceList.toTiles(currency)
+        val tiles = priceRange.getEndPriceList().toTiles(currency)
         priceRangeTo?.apply {
-            setTiles(tiles)
-            setSelectedTile(tiles.getSelectedTile(priceRange.endPrice))
+            this.tiles = tiles
+            selectedTile = tiles.getSelectedTile(priceRange.endPrice)
         }
     }
 

@@ -16,6 +16,6 @@ interface CarRentalRepository {
         pickupLocation: CarRentalLocation,
         dropOffLocation: CarRentalLocation,
         driverAge: Int?,
-        residencyCountryCode: String
+        residencyCountryCode: String?
     ): String?
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brivono.search.domain.use_case.GetCarRentalDestinationsUseCase
 
-internal class CarRentalDestinationViewModelFactory(
+class CarRentalDestinationViewModelFactory(
     private val getCarRentalDestinationsUseCase: GetCarRentalDestinationsUseCase
 ) : ViewModelProvider.NewInstanceFactory() {
 

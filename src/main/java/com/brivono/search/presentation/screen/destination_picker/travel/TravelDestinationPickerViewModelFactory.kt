@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.brivono.search.domain.use_case.GetSearchHistoryUseCase
 import com.brivono.search.domain.use_case.SearchSuggestionsUseCase
 
-internal class TravelDestinationPickerViewModelFactory(
+class TravelDestinationPickerViewModelFactory(
     private val getSearchHistoryUseCase: GetSearchHistoryUseCase,
     private val searchSuggestionsUseCase: SearchSuggestionsUseCase
 ) : ViewModelProvider.NewInstanceFactory() {
