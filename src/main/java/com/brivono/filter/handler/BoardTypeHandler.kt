@@ -52,7 +52,7 @@ class BoardTypeHandler : FilterArrayedSelectHandler<BoardTypeKey>(
             val newValue = newValue
             // Without a chosen value, the stored board type stays as it was.
             if (newValue != null) {
-                filterSettingsValues.filterSettings.setBoardType(newValue)
+                filterSettingsValues.filterSettings.boardTypeKey = newValue
             }
         }
     }

@@ -51,7 +51,7 @@ class PriceRangeDialogFragment :
         val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.filter_price_per_person)
             .setPositiveButton(android.R.string.ok) { di: DialogInterface, _: Int ->
-                priceRangeListener.invoke(priceRangePicker.getPriceRange())
+                priceRangeListener.invoke(priceRangePicker.priceRange)
                 di.dismiss()
             }
             .setNeutralButton(R.string.filter_any) { di: DialogInterface, _: Int ->

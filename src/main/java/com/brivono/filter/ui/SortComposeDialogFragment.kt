@@ -59,7 +59,7 @@ class SortComposeDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish here, before the guideline click handler reads documentHandler.
-        FilterComponentHolder.getFilterComponent().inject(this)
+        FilterComponentHolder.filterComponent.inject(this)
     }
 
     override fun onCreateView(

@@ -68,7 +68,7 @@ class FilterFormatter(val context: Context) {
             )
         }
         isWeeks(travelDuration) -> {
-            val weeks = travelDuration.weeks
+            val weeks = TravelDuration.getWeeks(travelDuration)
             String.format(
                 "%d %s", weeks,
                 res.getQuantityString(
@@ -104,7 +104,7 @@ class FilterFormatter(val context: Context) {
         }
         // Weeks are shown unchanged, with no night adjustment.
         isWeeks(travelDuration) -> {
-            val weeks = travelDuration.weeks
+            val weeks = TravelDuration.getWeeks(travelDuration)
             String.format(
                 "%d %s", weeks,
                 res.getQuantityString(

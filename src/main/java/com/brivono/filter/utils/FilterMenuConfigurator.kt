@@ -119,7 +119,7 @@ abstract class FilterMenuConfigurator {
             addVisibilityHandler(filterMenuFragment, HOTEL_FILTER_PACKAGE_ONLY_VIEWS)
 
             // Items are assigned only after every listener is registered.
-            filterMenuFragment.menuItems = allHandlers
+            filterMenuFragment.setMenuItems(allHandlers)
         }
     }
 
@@ -146,7 +146,7 @@ abstract class FilterMenuConfigurator {
 
             addVisibilityHandler(filterMenuFragment, OFFER_FILTER_PACKAGE_ONLY_VIEWS)
 
-            filterMenuFragment.menuItems = allHandlers
+            filterMenuFragment.setMenuItems(allHandlers)
         }
     }
 
@@ -194,8 +194,8 @@ abstract class FilterMenuConfigurator {
             }
             // Both date pickers get the same limits, so switching travel type shows a consistent
             // selectable range.
-            hotelDatesHandler.timeLimits = timeRange
-            packageDatesHandler.timeLimits = timeRange
+            hotelDatesHandler.setTimeLimits(timeRange)
+            packageDatesHandler.setTimeLimits(timeRange)
         }
 
         private fun adjustTravelDuration(settings: FilterSettings) {

@@ -546,7 +546,7 @@ private fun SearchOverviewNavDestination(
                     ),
                 )
                 val networkMonitor: NetworkMonitor = CommonAppComponentHolder.get().networkMonitor
-                if (networkMonitor.isNetworkConnected) {
+                if (networkMonitor.isNetworkConnected()) {
                     // Logged-in users get an authorized web-view intent from the view model.
                     // Everyone else opens the plain web-view deep link built from the same
                     // argument.

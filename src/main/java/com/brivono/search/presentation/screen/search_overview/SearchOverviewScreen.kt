@@ -320,6 +320,7 @@ private fun DriverAgeComponent(
 
 // Car rental search section of the overview screen: its location, date, time, driver age and country fields.
 @Composable
+@OptIn(ExperimentalLayoutApi::class)
 internal fun CarRentalSearchComponent(
     modifier: Modifier = Modifier,
     state: SearchOverviewScreenUiState,
