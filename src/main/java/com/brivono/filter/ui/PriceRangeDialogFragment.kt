@@ -51,7 +51,7 @@ class PriceRangeDialogFragment :
         val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.filter_price_per_person)
             .setPositiveButton(android.R.string.ok) { di: DialogInterface, _: Int ->
-                priceRangeListener.invoke(priceRangePicker.getPriceRange())
+                priceRangeListener.invoke(priceRangePicker.priceRange)
                 di.dismiss()
             }
             .setNeutralButton(R.string.filter_any) { di: DialogInterface, _: Int ->
@@ -72,7 +72,7 @@ class PriceRangeDialogFragment :
         PriceRangePicker(requireContext()).apply {
             // Both keys are always put by show(); an instance created any other way has no
             // arguments and fails here.
-            setPriceRange(arguments?.getParcelable(PRICE_RANGE_KEY)!!)
-            setCurrency(arguments?.getString(CURRENCY_KEY)!!)
+            priceRange = arguments?.getParcelable(PRICE_RANGE_KEY)!!
+            currency = arguments?.getString(CURRENCY_KEY)!!
         }
 }

@@ -59,7 +59,7 @@ class SortComposeDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish here, before the guideline click handler reads documentHandler.
-        FilterComponentHolder.getFilterComponent().inject(this)
+        FilterComponentHolder.filterComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -79,12 +79,12 @@ class SortComposeDialogFragment : DialogFragment() {
                         dismiss()
                     } else {
                         SortingDialogContent(
-                            initialSelectedCriteria = currentInitialSelectedSortingCriteria,
-                            onConfirmed = { selectedCriteria ->
+                            initialSelectedSortingCriteria = currentInitialSelectedSortingCriteria,
+                            onSortingCriteriaClick = { selectedCriteria ->
                                 notifyFilterUpdated(selectedCriteria)
                                 dismiss()
                             },
-                            onShowGuideLineClick = {
+                            onInfoIconClick = {
                                 lifecycleScope.launch {
                                     try {
                                         val documentUri = documentHandler.getDocumentUri(
