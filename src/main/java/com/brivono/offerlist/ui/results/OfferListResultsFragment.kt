@@ -32,7 +32,7 @@ import com.brivono.offerlist.di.OfferListComponentHolder
 import com.brivono.offerlist.ui.OfferListActivity
 import com.brivono.offerlist.ui.OfferListViewModel
 import com.brivono.offerlist.ui.OfferListViewState
-import com.brivono.offerlist.util.extensions.offerListViewModel
+import com.brivono.offerlist.util.extensions.getOfferListViewModel
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
@@ -40,7 +40,7 @@ import javax.inject.Inject
 class OfferListResultsFragment : Fragment() {
 
     private var _binding: FragmentOfferListResultsBinding? = null
-    private val viewModel: OfferListViewModel by offerListViewModel
+    private val viewModel: OfferListViewModel by getOfferListViewModel()
 
     @Inject
     internal lateinit var documentHandler: DocumentHandler

@@ -10,14 +10,14 @@ import com.brivono.offerlist.di.OfferListComponentHolder
 import com.brivono.offerlist.ui.OfferListViewModel
 
 /**
- * Each read builds a new Lazy, so hold it with `by` in one property.
+ * Each call builds a new Lazy, so hold it with `by` in one property.
  */
-val FragmentActivity.offerListViewModel: Lazy<OfferListViewModel> get() = lazy {
+fun FragmentActivity.getOfferListViewModel(): Lazy<OfferListViewModel> = lazy {
     val factory = getOfferListFactory(intent)
     ViewModelProvider(this, factory).get(OfferListViewModel::class.java)
 }
 
-val Fragment.offerListViewModel: Lazy<OfferListViewModel> get() = lazy {
+fun Fragment.getOfferListViewModel(): Lazy<OfferListViewModel> = lazy {
     val factory = getOfferListFactory(requireActivity().intent)
     // Scoped to the activity, so the fragment shares the activity's view model instance; the
     // factory also reads the activity's intent.

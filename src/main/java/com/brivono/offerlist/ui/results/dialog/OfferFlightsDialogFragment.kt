@@ -97,46 +97,42 @@ class OfferFlightsDialogFragment : BottomSheetDialogFragment() {
                 val timeSuffix = " ${stringResource(id = R.string.offer_flights_time_suffix)}"
 
                 OfferFlightInfoDialog(
-                    outboundFlights = currentOffer.outwardFlights.mapIndexed { index, segment ->
+                    outwardSegments = currentOffer.outwardFlights.mapIndexed { index, segment ->
                         val nextSegment = currentOffer.outwardFlights.getOrNull(index + 1)
                         // Each segment is paired with the one after it so the transfer time
                         // between them can be formatted; the last segment gets null.
                         FlightSegment(
-                            airlineName = segment.airlineName ?: "",
-                            origin = formatOriginAirport(
-                                segment,
+                            airline = segment.airlineName ?: "",
+                            origin = segment.formatOriginAirport(
                                 (currentOffer.firstOutwardFlightTime?.toLocalDate() ?: "") as LocalDate
                             ).toString(),
-                            flightDuration = formatFlightDuration(segment, context),
-                            destination = formatDestinationAirport(
-                                segment,
+                            duration = segment.formatFlightDuration(context),
+                            destination = segment.formatDestinationAirport(
                                 (currentOffer.firstOutwardFlightTime?.toLocalDate() ?: "") as LocalDate
                             ),
-                            transferTime = formatTransferTime(segment, context, nextSegment)
+                            transferTime = segment.formatTransferTime(context, nextSegment)
                         )
                     },
-                    returnFlights = currentOffer.returnFlights.mapIndexed { index, segment ->
+                    returnSegments = currentOffer.returnFlights.mapIndexed { index, segment ->
                         val nextSegment = currentOffer.returnFlights.getOrNull(index + 1)
                         // Same pairing as outbound: the last return segment gets a null next
                         // segment.
                         FlightSegment(
-                            airlineName = segment.airlineName ?: "",
-                            origin = formatOriginAirport(
-                                segment,
+                            airline = segment.airlineName ?: "",
+                            origin = segment.formatOriginAirport(
                                 (currentOffer.firstReturnFlightTime?.toLocalDate() ?: "") as LocalDate
                             ).toString(),
-                            flightDuration = formatFlightDuration(segment, context),
-                            destination = formatDestinationAirport(
-                                segment,
+                            duration = segment.formatFlightDuration(context),
+                            destination = segment.formatDestinationAirport(
                                 (currentOffer.firstReturnFlightTime?.toLocalDate() ?: "") as LocalDate
                             ),
-                            transferTime = formatTransferTime(segment, context, nextSegment)
+                            transferTime = segment.formatTransferTime(context, nextSegment)
                         )
                     },
-                    outboundFlightStops = currentOffer.outwardFlights.formatStops(requireContext()),
-                    returnFlightStops = currentOffer.returnFlights.formatStops(requireContext()),
-                    outboundDepartingDateTime = "${currentOffer.outwardFlights.formatDepartureDateTime()}$timeSuffix",
-                    returnDepartingDateTime = "${currentOffer.returnFlights.formatDepartureDateTime()}$timeSuffix",
+                    flightOutwardStops = currentOffer.outwardFlights.formatStops(requireContext()),
+                    flightReturnStops = currentOffer.returnFlights.formatStops(requireContext()),
+                    offerFlightsOutwardTime = "${currentOffer.outwardFlights.formatDepartureDateTime()}$timeSuffix",
+                    offerFlightsReturnTime = "${currentOffer.returnFlights.formatDepartureDateTime()}$timeSuffix",
                     onDismiss = { dismissAllowingStateLoss() }
                 )
             }

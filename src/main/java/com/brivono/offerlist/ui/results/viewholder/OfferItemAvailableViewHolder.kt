@@ -33,8 +33,8 @@ import com.brivono.mobile.mpgproxy.model.data.OfferLabel
 import com.brivono.offerlist.R
 import com.brivono.offerlist.data.model.OfferListItem
 import com.brivono.offerlist.ui.formatter.getPriceChangedTextColor
-import com.brivono.offerlist.ui.formatter.getRoomPrices
-import com.brivono.offerlist.ui.formatter.getTravelerPrices
+import com.brivono.offerlist.ui.formatter.roomPrices
+import com.brivono.offerlist.ui.formatter.travelerPrices
 import com.brivono.offerlist.ui.formatter.hasPromoLabels
 import com.brivono.offerlist.ui.formatter.offerLabels
 import com.brivono.offerlist.ui.label.CashbackLabelGroupView
@@ -160,9 +160,9 @@ class OfferItemAvailableViewHolder(
         // With more than one room the list shows per-room prices; with zero or one room it shows
         // per-traveler prices.
         val travellerList = if (item.offer.rooms.size > 1) {
-            item.getRoomPrices()
+            item.roomPrices
         } else {
-            item.getTravelerPrices()
+            item.travelerPrices
         }
         offerTravellersAdapter.setTravelers(travellerList)
         // Each line of roomInfo becomes one entry in the room name list.
