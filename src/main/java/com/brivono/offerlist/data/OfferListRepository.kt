@@ -85,7 +85,7 @@ class OfferListRepository(
         return liveData
     }
 
-    fun getTransferOptionsLiveData(): LiveData<*> {
+    fun getTransferOptionsLiveData(): LiveData<LoadingState<Pair<OfferListItem, List<OfferListItem>>>> {
         return _transferOptionsLiveData
     }
 
@@ -117,7 +117,7 @@ class OfferListRepository(
 
         return offerListService.checkOfferVacancy(
             checkingOfferListItem.offerId,
-            appConfig.getUserLocale()
+            appConfig.userLocale
         )
             .map { offer ->
                 offer.restructurePersonalVoucher(
@@ -296,7 +296,7 @@ class OfferListRepository(
                 val location = shareResponse.headers()["Location"]
 
                 // CH and AT each use their own host. Every other country uses the default host.
-                val baseUrl = when(appConfig.getUserLocale().country) {
+                val baseUrl = when(appConfig.userLocale.country) {
                     "CH" -> "https://www.travelportal-ch.example/wbf"
                     "AT" -> "https://www.travelportal-at.example/wbf"
                     else -> "https://www.travelportal-de.example/wbf"
@@ -327,7 +327,7 @@ class OfferListRepository(
     private fun loadOfferListItems(
         hotelUuid: String,
         settings: FilterSettings
-    ): Single<Map<UUID, OfferListItem>> {
+    ): Single<MutableMap<UUID, OfferListItem>> {
         val request = requestBuilder.buildOfferListRequest(hotelUuid, settings, hotel)
 
         return offerListService.requestOffers(request)
@@ -401,18 +401,18 @@ class OfferListRepository(
             // other non-empty type is RECOMMENDED, and a null or empty type gives DEFAULT with no
             // text.
             type == PROMOTED_TYPE_DEAL -> OfferHighlight(
-                promotionType = PromotionType.DEAL,
-                text = mapPromotedText(promotedText, DEAL_OFFER_FALLBACK_TITLE)
+                type = PromotionType.DEAL,
+                promotedText = mapPromotedText(promotedText, DEAL_OFFER_FALLBACK_TITLE)
             )
 
             type == PROMOTED_TYPE_CHEAPEST -> OfferHighlight(
-                promotionType = PromotionType.RECOMMENDED,
-                text = mapPromotedText(promotedText, CHEAPEST_OFFER_FALLBACK_TITLE)
+                type = PromotionType.RECOMMENDED,
+                promotedText = mapPromotedText(promotedText, CHEAPEST_OFFER_FALLBACK_TITLE)
             )
 
             type.isNotNullOrEmpty() -> OfferHighlight(
-                promotionType = PromotionType.RECOMMENDED,
-                text = mapPromotedText(promotedText, RECOMMENDED_OFFER_FALLBACK_TITLE)
+                type = PromotionType.RECOMMENDED,
+                promotedText = mapPromotedText(promotedText, RECOMMENDED_OFFER_FALLBACK_TITLE)
             )
 
             else -> OfferHighlight(PromotionType.DEFAULT)

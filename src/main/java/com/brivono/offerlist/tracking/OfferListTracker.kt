@@ -228,7 +228,7 @@ class OfferListTracker(private val tracker: Tracker) {
         // replaces them. The position is stored as a Long here, while the other events store an
         // Int.
         val customDimensions: MutableMap<String, Any> = mutableMapOf(
-            "eventDetails" to if (checkedOffer.isAvailable) "available" else "not-available",
+            "eventDetails" to if (checkedOffer.isAvailable()) "available" else "not-available",
             "itemPosition" to index.toLong()
         )
         customDimensions.putAll(
@@ -361,7 +361,7 @@ class OfferListTracker(private val tracker: Tracker) {
 
     fun offerLabelClicked(label: OfferLabel) {
         val customDimensions = mapOf(
-            "promoLabel" to isPromoLabel(label)
+            "promoLabel" to label.isPromoLabel()
         )
         tracker.trackEvent("offerLabelClicked", customDimensions)
     }

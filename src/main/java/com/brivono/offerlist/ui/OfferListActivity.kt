@@ -68,7 +68,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
     private lateinit var binding: ActivityOfferListBinding
     private lateinit var drawerMenuHandler: DrawerMenuHandler
     private lateinit var filterMenuFragment: FilterMenuFragment
-    private val promoStarRepository = PromoStarComponentHolder.getPromoStarComponent().promoStarServiceRepository
+    private val promoStarRepository = PromoStarComponentHolder.promoStarComponent.promoStarServiceRepository
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -280,7 +280,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
             if (!::filterMenuFragment.isInitialized) {
                 filterMenuFragment = FilterMenuFragment().apply {
                     filtersTracker = FiltersTracker(tracker)
-                    configurator = viewModel.getConfigurator()
+                    configurator = viewModel.configurator
                     viewState.filterSettings?.let { filterSettings = it }
                 }
                 supportFragmentManager
@@ -311,7 +311,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         get() = filterMenuFragment.filterSettings?.travelTypeKey ?: TravelTypeKey.PACKAGE
 
     private val offerCount: Long
-        get() = viewModel.getItemCount()
+        get() = viewModel.itemCount
 
     override fun finish() {
         super.finish()
@@ -324,7 +324,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         }
     }
 
-    override fun trackFilterEvent(eventName: String, customDimensions: Map<String, *>) {
+    override fun trackFilterEvent(eventName: String, customDimensions: Map<String, Any>) {
         // The hotel may be null if it has not loaded yet.
         offerListTracker.filterItemApplied(eventName, customDimensions, viewModel.hotelLiveData.value)
     }

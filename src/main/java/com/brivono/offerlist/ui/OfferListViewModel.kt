@@ -136,8 +136,8 @@ class OfferListViewModel(
             }
             // Any list emission, even an empty one, hides the loading indicator.
             viewState.update {
-                it.offerListItems = offerListItems
-                it.showLoadingIndicator = false
+                this.offerListItems = offerListItems
+                showLoadingIndicator = false
             }
         }
 
@@ -222,7 +222,7 @@ class OfferListViewModel(
     fun onAutoVacancyCheck(offerListItems: List<OfferListItem>) {
         // The pilot flag is switched off first, so the auto check runs once until a new HOTELS
         // filter turns it on again.
-        viewState.update { it.toggleVacancyPilot = false }
+        viewState.update { toggleVacancyPilot = false }
         // Only the first three offers are considered. Indexes are taken before filtering, so each
         // pair keeps its list position. For example, if item 1 is not INITIAL, the result is
         // [(item0, 0), (item2, 2)].
@@ -258,7 +258,7 @@ class OfferListViewModel(
         // The ad click is reported for every booking click, before either booking form opens.
         // Items without a click URL report nothing.
         trackAdRankingClick(item)
-        if (item.isWidgetBooking()) {
+        if (item.isWidgetBooking) {
             val event = ShowWidgetWebViewBookingForm(
                 item.offer,
                 item.offerHighlight,
@@ -356,9 +356,9 @@ class OfferListViewModel(
         // Old offers are cleared right away so they never show under the new filter. A null filter
         // leaves the list empty and loads nothing.
         viewState.update {
-            it.filterSettings = filterSettings
-            it.toggleVacancyPilot = filterSettings?.travelTypeKey == TravelTypeKey.HOTELS
-            it.offerListItems = ArrayList()
+            this.filterSettings = filterSettings
+            toggleVacancyPilot = filterSettings?.travelTypeKey == TravelTypeKey.HOTELS
+            offerListItems = ArrayList()
         }
         filterSettings?.also {
             // Persisting the setting for this hotel runs on its own and does not delay the reload.
@@ -369,7 +369,7 @@ class OfferListViewModel(
         }
     }
 
-    fun getOfferListItem(offerId: UUID): OfferListItem {
+    fun getOfferListItem(offerId: UUID): OfferListItem? {
         return offerListRepository.getOfferListItem(offerId)
     }
 
@@ -405,7 +405,7 @@ class OfferListViewModel(
         // postUpdate is used because loadOffers is also reached from IO-dispatcher coroutines in
         // load and scheduleRefresh.
         viewState.postUpdate {
-            it.showLoadingIndicator = true
+            showLoadingIndicator = true
         }
         offerListRepository.requestOfferList(hotelUuid, filterSettings)
     }
@@ -444,7 +444,7 @@ class OfferListViewModel(
         offerListTracker.trackClubBannerClicked()
     }
 
-    override fun getNavigationEvents() = navigationDelegate.navigationEvents
+    override val navigationEvents get() = navigationDelegate.navigationEvents
 
     override fun postNavigationEvent(navigationEvent: NavigationEvent) {
         navigationDelegate.postNavigationEvent(navigationEvent)

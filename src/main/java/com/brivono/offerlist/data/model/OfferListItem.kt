@@ -11,7 +11,7 @@ import java.util.UUID
  */
 data class OfferListItem(
     val offer: Offer,
-    val offerHighlight: OfferHighlight = OfferHighlight(promotionType = PromotionType.DEFAULT),
+    val offerHighlight: OfferHighlight = OfferHighlight(type = PromotionType.DEFAULT),
     val state: OfferListItemState =
         if (offer.availabilityCheckNeeded) OfferListItemState.INITIAL else OfferListItemState.AVAILABLE,
     var clubPoints: Int? = null
@@ -41,21 +41,21 @@ data class OfferListItem(
             offer = Offer().apply {
                 offerId = UUID(0, 0)
             },
-            offerHighlight = OfferHighlight(promotionType = PromotionType.NONE),
+            offerHighlight = OfferHighlight(type = PromotionType.NONE),
             state = OfferListItemState.OTA
         )
         val SORTING_ITEM = OfferListItem(
             offer = Offer().apply {
                 offerId = UUID(0, 0)
             },
-            offerHighlight = OfferHighlight(promotionType = PromotionType.NONE),
+            offerHighlight = OfferHighlight(type = PromotionType.NONE),
             state = OfferListItemState.SORTING
         )
         val CLUB_BANNER = OfferListItem(
             offer = Offer().apply {
                 offerId = UUID(0, 0)
             },
-            offerHighlight = OfferHighlight(promotionType = PromotionType.NONE),
+            offerHighlight = OfferHighlight(type = PromotionType.NONE),
             state = OfferListItemState.CLUB
         )
     }

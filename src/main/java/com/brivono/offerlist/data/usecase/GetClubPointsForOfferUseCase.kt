@@ -26,16 +26,16 @@ class GetClubPointsForOfferUseCase(
      * Never throws except on cancellation; every outcome becomes Ready or Error.
      */
     suspend fun getClubPointsForOffer(offerId: UUID): LoadingState<ClubPointsForOfferResponse> = try {
-        val userLocale = appConfig.getUserLocale()
+        val userLocale = appConfig.userLocale
         // Suspends until credentials are emitted; a failed credentials stream ends up in the catch
         // below.
         val credentials = authenticationProvider.credentialsRx.await()
 
         val clubPointsForOfferRequest = ClubPointsForOfferRequest(
             offerId = offerId,
-            userLocale = userLocale,
+            locale = userLocale,
             siteId = OffersApiValueMapper.siteIdForLocale(userLocale),
-            userUuid = authenticationProvider.userUuid?.toNullIfEmpty(),
+            userId = authenticationProvider.userUuid?.toNullIfEmpty(),
         )
 
         val response = offerListService.requestClubPoints(

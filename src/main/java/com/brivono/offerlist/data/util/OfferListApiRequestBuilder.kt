@@ -88,7 +88,7 @@ class OfferListApiRequestBuilder(
         // same call.
         val (travellers, rooms) = settings.filterTravellers.toTravellersPerRoom()
 
-        hotelIds = arrayOf(convertToUuidOrNull(hotelUuid))
+        hotelIds = arrayOf(hotelUuid.convertToUuidOrNull())
         this.travellers = travellers.map { traveller ->
             com.brivono.mobile.mpgproxy.model.data.Traveller().also { t ->
                 t.age = traveller.age
@@ -230,7 +230,7 @@ class OfferListApiRequestBuilder(
     }
 
     private fun toFlight(settings: FilterSettings) = FlightSearchSpec().apply {
-        directFlight = settings.isDirectFlight
+        isDirectFlight = settings.isDirectFlight
         departureFlightTime = settings.departureFlightTimeRangeEnum?.toApiFlightTimeRange()
         destinationFlightTime = settings.destinationFlightTimeRangeEnum?.toApiFlightTimeRange()
         departureAirports = settings.toAirports()

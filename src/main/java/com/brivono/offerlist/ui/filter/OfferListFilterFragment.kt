@@ -74,7 +74,7 @@ class OfferListFilterFragment : Fragment() {
 
     private fun updateLayout(filterSummary: FilterSummary) {
         val filterText =
-            if (filterSummary.isHotelOnly()) getHotelOnlyFilterText(filterSummary) else getPackageFilterText(
+            if (filterSummary.isHotelOnly) getHotelOnlyFilterText(filterSummary) else getPackageFilterText(
                 filterSummary,
             )
 
@@ -88,7 +88,7 @@ class OfferListFilterFragment : Fragment() {
         // Empty parts are dropped before joining, so a missing duration gives "dates | travellers
         // | airport" rather than an empty slot between two separators.
         return listOf(
-            filterSummary.timeRangeText,
+            filterSummary.getTimeRangeText(),
             filterSummary.getTravelDurationText(requireContext()),
             filterSummary.getTravellersText(requireContext()),
             filterSummary.getAirportText(requireContext()),
@@ -97,7 +97,7 @@ class OfferListFilterFragment : Fragment() {
 
     private fun getHotelOnlyFilterText(filterSummary: FilterSummary): String {
         return listOf(
-            filterSummary.timeRangeText,
+            filterSummary.getTimeRangeText(),
             filterSummary.getTravellersText(requireContext()),
             filterSummary.getBoardTypeText(requireContext()),
         ).filter { it.isNotEmpty() }.joinToString(separator = " | ")

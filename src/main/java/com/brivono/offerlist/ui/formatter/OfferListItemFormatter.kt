@@ -60,7 +60,7 @@ val OfferListItem.roomPrices: List<TravelerPrice>
     }
 
 fun OfferListItem.offerLabels(): List<OfferLabel> {
-    return offer.offerLabels.orEmpty()
+    return offer.offerLabels.orEmpty().toList()
 }
 
 fun OfferListItem.hasPromoLabels(): Boolean {
@@ -69,8 +69,8 @@ fun OfferListItem.hasPromoLabels(): Boolean {
 
 fun OfferListItem.restructurePersonalVoucher() =
     offer.restructurePersonalVoucher(
-        promoStarIsUserEligible = promoStarRepository.isUserEligible(),
-        checkPromoCodeEligibility = promoStarRepository::isCodeEligible
+        hasPersonalVoucher = promoStarRepository.isUserEligible(),
+        isEligibleCode = promoStarRepository::isCodeEligible
     )
 
 fun OfferListItem.getPriceChangedTextColor(context: Context): Int {

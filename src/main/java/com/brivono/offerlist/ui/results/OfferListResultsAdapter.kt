@@ -38,7 +38,7 @@ class OfferListResultsAdapter(
     private val appConfig: AppConfig = offerListViewModel.appConfig
 
     private val promoStarRepository: PromoStarServiceRepository = PromoStarComponentHolder
-            .getPromoStarComponent().promoStarServiceRepository
+            .promoStarComponent.promoStarServiceRepository
     private val authenticationManager: AuthenticationManager = CommonAppComponentHolder.get().authenticationManager
 
     private var offerList: List<OfferListItem> = emptyList()

@@ -55,10 +55,10 @@ class OfferListResultsFragment : Fragment() {
      */
     private val resultsAdapter: OfferListResultsAdapter by lazy {
         OfferListResultsAdapter(
-            viewModel = viewModel,
+            offerListViewModel = viewModel,
             otaBannerController = otaBannerController,
-            onSortingC2aClick = ::onSortingC2aClicked,
-            onDetailsCtaClick = ::onMyClubDetailsCtaClicked,
+            onSortingC2aClicked = ::onSortingC2aClicked,
+            onMyClubDetailsCtaClicked = ::onMyClubDetailsCtaClicked,
             openAuthorization = viewModel::openAuthorization,
         )
     }

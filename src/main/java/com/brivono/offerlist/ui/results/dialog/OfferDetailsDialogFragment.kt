@@ -80,10 +80,10 @@ class OfferDetailsDialogFragment : BottomSheetDialogFragment() {
         // three sections.
         binding.composeView.setContent {
             OfferDetailsDialog(
-                hotelInformation = offer?.let { getHotelInformation(it) },
-                roomInformationList = offer?.let { getRoomInformation(it) },
-                cancellationPolicyList = offer?.let { getCancellationPolicy(it) },
-                onCloseClick = { dismissAllowingStateLoss() }
+                hotelInformation = offer?.getHotelInformation(),
+                roomInformation = offer?.getRoomInformation(),
+                cancellationPolicy = offer?.getCancellationPolicy(),
+                onDismiss = { dismissAllowingStateLoss() }
             )
         }
     }

@@ -51,7 +51,7 @@ import com.brivono.promostar.promoStarService.PromoStarServiceRepository
  */
 class OfferItemAvailableViewHolder(
     override val containerView: View,
-    override val offerClickListener: (View, OfferListItem) -> Unit,
+    override val offerClickListener: (OfferItemViewHolder.Companion.OfferItemButton, Int) -> Unit,
     override val offerLabelClickListener: (OfferLabel) -> Unit,
     override val authenticationManager: AuthenticationManager,
     val promoStarRepository: PromoStarServiceRepository,
@@ -153,9 +153,8 @@ class OfferItemAvailableViewHolder(
         containerView.findViewById<TextView>(R.id.item_offer_checked_price).text =
             item.offer.getFormattedPrice()
 
-        containerView.findViewById<PriceWithPersonPriceView>(R.id.item_offer_price_with_price_per_person)?.setWithPromoLabels(
+        containerView.findViewById<PriceWithPersonPriceView>(R.id.item_offer_price_with_price_per_person)?.withPromoLabels =
             item.hasPromoLabels()
-        )
 
         // With more than one room the list shows per-room prices; with zero or one room it shows
         // per-traveler prices.
@@ -171,11 +170,11 @@ class OfferItemAvailableViewHolder(
 
     private fun bindPaymentMethods(offerListItem: OfferListItem) {
         // A new controller is created on each bind and writes into the views of containerView.
-        PaymentOptionsController(containerView).setPaymentMethods(offerListItem.paymentMethods)
+        PaymentOptionsController(containerView).setPaymentMethods(offerListItem.getPaymentMethods())
     }
 
     private fun bindTransferOption(offerListItem: OfferListItem) {
-        containerView.findViewById<View>(R.id.item_transfer_button).setVisibleOrGone(offerListItem.isShowTransferUpgrade())
+        containerView.findViewById<View>(R.id.item_transfer_button).setVisibleOrGone(isShowTransferUpgrade(offerListItem))
     }
 
     private fun bindWidgetFlights(offerListItem: OfferListItem) {
@@ -248,7 +247,7 @@ class OfferItemAvailableViewHolder(
 
         if (c2aLabel != null) {
             // SPANNABLE stores the title as a Spannable so spans in it are kept.
-            c2aText?.setText(c2aLabel.getMemberRatesC2aTitle(), TextView.BufferType.SPANNABLE)
+            c2aText?.setText(getMemberRatesC2aTitle(c2aLabel), TextView.BufferType.SPANNABLE)
             memberRatesC2aContainer?.setVisible()
         } else {
             memberRatesC2aContainer?.setGone()
@@ -266,7 +265,7 @@ class OfferItemAvailableViewHolder(
             .offerLabels()
             .filterCashbackLabels(promoStarRepository.isUserEligible(), promoStarRepository::isCodeEligible)
 
-        cashbackLabelGroup?.labels = cashbackLabels
+        cashbackLabelGroup?.setLabels(cashbackLabels)
 
         // The bottom-line price is shown only when at least one cashback label passed the
         // eligibility filter. The price is formatted from those labels.

@@ -39,7 +39,7 @@ import com.brivono.promostar.promoStarService.PromoStarServiceRepository
 
 class OfferItemInitialViewHolder(
     override val containerView: View,
-    override val offerClickListener: (OfferListItem, OfferItemButton) -> Unit,
+    override val offerClickListener: (OfferItemButton, Int) -> Unit,
     override val offerLabelClickListener: (OfferLabel) -> Unit,
     override val authenticationManager: AuthenticationManager,
     val promoStarRepository: PromoStarServiceRepository,
@@ -105,9 +105,9 @@ class OfferItemInitialViewHolder(
         containerView.findViewById<TextView>(com.brivono.common.ui.R.id.offer_list_details_button)?.setGone()
         containerView.findViewById<TextView>(com.brivono.common.ui.R.id.offer_list_flight_info_button)?.setGone()
         containerView.findViewById<PriceWithPersonPriceView>(R.id.item_offer_price_with_price_per_person)?.apply {
-            withPromoLabels = hasPromoLabels(item)
-            setPriceText(item.offer.getFormattedPrice())
-            setPricePerPersonText(item.offer.getPricePerPerson(context))
+            withPromoLabels = item.hasPromoLabels()
+            priceText = item.offer.getFormattedPrice()
+            pricePerPersonText = item.offer.getPricePerPerson(context)
         }
         // Each line of roomInfo becomes one row, e.g. "Double room\nSea view" gives two rows. An
         // empty roomInfo still gives one empty row, because lines() returns a single empty string.
@@ -164,7 +164,7 @@ class OfferItemInitialViewHolder(
 
         if (label != null) {
             // SPANNABLE keeps any styling spans that the title text carries.
-            c2aLabel?.setText(label.getMemberRatesC2aTitle(), TextView.BufferType.SPANNABLE)
+            c2aLabel?.setText(getMemberRatesC2aTitle(label), TextView.BufferType.SPANNABLE)
             c2aContainer?.setVisible()
         } else {
             c2aContainer?.setGone()

@@ -104,7 +104,7 @@ open class OfferItemViewHolder(
         setGreenLabels(item)
 
         findTextView(TripsFrameworkR.id.item_offer_duration)?.apply {
-            text = getFormattedTravelDuration(item.offer, this@OfferItemViewHolder.getContext())
+            text = item.offer.getFormattedTravelDuration(this@OfferItemViewHolder.getContext())
         }
 
         findTextView(TripsFrameworkR.id.item_offer_info)?.apply {
@@ -169,7 +169,7 @@ open class OfferItemViewHolder(
     }
 
     private fun setStrikeThroughPrice(item: OfferListItem) {
-        val loggedIn = authenticationManager.isUserLoggedIn
+        val loggedIn = authenticationManager.isUserLoggedIn()
         val text = item.offer.getFormattedStrikeThroughPriceOrNull(loggedIn)
         // This lookup is not null-checked either, so the view must exist in every layout that uses
         // this holder.
@@ -186,7 +186,7 @@ open class OfferItemViewHolder(
         val labelGroup = findTypedView<GreenOfferLabelGroupView>(R.id.item_green_offer_label_container)
         // Only green and yellow labels are shown. The click listener is set again on every bind.
         labelGroup?.setLabels(item.offerLabels().filterGreenAndYellowLabels())
-        labelGroup?.setOnLabelClicked(offerLabelClickListener)
+        labelGroup?.onLabelClicked = offerLabelClickListener
     }
 
     protected fun loadTourOperatorLogo(item: OfferListItem) {

@@ -20,6 +20,7 @@ import com.brivono.common.ui.databinding.ComposeViewFragmentBinding
 import com.brivono.common.ui.extensions.showAllowingStateLoss
 import com.brivono.common.ui.tools.showShortToast
 import com.brivono.common.util.getTAG
+import com.brivono.offerlist.data.model.OfferListItem
 import com.brivono.offerlist.ui.OfferListViewModel
 import com.brivono.offerlist.util.extensions.getOfferListViewModel
 import java.util.UUID
@@ -38,7 +39,7 @@ class OfferTransferUpgradeDialog : BottomSheetDialogFragment() {
      * Starts as Loading so the sheet shows a loading state until the view model's first value
      * arrives.
      */
-    private val transferOptionsState: MutableState<LoadingState<Pair<List<TransferOption>, (String) -> Unit>>> =
+    private val transferOptionsState: MutableState<LoadingState<Pair<OfferListItem, List<OfferListItem>>>> =
         mutableStateOf(LoadingState.Loading())
 
     /**
@@ -92,7 +93,7 @@ class OfferTransferUpgradeDialog : BottomSheetDialogFragment() {
         offerId?.let {
             viewModel.requestTransferUpgrades(it, index)
         } ?: run {
-            showShortToast(requireContext(), requireContext().getString(R.string.error_title))
+            requireContext().showShortToast(requireContext().getString(R.string.error_title))
             dismiss()
         }
 
@@ -103,12 +104,12 @@ class OfferTransferUpgradeDialog : BottomSheetDialogFragment() {
                 val transferOptions = transferOptionsState.value
                 TransferUpgradeDialog(
                     transferOptions = transferOptions,
-                    onOptionSelected = viewModel::onTransferUpgradeSelected,
-                    onTransferOptionBookingClicked = viewModel::onTransferOptionBookingClicked,
-                    onOfferTransferUpgradesError = {
-                        showShortToast(requireContext(), requireContext().getString(R.string.error_title))
+                    onTransferUpgradeSelected = viewModel::onTransferUpgradeSelected,
+                    onBookingButtonClick = viewModel::onTransferOptionBookingClicked,
+                    onError = {
+                        requireContext().showShortToast(requireContext().getString(R.string.error_title))
                     },
-                    onCloseAction = { dismissAllowingStateLoss() },
+                    onDismiss = { dismissAllowingStateLoss() },
                 )
             }
         }

@@ -112,7 +112,7 @@ fun TransferUpgradeDialog(
                     item {
                         ScreenHeader(
                             title = stringResource(id = CommonR.string.offer_list_transfer_upgrade),
-                            onClose = onDismiss
+                            onCloseClick = onDismiss
                         )
                     }
 
@@ -157,7 +157,7 @@ fun TransferUpgradeDialog(
                         .align(Alignment.BottomCenter)
                         .padding(bottom = BrivoNoTheme.dimens.materialMarginDouble),
                     onClick = { onBookingButtonClick.invoke(selectedOption) },
-                    colors = ButtonDefaults.buttonColors(
+                    buttonColors = ButtonDefaults.buttonColors(
                         containerColor = BrivoNoTheme.colors.secondaryGreen
                     )
                 ) {
@@ -251,7 +251,7 @@ private fun TransferOptionComposeView(
             )
             HCRadioButton(
                 onClick = onSelected,
-                selected = selected
+                isSelected = selected
             )
         }
         Text(

@@ -66,8 +66,8 @@ fun OfferFlightInfoDialog(
         item {
             ScreenHeader(
                 title = stringResource(R.string.offer_flights_title),
-                textAlign = TextAlign.Start,
-                onBack = onDismiss,
+                titleAlign = TextAlign.Start,
+                onCloseClick = onDismiss,
             )
         }
         item {
