@@ -26,7 +26,7 @@ fun Fragment.getOfferListViewModel(): Lazy<OfferListViewModel> = lazy {
 
 private fun getOfferListFactory(intent: Intent): ViewModelProvider.Factory {
     // Read once per lazy initialisation; the returned factory captures these values.
-    val offerListFactory = OfferListComponentHolder.get().getOfferListViewModelFactory()
+    val offerListFactory = OfferListComponentHolder.get().offerListViewModelFactory
     val (hotelUuid, filter) = getHotelAndFilter(intent)
     // -1 when the extra is absent.
     val promoSliderIndex = intent.getIntExtra("com.brivono.EXTRA_PROMO_SLIDER_INDEX", -1)

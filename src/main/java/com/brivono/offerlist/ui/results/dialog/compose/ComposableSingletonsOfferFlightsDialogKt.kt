@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import com.brivono.common.ui.compose.component.GreyCircle
 import com.brivono.common.ui.compose.theme.BrivoNoTheme
 import com.brivono.offerlist.R
