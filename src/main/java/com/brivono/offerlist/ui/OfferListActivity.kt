@@ -106,7 +106,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         viewModel.hotelLiveData.observeOnceNotNull(this) { hotel ->
             title = hotel.name
             otaBannerController.setCustomDimensions(
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "travelType" to travelTypeKey.trackingLabel
                 ).apply { putAll(hotel.customDimensionsMapped()) }
             )

@@ -14,13 +14,13 @@ class OfferLabelDialogFragment : BasicPopupDialogFragment() {
      */
     private val offerLabelInfo by lazy { arguments?.getSerializable(ARGUMENT_OFFER_LABEL) as OfferLabel }
 
-    override fun bannerTitle(): AnnotatedString? {
-        // A null title yields no banner title.
-        return offerLabelInfo.bannerTitle?.let { AnnotatedString(it) }
+    override fun bannerTitle(): AnnotatedString {
+        // A null title yields an empty one, which the popup leaves out.
+        return AnnotatedString(offerLabelInfo.bannerTitle.orEmpty())
     }
 
-    override fun bannerText(): AnnotatedString? {
-        return offerLabelInfo.bannerText?.let { AnnotatedString(it) }
+    override fun bannerText(): AnnotatedString {
+        return AnnotatedString(offerLabelInfo.bannerText.orEmpty())
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.brivono.offerlist.R
 
 class OfferTransferInfoDialog : BasicPopupDialogFragment() {
 
-    override fun bannerTitle(): AnnotatedString? = null
+    override fun bannerTitle() = AnnotatedString("")
 
     /**
      * Uses the fragment's context to read the string, so it must only be called while the fragment
