@@ -76,7 +76,7 @@ class OfferListResultsFragment : Fragment() {
 
     private val button: SpannableStringBuilder by lazy {
         // Locale.US keeps the upper-casing independent of the device locale.
-        getString(R.string.offer_list_empty_button).toUpperCase(Locale.US)
+        getString(R.string.offer_list_empty_button).uppercase(Locale.US)
             .color(ContextCompat.getColor(requireContext(), com.brivono.common.ui.R.color.font_color_link))
             .bold()
     }
