@@ -59,6 +59,9 @@ import com.brivono.offerlist.ui.transfer.dialog.OfferTransferUpgradeDialog
 import com.brivono.offerlist.util.extensions.getOfferListViewModel
 import com.brivono.promostar.promoStarService.di.PromoStarComponentHolder
 
+/** Build.VERSION_CODES.BAKLAVA (API 36), which the API 35 android.jar the app compiles against lacks. */
+private const val BAKLAVA = 36
+
 class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
 
     private val viewModel by getOfferListViewModel()
@@ -90,7 +93,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         initToolbarAsBack(toolbar)
 
         // On API 36+ the drawer handler registers its own back callback while the drawer is open
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT < BAKLAVA) {
             onBackPressedDispatcher.addCallback(onBackPressedCallback)
         }
         drawerMenuHandler = DrawerMenuHandler(binding.drawerLayout, binding.navView, OfferListMenuHandler())
@@ -279,8 +282,8 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
             // commit a fragment.
             if (!::filterMenuFragment.isInitialized) {
                 filterMenuFragment = FilterMenuFragment().apply {
-                    filtersTracker = FiltersTracker(tracker)
-                    configurator = viewModel.configurator
+                    setFiltersTracker(FiltersTracker(tracker))
+                    setConfigurator(viewModel.configurator)
                     viewState.filterSettings?.let { filterSettings = it }
                 }
                 supportFragmentManager
@@ -335,7 +338,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
          * callback above handles back.
          */
         private val closeDrawerMenuCallback =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            if (Build.VERSION.SDK_INT >= BAKLAVA) {
                 OnBackInvokedCallback {
                     drawerMenuHandler.closeMenu()
                 }
@@ -356,7 +359,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         }
 
         override fun onDrawerOpened(drawerView: View) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            if (Build.VERSION.SDK_INT >= BAKLAVA) {
                 closeDrawerMenuCallback?.also {
                     // While the drawer is open, back is routed at overlay priority, so it closes
                     // the drawer before any other back handling runs.
@@ -368,7 +371,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         override fun onDrawerClosed(drawerView: View) {
             // Unregistering on close returns back handling to normal; otherwise the next back
             // press would only try to close an already closed drawer.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA && closeDrawerMenuCallback != null) {
+            if (Build.VERSION.SDK_INT >= BAKLAVA && closeDrawerMenuCallback != null) {
                 onBackInvokedDispatcher.unregisterOnBackInvokedCallback(closeDrawerMenuCallback)
             }
         }
