@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * One input of a booking form (see {@link FormFieldName}). value holds what the user entered or
- * chose and is sent back with the booking; constraint says what it may hold.
+ * chose and is sent back with the booking; constraint says what it may hold. When the backend
+ * rejects a booking, it marks the refused fields with valid false and may say why in errorText.
  */
 public class FormField implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -30,6 +31,8 @@ public class FormField implements Serializable {
     private String placeholderText;
     private String value;
     private FieldConstraint constraint;
+    private Boolean valid;
+    private String errorText;
 
     public String getName() {
         return name;
@@ -77,5 +80,21 @@ public class FormField implements Serializable {
 
     public void setConstraint(FieldConstraint constraint) {
         this.constraint = constraint;
+    }
+
+    public Boolean getValid() {
+        return valid;
+    }
+
+    public void setValid(Boolean valid) {
+        this.valid = valid;
+    }
+
+    public String getErrorText() {
+        return errorText;
+    }
+
+    public void setErrorText(String errorText) {
+        this.errorText = errorText;
     }
 }
