@@ -59,6 +59,9 @@ import com.brivono.offerlist.ui.transfer.dialog.OfferTransferUpgradeDialog
 import com.brivono.offerlist.util.extensions.getOfferListViewModel
 import com.brivono.promostar.promoStarService.di.PromoStarComponentHolder
 
+/** Build.VERSION_CODES.BAKLAVA (API 36), which the API 35 android.jar the app compiles against lacks. */
+private const val BAKLAVA = 36
+
 class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
 
     private val viewModel by getOfferListViewModel()
@@ -68,7 +71,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
     private lateinit var binding: ActivityOfferListBinding
     private lateinit var drawerMenuHandler: DrawerMenuHandler
     private lateinit var filterMenuFragment: FilterMenuFragment
-    private val promoStarRepository = PromoStarComponentHolder.getPromoStarComponent().promoStarServiceRepository
+    private val promoStarRepository = PromoStarComponentHolder.promoStarComponent.promoStarServiceRepository
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -90,7 +93,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         initToolbarAsBack(toolbar)
 
         // On API 36+ the drawer handler registers its own back callback while the drawer is open
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT < BAKLAVA) {
             onBackPressedDispatcher.addCallback(onBackPressedCallback)
         }
         drawerMenuHandler = DrawerMenuHandler(binding.drawerLayout, binding.navView, OfferListMenuHandler())
@@ -106,7 +109,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         viewModel.hotelLiveData.observeOnceNotNull(this) { hotel ->
             title = hotel.name
             otaBannerController.setCustomDimensions(
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "travelType" to travelTypeKey.trackingLabel
                 ).apply { putAll(hotel.customDimensionsMapped()) }
             )
@@ -279,8 +282,8 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
             // commit a fragment.
             if (!::filterMenuFragment.isInitialized) {
                 filterMenuFragment = FilterMenuFragment().apply {
-                    filtersTracker = FiltersTracker(tracker)
-                    configurator = viewModel.getConfigurator()
+                    setFiltersTracker(FiltersTracker(tracker))
+                    setConfigurator(viewModel.configurator)
                     viewState.filterSettings?.let { filterSettings = it }
                 }
                 supportFragmentManager
@@ -311,7 +314,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         get() = filterMenuFragment.filterSettings?.travelTypeKey ?: TravelTypeKey.PACKAGE
 
     private val offerCount: Long
-        get() = viewModel.getItemCount()
+        get() = viewModel.itemCount
 
     override fun finish() {
         super.finish()
@@ -324,7 +327,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         }
     }
 
-    override fun trackFilterEvent(eventName: String, customDimensions: Map<String, *>) {
+    override fun trackFilterEvent(eventName: String, customDimensions: Map<String, Any>) {
         // The hotel may be null if it has not loaded yet.
         offerListTracker.filterItemApplied(eventName, customDimensions, viewModel.hotelLiveData.value)
     }
@@ -335,7 +338,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
          * callback above handles back.
          */
         private val closeDrawerMenuCallback =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            if (Build.VERSION.SDK_INT >= BAKLAVA) {
                 OnBackInvokedCallback {
                     drawerMenuHandler.closeMenu()
                 }
@@ -356,7 +359,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         }
 
         override fun onDrawerOpened(drawerView: View) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            if (Build.VERSION.SDK_INT >= BAKLAVA) {
                 closeDrawerMenuCallback?.also {
                     // While the drawer is open, back is routed at overlay priority, so it closes
                     // the drawer before any other back handling runs.
@@ -368,7 +371,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         override fun onDrawerClosed(drawerView: View) {
             // Unregistering on close returns back handling to normal; otherwise the next back
             // press would only try to close an already closed drawer.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA && closeDrawerMenuCallback != null) {
+            if (Build.VERSION.SDK_INT >= BAKLAVA && closeDrawerMenuCallback != null) {
                 onBackInvokedDispatcher.unregisterOnBackInvokedCallback(closeDrawerMenuCallback)
             }
         }

@@ -32,7 +32,7 @@ import com.brivono.offerlist.di.OfferListComponentHolder
 import com.brivono.offerlist.ui.OfferListActivity
 import com.brivono.offerlist.ui.OfferListViewModel
 import com.brivono.offerlist.ui.OfferListViewState
-import com.brivono.offerlist.util.extensions.offerListViewModel
+import com.brivono.offerlist.util.extensions.getOfferListViewModel
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
@@ -40,7 +40,7 @@ import javax.inject.Inject
 class OfferListResultsFragment : Fragment() {
 
     private var _binding: FragmentOfferListResultsBinding? = null
-    private val viewModel: OfferListViewModel by offerListViewModel
+    private val viewModel: OfferListViewModel by getOfferListViewModel()
 
     @Inject
     internal lateinit var documentHandler: DocumentHandler
@@ -55,10 +55,10 @@ class OfferListResultsFragment : Fragment() {
      */
     private val resultsAdapter: OfferListResultsAdapter by lazy {
         OfferListResultsAdapter(
-            viewModel = viewModel,
+            offerListViewModel = viewModel,
             otaBannerController = otaBannerController,
-            onSortingC2aClick = ::onSortingC2aClicked,
-            onDetailsCtaClick = ::onMyClubDetailsCtaClicked,
+            onSortingC2aClicked = ::onSortingC2aClicked,
+            onMyClubDetailsCtaClicked = ::onMyClubDetailsCtaClicked,
             openAuthorization = viewModel::openAuthorization,
         )
     }
@@ -76,7 +76,7 @@ class OfferListResultsFragment : Fragment() {
 
     private val button: SpannableStringBuilder by lazy {
         // Locale.US keeps the upper-casing independent of the device locale.
-        getString(R.string.offer_list_empty_button).toUpperCase(Locale.US)
+        getString(R.string.offer_list_empty_button).uppercase(Locale.US)
             .color(ContextCompat.getColor(requireContext(), com.brivono.common.ui.R.color.font_color_link))
             .bold()
     }

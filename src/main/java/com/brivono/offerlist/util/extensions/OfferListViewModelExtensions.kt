@@ -10,14 +10,14 @@ import com.brivono.offerlist.di.OfferListComponentHolder
 import com.brivono.offerlist.ui.OfferListViewModel
 
 /**
- * Each read builds a new Lazy, so hold it with `by` in one property.
+ * Each call builds a new Lazy, so hold it with `by` in one property.
  */
-val FragmentActivity.offerListViewModel: Lazy<OfferListViewModel> get() = lazy {
+fun FragmentActivity.getOfferListViewModel(): Lazy<OfferListViewModel> = lazy {
     val factory = getOfferListFactory(intent)
     ViewModelProvider(this, factory).get(OfferListViewModel::class.java)
 }
 
-val Fragment.offerListViewModel: Lazy<OfferListViewModel> get() = lazy {
+fun Fragment.getOfferListViewModel(): Lazy<OfferListViewModel> = lazy {
     val factory = getOfferListFactory(requireActivity().intent)
     // Scoped to the activity, so the fragment shares the activity's view model instance; the
     // factory also reads the activity's intent.
@@ -26,7 +26,7 @@ val Fragment.offerListViewModel: Lazy<OfferListViewModel> get() = lazy {
 
 private fun getOfferListFactory(intent: Intent): ViewModelProvider.Factory {
     // Read once per lazy initialisation; the returned factory captures these values.
-    val offerListFactory = OfferListComponentHolder.get().getOfferListViewModelFactory()
+    val offerListFactory = OfferListComponentHolder.get().offerListViewModelFactory
     val (hotelUuid, filter) = getHotelAndFilter(intent)
     // -1 when the extra is absent.
     val promoSliderIndex = intent.getIntExtra("com.brivono.EXTRA_PROMO_SLIDER_INDEX", -1)
