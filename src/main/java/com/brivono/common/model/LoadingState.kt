@@ -2,16 +2,27 @@ package com.brivono.common.model
 
 import io.reactivex.Single
 
-inline val LoadingState<*>.isLoading: Boolean get() = this is LoadingState.Loading
+/**
+ * The state of a load: still running, finished with data, or failed with a reason.
+ */
+sealed class LoadingState<T> {
+  class Loading<T> : LoadingState<T>()
 
-inline val LoadingState<*>.isError: Boolean get() = this is LoadingState.Error
+  data class Ready<T>(val data: T) : LoadingState<T>()
+
+  data class Error<T>(val reason: ErrorReason) : LoadingState<T>()
+}
+
+fun LoadingState<*>.isLoading(): Boolean = this is LoadingState.Loading
+
+fun LoadingState<*>.isError(): Boolean = this is LoadingState.Error
 
 /**
  * True only for an Error whose reason reports an auth error.
  */
-inline val LoadingState<*>.isAuthError: Boolean get() = this is LoadingState.Error && reason.isAuthError()
+fun LoadingState<*>.isAuthError(): Boolean = this is LoadingState.Error && reason.isAuthError()
 
-inline val LoadingState<*>.isReady: Boolean get() = this is LoadingState.Ready
+fun LoadingState<*>.isReady(): Boolean = this is LoadingState.Ready
 
 /**
  * Success becomes Ready; failures go through mapLoadingError.

@@ -173,7 +173,7 @@ fun String.convertToUuidOrNull(): UUID? {
 fun Int.toLocalizedNumberString(): String {
     // Grouping and decimal separators follow the user locale from app config.
     val appConfig = CommonAppComponentHolder.get().appConfig
-    val formatter = NumberFormat.getNumberInstance(appConfig.getUserLocale())
+    val formatter = NumberFormat.getNumberInstance(appConfig.userLocale)
 
     return formatter.format(this)
 }

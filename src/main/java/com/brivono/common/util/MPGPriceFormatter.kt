@@ -15,7 +15,7 @@ object MPGPriceFormatter {
      * One shared instance that format() reconfigures on every call, so two formats must not run at
      * the same time.
      */
-    private val priceFormat = NumberFormat.getCurrencyInstance(appConfig.getUserLocale()) as DecimalFormat
+    private val priceFormat = NumberFormat.getCurrencyInstance(appConfig.userLocale) as DecimalFormat
 
     /**
      * A null amount or currency, or an unknown currency code, gives an empty string.

@@ -110,9 +110,9 @@ object HotelDbHelper {
 
     suspend fun selectHotel(hotel: Hotel, dataSource: HotelLocalDataSource) {
         var entity: HotelModel = prepareHotelEntity(hotel, dataSource)
-        // Only selecting stamps the view time; saveHotel keeps whatever lastViewedAt the stored
+        // Only selecting stamps the view time; saveHotel keeps whatever lastViewed the stored
         // row had.
-        entity = entity.copy(lastViewedAt = Date())
+        entity = entity.copy(lastViewed = Date())
         dataSource.insertOrReplace(entity)
     }
 
