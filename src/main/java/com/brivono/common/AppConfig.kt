@@ -19,6 +19,12 @@ import java.util.Locale
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 
+/**
+ * ISO 3166-1 alpha-2 country codes, visible only inside this file.
+ */
+private const val GERMANY_COUNTRY_CODE = "DE"
+private const val SWITZERLAND_COUNTRY_CODE = "CH"
+
 class AppConfig(private val appSettings: AppSettings) {
 
     data class CategorySegment(

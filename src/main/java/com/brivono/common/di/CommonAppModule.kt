@@ -72,7 +72,7 @@ import com.brivono.common.setting.CanViewHiddenSettingsUseCase
 import com.brivono.common.setting.HiddenSettings
 import com.brivono.common.setting.HistorySettings
 import com.brivono.common.setting.PersonalDataSettings
-import com.brivono.common.setting.getHiddenSettingsDataStore
+import com.brivono.common.setting.hiddenSettingsDataStore
 import com.brivono.common.time.BasicTimeProvider
 import com.brivono.common.time.TimeProvider
 import com.brivono.common.tools.DeepLinkStarter
@@ -140,7 +140,7 @@ object CommonAppModule {
     @CommonAppScope
     @Provides
     fun provideHiddenSettingsDataStore(context: Context): DataStore<Preferences> {
-        return context.getHiddenSettingsDataStore()
+        return context.hiddenSettingsDataStore
     }
 
     @CommonAppScope
