@@ -131,20 +131,22 @@ fun HotelOffer.toDomainOffer(): Offer =
                 type = if (isHotelOnlyOffer) TravelTypeKey.HOTELS else TravelTypeKey.PACKAGE,
                 hotelId = hotelId,
                 offerId = offerId,
-                offerPrice = offerPrice.toDomainPrice(),
+                pricePerPerson = offerPrice.toDomainPrice(),
                 totalPrice = totalPrice.toDomainPrice(),
-                mealType = meal,
-                labels = toDomainOfferLabels(),
+                mealTypeCode = meal,
+                offerLabels = toDomainOfferLabels(),
                 priceBreakdown = toDomainPriceBreakdown(),
-                numberRooms = numberOfRooms ?: 1
+                numberOfRooms = numberOfRooms ?: 1
         )
 
 private fun HotelOffer.getOfferDuration(): Int {
     // An explicit duration wins. Otherwise it is the day count between the first and last dates,
     // or 0 if either date is missing.
-    return travelDurationDays ?: if (offerFirstDate != null && offerLastDate != null) {
-        DateTimeTools.daysBetween(offerFirstDate.toLocalDate(),
-                offerLastDate.toLocalDate())
+    val firstDate = offerFirstDate
+    val lastDate = offerLastDate
+    return travelDurationDays ?: if (firstDate != null && lastDate != null) {
+        DateTimeTools.daysBetween(firstDate.toLocalDate(),
+                lastDate.toLocalDate())
     } else {
         0
     }
@@ -159,7 +161,7 @@ private fun ApiHotel.getDestination(type: String): Destination? =
                 ?.toDestination()
 
 private fun ApiHotel.Parent.toDestination() =
-        Destination(name = name, destinationId = id)
+        Destination(name = name, id = id)
                 .apply { this.type = destinationType }
 
 private fun HotelOffer.OfferPrice.toDomainPrice() = Price(price, currency)
@@ -231,7 +233,7 @@ private fun getDiscountPercentage(discountPrice: Price?, strikeThroughPrice: Pri
  */
 private fun mapToOfferLabel(special: Special, specialTitle: String, discountPrice: Price?): OfferLabel? =
         if (specialTitle.isNotNullOrEmpty() && (discountPrice != null || special.specialType == "LOGGED_IN_ONLY_DEAL_AVAILABLE")) {
-            OfferLabel(specialTitle = specialTitle, discountPrice = discountPrice, type = special.specialType, code = special.code)
+            OfferLabel(title = specialTitle, discount = discountPrice, specialType = special.specialType, code = special.code)
         } else null
 
 /**

@@ -14,6 +14,8 @@ data class Destination(
 
 ) : Parcelable, Serializable, UuidObject {
 
+    override val uuid: String? get() = id
+
     override fun describeContents(): Int = 0
 
     /**
@@ -68,7 +70,7 @@ data class Destination(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Destination> {
+        val CREATOR: Parcelable.Creator<Destination> = object : Parcelable.Creator<Destination> {
 
             override fun createFromParcel(parcel: Parcel): Destination {
                 var parents: MutableList<Destination>? = null

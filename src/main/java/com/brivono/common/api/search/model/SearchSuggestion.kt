@@ -13,7 +13,7 @@ class SearchSuggestion : Serializable, UuidObject {
     /**
      * The uuid is the id, so a suggestion without an id has a null uuid.
      */
-    override fun getUuid(): String? = id
+    override val uuid: String? get() = id
 
     /**
      * These are matched against classifier; any other string matches none of them.
