@@ -2,7 +2,7 @@ package com.brivono.common.weblink.parsers
 
 import android.net.Uri
 import com.brivono.common.weblink.WebLinkParsers
-import com.brivono.common.weblink.isUuid
+import com.brivono.common.weblink.isUuid as isUuidString
 import com.brivono.common.weblink.metadata.DeepLinkMetadata
 
 abstract class BaseWebLinkParser<K : DeepLinkMetadata> {
@@ -32,10 +32,19 @@ abstract class BaseWebLinkParser<K : DeepLinkMetadata> {
         fun isHcLinkOf(uri: Uri, hostOrPath: String): Boolean =
             isDeepLinkOfHost(uri, hostOrPath) || isWebLinkOfPath(uri, hostOrPath)
 
+        @JvmName("isDeepLinkOfHostExt")
+        fun Uri.isDeepLinkOfHost(host: String): Boolean = isDeepLinkOfHost(this, host)
+
+        @JvmName("isHcLinkOfExt")
+        fun Uri.isHcLinkOf(hostOrPath: String): Boolean = isHcLinkOf(this, hostOrPath)
+
         /**
          * A null value counts as not a UUID.
          */
-        fun isUuid(value: String?): Boolean = value?.isUuid() ?: false
+        fun isUuid(value: String?): Boolean = value?.isUuidString() ?: false
+
+        @JvmName("isUuidExt")
+        fun String?.isUuid(): Boolean = isUuid(this)
 
         // Web links carry an extra leading path segment that deep links keep in the host.
         fun trimPathSegments(uri: Uri): List<String> {
@@ -47,6 +56,9 @@ abstract class BaseWebLinkParser<K : DeepLinkMetadata> {
             }
         }
 
+        @JvmName("trimPathSegmentsExt")
+        fun Uri.trimPathSegments(): List<String> = trimPathSegments(this)
+
         private fun isWebLink(uri: Uri): Boolean =
             hasSchemeIn(uri, WebLinkParsers.WEB_SCHEMES) && hasHostIn(uri, WebLinkParsers.HOSTS)
 
@@ -55,6 +67,8 @@ abstract class BaseWebLinkParser<K : DeepLinkMetadata> {
          */
         fun getPreLastPathSegment(link: Uri): String? =
             link.pathSegments.let { it.getOrNull(it.size - 2) }
+
+        val Uri.preLastPathSegment: String? @JvmName("preLastPathSegmentExt") get() = getPreLastPathSegment(this)
     }
 
     val deepLinkBase: Uri = Uri.parse("brivono://")

@@ -26,7 +26,7 @@ class ReviewChannelParser : BaseWebLinkParser<ReviewChannel>() {
                     ReviewChannel(
                         link = link,
                         hotelUuid = pathSegments.getOrNull(3),
-                        reviewUuid = pathSegments.getOrNull(0)
+                        reviewId = pathSegments.getOrNull(0)
                     )
                 } else {
                     null
@@ -35,7 +35,7 @@ class ReviewChannelParser : BaseWebLinkParser<ReviewChannel>() {
                 ReviewChannel(
                     link = link,
                     hotelUuid = pathSegments.firstOrNull(),
-                    reviewUuid = null
+                    reviewId = null
                 )
             } else {
                 null
@@ -46,7 +46,7 @@ class ReviewChannelParser : BaseWebLinkParser<ReviewChannel>() {
                 ReviewChannel(
                     link = link,
                     hotelUuid = null,
-                    reviewUuid = link.lastPathSegment
+                    reviewId = link.lastPathSegment
                 )
             } else {
                 null

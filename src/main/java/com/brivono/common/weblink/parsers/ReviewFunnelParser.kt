@@ -24,13 +24,13 @@ class ReviewFunnelParser : BaseWebLinkParser<ReviewFunnel>() {
                 val maybe = pathSegments.lastOrNull()
                 ReviewFunnel(
                     origin,
-                    isMediaUpload = pathSegments.firstOrNull().isMediaUpload(),
+                    mediaUpload = pathSegments.firstOrNull().isMediaUpload(),
                     hotelUuid = maybe?.takeIf { it.isUuid() },
-                    reviewId = draftId
+                    draftId = draftId
                 )
             } else if (pathSegments.isEmpty()) {
                 // fallback to empty -> start review from start
-                ReviewFunnel(origin, isMediaUpload = false, hotelUuid = null, reviewId = draftId)
+                ReviewFunnel(origin, mediaUpload = false, hotelUuid = null, draftId = draftId)
             } else {
                 null
             }

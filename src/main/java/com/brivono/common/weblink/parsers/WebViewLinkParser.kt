@@ -24,11 +24,11 @@ class WebViewLinkParser : BaseWebLinkParser<WebViewLink>() {
                 val decodedUrl = linkWithoutSchemeAndHost.utf8Decode()
                 if (isFileDeeplink(decodedUrl)) {
                     val fileUrl = decodedUrl.substring("file://".length)
-                    WebViewLink(link = link, url = null, fileUrl)
+                    WebViewLink(link = link, webLink = null, filePath = fileUrl)
                 } else {
                     // Adds default UTM params if there are none.
                     val urlWithDefaultUtmParams = rebuildWithUtmParams(link)
-                    WebViewLink(link = link, url = urlWithDefaultUtmParams, fileUrl = null)
+                    WebViewLink(link = link, webLink = urlWithDefaultUtmParams, filePath = null)
                 }
             }
         } else {
