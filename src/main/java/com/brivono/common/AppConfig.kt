@@ -261,12 +261,12 @@ class AppConfig(private val appSettings: AppSettings) {
 
     val userLocale: Locale
         get() = if (originalLocale.isInRegions(DACH_REGIONS))
-            appSettings.getUserLocale().userLocaleWithGermanLanguage()
+            appSettings.userLocale.userLocaleWithGermanLanguage()
         else
             FALLBACK_LOCALE
 
     val originalLocale: Locale
-        get() = appSettings.getUserLocale()
+        get() = appSettings.userLocale
 
     // Currency
 

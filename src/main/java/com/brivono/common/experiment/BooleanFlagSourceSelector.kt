@@ -8,8 +8,8 @@ import com.brivono.common.setting.AppSettings
  */
 class BooleanFlagSourceSelector(
   debugName: String,
-  fallbackValue: Boolean,
-) : ExperimentFlagSourceSelector<Boolean>(debugName, fallbackValue) {
+  defaultValue: Boolean,
+) : ExperimentFlagSourceSelector<Boolean>(debugName, defaultValue) {
   override fun hasWebFlag(webConfig: WebConfig, flag: String): Boolean {
     // A null toggles map counts as no flag, so build falls back to the default-value source.
     return webConfig.toggles?.containsKey(flag) == true

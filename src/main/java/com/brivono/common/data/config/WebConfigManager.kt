@@ -53,13 +53,14 @@ class WebConfigManager(
         webConfigSubject.subscribe { info -> webConfigLiveData.postValue(info?.webConfig) }.addTo(compositeDisposable)
     }
 
-    fun getWebConfig(): WebConfig {
-        fetchIfOutdated()
+    val webConfig: WebConfig
+        get() {
+            fetchIfOutdated()
 
-        // Returns the in-memory config without waiting. A fetch started here only lands later, so
-        // early calls see the default WebConfig.
-        return webConfigSubject.value?.webConfig ?: WebConfig()
-    }
+            // Returns the in-memory config without waiting. A fetch started here only lands later,
+            // so early calls see the default WebConfig.
+            return webConfigSubject.value?.webConfig ?: WebConfig()
+        }
 
     fun getWebConfigLiveData(): LiveData<WebConfig?> {
         fetchIfOutdated()
