@@ -13,7 +13,7 @@ class AuthStateHolder {
     private val reductionSystem = AuthReductionSystem()
 
     val observableState: Observable<AuthState>
-        get() = reductionSystem.getState()
+        get() = reductionSystem.state
 
     fun userLoggedOut() = reductionSystem.userLoggedOut()
     fun authorizationSuccess(userId: String) = reductionSystem.authorizationSuccess(userId)

@@ -22,7 +22,16 @@ interface SharedPreferencesManager {
 
     fun putInt(key: String, value: Int): SharedPreferences.Editor
 
+    fun contains(key: String): Boolean
+
     fun remove(key: String)
+
+    /**
+     * Stores the value at once; a null string removes the key.
+     */
+    operator fun set(key: String, value: String?)
+
+    operator fun set(key: String, value: Long)
 
     /**
      * Delegates that read the key on every get and write it on every set.

@@ -31,8 +31,18 @@ class SharedPreferencesManagerImpl(context: Context, name: String? = null) : Sha
 
     override fun putInt(key: String, value: Int): SharedPreferences.Editor = prefs.edit().putInt(key, value)
 
+    override fun contains(key: String): Boolean = prefs.contains(key)
+
     override fun remove(key: String) {
         prefs.edit().remove(key).apply()
+    }
+
+    override operator fun set(key: String, value: String?) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    override operator fun set(key: String, value: Long) {
+        prefs.edit().putLong(key, value).apply()
     }
 
     override fun bool(settingKey: String, defaultValue: Boolean): ReadWriteProperty<Any, Boolean> =

@@ -70,9 +70,10 @@ object ContentStorage {
                 )
             }
         }
-        if (destination.name != null && type != null) {
+        val name = destination.name
+        if (name != null && type != null) {
             val suggestion = insertOrUpdateSearchSuggestion(
-                destination.name,
+                name,
                 type,
                 extraText,
                 destination.uuid
@@ -143,10 +144,10 @@ object ContentStorage {
 
     private suspend fun createDummyHotelSuggestion(hotelUuid: String): SearchSuggestionModel {
         val model = SearchSuggestionModel(
-            date = Date(),
+            timestamp = Date(),
             itemUuid = hotelUuid,
             itemType = SearchSuggestionType.HOTEL.value,
-            isRecent = false
+            visible = false
         )
         searchSuggestionLocalDataSource.insertOrReplace(model)
         return model
@@ -186,21 +187,9 @@ object ContentStorage {
 
     suspend fun addRecentHotel(hotel: Hotel) {
         val extraPartElements: MutableList<CharSequence> = arrayListOf()
-        if (hotel.city != null) {
-            if (hotel.city.name != null && hotel.city.name.isNotEmpty()) {
-                extraPartElements.add(hotel.city.name)
-            }
-        }
-        if (hotel.region != null) {
-            if (hotel.region.name != null && hotel.region.name.isNotEmpty()) {
-                extraPartElements.add(hotel.region.name)
-            }
-        }
-        if (hotel.country != null) {
-            if (hotel.country.name != null && hotel.country.name.isNotEmpty()) {
-                extraPartElements.add(hotel.country.name)
-            }
-        }
+        hotel.city?.name?.takeIf { it.isNotEmpty() }?.let { extraPartElements.add(it) }
+        hotel.region?.name?.takeIf { it.isNotEmpty() }?.let { extraPartElements.add(it) }
+        hotel.country?.name?.takeIf { it.isNotEmpty() }?.let { extraPartElements.add(it) }
         val extraPart: String? = when {
             extraPartElements.size > 1 -> {
                 extraPartElements.joinToString(", ")
@@ -213,9 +202,9 @@ object ContentStorage {
             }
         }
         // Unlike the HotelModel overload, a null name skips storing entirely.
-        if (hotel.name != null) {
+        hotel.name?.let { name ->
             insertOrUpdateSearchSuggestion(
-                hotel.name,
+                name,
                 SearchSuggestionType.HOTEL.value,
                 extraPart,
                 hotel.uuid
@@ -255,13 +244,13 @@ object ContentStorage {
         // overwritten and it is marked recent.
         var suggestion = matchingSuggestion ?: SearchSuggestionModel()
         suggestion = suggestion.copy(
-            date = Date(),
-            originalText = realQuery,
-            lowerCaseText = realQuery.lowercase(),
+            timestamp = Date(),
+            text = realQuery,
+            textLowerCase = realQuery.lowercase(),
             textExtra = textExtra,
             itemUuid = uuid,
             itemType = itemType,
-            isRecent = true
+            visible = true
         )
         val id = searchSuggestionLocalDataSource.insertOrReplace(suggestion)
         // The id returned by the store is copied in so callers can link settings to this row.

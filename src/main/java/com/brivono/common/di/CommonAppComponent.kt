@@ -131,7 +131,7 @@ interface CommonAppComponent {
 
     fun getMediaItemLocalDataSource(): MediaItemLocalDataSource
     fun getPrivateProfileCache(): PrivateProfileCache
-    fun getFilterSettingsLocalDataSource(): FilterSettingsLocalDataSource
+    val filterSettingsLocalDataSource: FilterSettingsLocalDataSource
 
     val picasso : Picasso
 

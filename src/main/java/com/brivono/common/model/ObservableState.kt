@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 
-class ObservableState<T>(
+class ObservableState<T : Any>(
   private val disposables: CompositeDisposable,
   private val load: () -> Single<T>,
   private val onErrorFallback: (Throwable) -> Single<T> = { Single.error(it) },

@@ -12,7 +12,7 @@ import io.reactivex.subjects.Subject
  * Holds the current state and reduces every event into the next state, feeding side-effect results
  * back as new events.
  */
-open class BasicReductionSystem<S, E>(
+open class BasicReductionSystem<S : Any, E : Any>(
         private val reducer: Reducer<S, E>,
         initialStateCreator: () -> S,
         private val errorHandler: (Throwable) -> E

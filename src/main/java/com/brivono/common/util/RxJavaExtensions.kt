@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Disposing or clearing the container later also disposes this subscription.
  */
-fun Disposable.addTo(disposables: DisposableContainer) {
+infix fun Disposable.addTo(disposables: DisposableContainer) {
     disposables.add(this)
 }
 

@@ -137,7 +137,7 @@ class ReviewData() : Parcelable, IdObject {
      * counted.
      */
     val textLength: Int
-        get() = noWhitespaceLength(textLocation) + noWhitespaceLength(textRoom) + noWhitespaceLength(textSport) + noWhitespaceLength(textFood) + noWhitespaceLength(textService)
+        get() = listOf(textLocation, textRoom, textSport, textFood, textService).sumOf { it.noWhitespaceLength() }
 
     /**
      * Write order must match the private Parcel constructor field for field.
