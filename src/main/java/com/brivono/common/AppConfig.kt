@@ -437,13 +437,14 @@ class AppConfig(private val appSettings: AppSettings) {
         return AppConstants.DEBUG || (appSettings.isUseProductionAbTestSettings && shouldShowExpFromWebConfig)
     }
 
-    fun getOfferListRestBackend(): String {
-        // The built-in URL is used only when the web config has no "offerListRest" entry. The
-        // final choice is left to appSettings.
-        val webEndpoint = webConfig.endpointUrls["offerListRest"]
-            ?: "https://www.travelportal.example/svc/mobile-mpgproxy/v1/"
-        return appSettings.getOfferListRestBackend(webEndpoint)
-    }
+    val offerListRestBackend: String
+        get() {
+            // The built-in URL is used only when the web config has no "offerListRest" entry. The
+            // final choice is left to appSettings.
+            val webEndpoint = webConfig.endpointUrls["offerListRest"]
+                ?: "https://www.travelportal.example/svc/mobile-mpgproxy/v1/"
+            return appSettings.getOfferListRestBackend(webEndpoint)
+        }
 
     val isUseSandboxPsd2: Boolean
         get() = false

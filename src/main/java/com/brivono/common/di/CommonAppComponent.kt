@@ -65,33 +65,14 @@ import okhttp3.OkHttpClient
 @CommonAppScope
 @Component(
     modules = [
-        ApplicationContextModule::class,
-
-        StatusApi::class,
-        MarketingModule::class,
-        SearchModule::class,
-        AdsModule::class,
-        DocumentHandlerModule::class,
-        ImageHandlerModule::class,
-        AppSettingsModule::class,
+        CommonAppModule::class,
+        CommonIoModule::class,
+        CommonMediaModule::class,
+        CommonCoroutineDispatcherModule::class,
         AuthModule::class,
         AndroidTestModule::class,
-        TimeModule::class,
-        NetworkApi::class,
         HotelSource::class,
         LocationFinder::class,
-        DestinationModule::class,
-        ReviewModule::class,
-        HotelsWithOfferModule::class,
-        HotelShareModule::class,
-        NetworkMonitorModule::class,
-        ConsentModule::class,
-        ConditionsModule::class,
-        CountdownModule::class,
-        MediaItemModule::class,
-        PrivateProfileModule::class,
-        PushNotificationModule::class,
-        ConfigModule::class,
         TrackingModule::class
     ])
 /**
