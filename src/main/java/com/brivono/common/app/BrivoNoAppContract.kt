@@ -6,9 +6,9 @@ import com.brivono.common.tracking.TrackingContract
 interface BrivoNoAppContract {
 
     /**
-     * Nullable and writable; readers must cope with no session being set.
+     * The running session; writable, so a restored session can replace it.
      */
-    var appSession: AppSession?
+    var appSession: AppSession
 
     fun getTracker(screenName: String? = null): TrackingContract
 

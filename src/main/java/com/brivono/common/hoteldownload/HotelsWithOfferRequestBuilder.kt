@@ -139,10 +139,10 @@ internal class HotelsWithOfferRequestBuilder(
             HotelSelection(
                 selection = FULL_SELECTION,
                 filter = buildHotelSearchFilters(filterSettings, mainFilter),
-                language = localeString,
+                locale = localeString,
                 sort = getHotelSort(filterSettings),
                 flexFilter = if (destinationId != null) getFlexFilter(filterSettings) else null,
-                destinations = destinationId
+                destinationId = destinationId
             )
         }
     }
@@ -151,7 +151,7 @@ internal class HotelsWithOfferRequestBuilder(
         return HotelSelection(
             selection = FULL_SELECTION,
             filter = mainFilter,
-            language = localeString,
+            locale = localeString,
         )
     }
 
@@ -160,12 +160,12 @@ internal class HotelsWithOfferRequestBuilder(
         singleHotelSearch: Boolean,
         deal: Int
     ): OfferSelection {
-        // withPricesOnly is always false for a single-hotel search, whatever showHotelsFilterKey
+        // onlyWithPrices is always false for a single-hotel search, whatever showHotelsFilterKey
         // is.
         return OfferSelection(
             currency = currencyCode,
             searchSpec = buildOfferSearchSpec(filterSettings, deal),
-            withPricesOnly = !singleHotelSearch && filterSettings.isOnlyWithPrices(),
+            onlyWithPrices = !singleHotelSearch && filterSettings.isOnlyWithPrices(),
             priceSortType = getPriceSortType(filterSettings),
         )
     }

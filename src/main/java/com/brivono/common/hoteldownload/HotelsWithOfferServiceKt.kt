@@ -31,7 +31,7 @@ suspend fun HotelsWithOfferService.hotels(
 
         is HotelSearchParams.HotelsWithOffers ->
             hotelsWithOffers(
-                selection = params.hotelSelection.selection,
+                select = params.hotelSelection.selection,
                 filter = params.hotelSelection.filter,
                 sort = params.hotelSelection.sort,
                 locale = params.hotelSelection.locale,
@@ -70,7 +70,7 @@ suspend fun HotelsWithOfferService.hotelsResponse(
 
         is HotelSearchParams.HotelsWithOffers ->
             hotelsWithOffersList(
-                selection = params.hotelSelection.selection,
+                select = params.hotelSelection.selection,
                 filter = params.hotelSelection.filter,
                 sort = params.hotelSelection.sort,
                 locale = params.hotelSelection.locale,

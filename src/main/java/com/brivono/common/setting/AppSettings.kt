@@ -66,7 +66,7 @@ class AppSettings(
      * The device locale is read once here; userLocale returns it unless a debug override is
      * stored.
      */
-    constructor(context: Context) : this(CommonAppComponentHolder.get().getSharedPreferencesManager(), context.resources.configuration.locale)
+    constructor(context: Context) : this(CommonAppComponentHolder.get().sharedPreferencesManager, context.resources.configuration.locale)
 
     val reviewSettings = ReviewSettings(this)
     val historySettings = HistorySettings(this)

@@ -19,12 +19,12 @@ class CanViewHiddenSettingsUseCase(
      * or config denies access.
      */
     suspend fun canViewHiddenSettings(): Boolean {
-        val canViewHiddenSettings = AppConstants.DEBUG || if (authenticationManager.isUserLoggedIn) {
+        val canViewHiddenSettings = AppConstants.DEBUG || if (authenticationManager.isUserLoggedIn()) {
             try {
                 val email = profileCache.getPrivateProfile().email
                 // An admin entry matches when it contains the lowercase hex digest of the email as
                 // a substring; the email is hashed without case folding.
-                appConfig.getAdminUserHashes().any { it.contains(email.sha256()) }
+                appConfig.adminUserHashes.any { it.contains(email.sha256()) }
             } catch (e: Exception) {
                 Log.e(TAG, "canViewHiddenSettings: $e")
                 false

@@ -42,7 +42,7 @@ class ReviewSettings internal constructor(private val appSettings: AppSettings) 
      */
     fun clearUserData() {
         appSettings.setValue(REVIEW_SAVE_USER_DATA, SAVE_USER_NOT_ASKED)
-        appSettings.setLastEmailUsed(null)
+        appSettings.lastEmailUsed = null
         userFirstName = null
         userCity = null
         userCountry = -1
@@ -61,7 +61,7 @@ class ReviewSettings internal constructor(private val appSettings: AppSettings) 
     }
 
     fun saveUserData(userData: UserData) {
-        appSettings.setLastEmailUsed(userData.emailAddress)
+        appSettings.lastEmailUsed = userData.emailAddress
         userFirstName = userData.firstName
         userCity = userData.city
         userCountry = userData.country

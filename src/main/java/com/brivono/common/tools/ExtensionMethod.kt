@@ -42,7 +42,7 @@ public fun SharedPreferences.bool(key: String, def: Boolean = false): ReadWriteP
  * orEmpty means reads never yield null, even though the property type allows it.
  */
 public fun SharedPreferences.string(key: String, def: String = ""): ReadWriteProperty<Any, String?> =
-    delegate(key, def, { p0, p1, p2 -> p0.getString(p1, p2).orEmpty() }, SharedPreferences.Editor::putString)
+    delegate<String?>(key, def, { p1, p2 -> getString(p1, p2).orEmpty() }, SharedPreferences.Editor::putString)
 
 private inline fun <T> SharedPreferences.delegate(
     key: String?,

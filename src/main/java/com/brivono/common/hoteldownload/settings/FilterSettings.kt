@@ -82,36 +82,36 @@ class FilterSettings : PersonalDataChangeListener {
         }
     }
 
-    fun getFilterTourOperators(): MutableList<TourOperator> {
-        val filterTourOperatorsNames =
-            getOrDefault(filterSettingsModel.tourOperatorNames, DEFAULT_TOUR_OPERATORS_NAMES)
-        val filterTourOperatorsIds =
-            getOrDefault(filterSettingsModel.tourOperatorIds, DEFAULT_TOUR_OPERATORS_IDS)
-        val tourOperatorsNames = filterTourOperatorsNames.splitToNoEmpty()
-        val tourOperatorsIds = filterTourOperatorsIds.splitToNoEmpty()
+    var filterTourOperators: List<TourOperator>
+        get() {
+            val filterTourOperatorsNames =
+                getOrDefault(filterSettingsModel.tourOperatorNames, DEFAULT_TOUR_OPERATORS_NAMES)
+            val filterTourOperatorsIds =
+                getOrDefault(filterSettingsModel.tourOperatorIds, DEFAULT_TOUR_OPERATORS_IDS)
+            val tourOperatorsNames = filterTourOperatorsNames.splitToNoEmpty()
+            val tourOperatorsIds = filterTourOperatorsIds.splitToNoEmpty()
 
-        val uuidList = getListOfOperatorUuids()
-        // Names and ids are paired by position. If one list is longer, its extra entries are
-        // dropped. Pairs whose id does not parse as a UUID, or is missing from the cached
-        // operators for the current travel type, are filtered out.
-        return tourOperatorsNames.zip(tourOperatorsIds) { name, id ->
-            TourOperator().apply {
-                this.name = name
-                this.id = id.convertToUuidOrNull()
-            }
-        }.filter { tourOperator -> tourOperator.id in uuidList }.toMutableList()
-    }
-
-    fun setFilterTourOperators(tourOperators: List<TourOperator>) {
-        // Names and ids are kept as two parallel comma-separated strings. getFilterTourOperators
-        // joins them back together only by index.
-        val operatorsNames = ArraysTools.joinNonEmpty(
-                ",", { operator: TourOperator -> operator.name }, *tourOperators.toTypedArray())
-        val operatorIds = ArraysTools.joinNonEmpty(
-                ",", { operator: TourOperator -> operator.id.toString() }, *tourOperators.toTypedArray())
-        setFilterTourOperatorsNames(operatorsNames)
-        setFilterTourOperatorsIds(operatorIds)
-    }
+            val uuidList = getListOfOperatorUuids()
+            // Names and ids are paired by position. If one list is longer, its extra entries are
+            // dropped. Pairs whose id does not parse as a UUID, or is missing from the cached
+            // operators for the current travel type, are filtered out.
+            return tourOperatorsNames.zip(tourOperatorsIds) { name, id ->
+                TourOperator().apply {
+                    this.name = name
+                    this.id = id.convertToUuidOrNull()
+                }
+            }.filter { tourOperator -> tourOperator.id in uuidList }.toMutableList()
+        }
+        set(tourOperators) {
+            // Names and ids are kept as two parallel comma-separated strings. The getter
+            // joins them back together only by index.
+            val operatorsNames = ArraysTools.joinNonEmpty(
+                    ",", { operator: TourOperator -> operator.name }, *tourOperators.toTypedArray())
+            val operatorIds = ArraysTools.joinNonEmpty(
+                    ",", { operator: TourOperator -> operator.id.toString() }, *tourOperators.toTypedArray())
+            setFilterTourOperatorsNames(operatorsNames)
+            setFilterTourOperatorsIds(operatorIds)
+        }
 
     fun setup() {
         // Needed before deleteData can be triggered by personal data changes.
