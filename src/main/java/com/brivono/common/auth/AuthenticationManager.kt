@@ -256,7 +256,7 @@ class AuthenticationManager(private val context: Context, private val stateHolde
      * and destroying any previous sessions.
      */
     fun logout() {
-        // Preferences are cleared first, so getUserUuid returns null and isUserLoggedIn is false
+        // Preferences are cleared first, so userUuid is null and isUserLoggedIn is false
         // even if clearing the credential store throws.
         deleteAuthData()
 
@@ -272,9 +272,8 @@ class AuthenticationManager(private val context: Context, private val stateHolde
         stateHolder.userLoggedOut()
     }
 
-    override fun getCredentialsRx(): Single<Credentials> {
-        return makeCredentialsSingle()
-    }
+    override val credentialsRx: Single<Credentials>
+        get() = makeCredentialsSingle()
 
     /**
      * Blocks the calling thread for up to SYNC_TIMEOUT_MINUTES. Returns null when no user is
@@ -283,7 +282,7 @@ class AuthenticationManager(private val context: Context, private val stateHolde
     fun getCredentialsSyncOrNull(): Credentials? {
         return if (isUserLoggedIn() && hasValidCredentials()) {
             try {
-                getCredentialsRx()
+                credentialsRx
                     .timeout(SYNC_TIMEOUT_MINUTES, TimeUnit.MINUTES, Single.error(Auth0Exception("No credentials")))
                     .blockingGet()
             } catch (exception: Exception) {
@@ -299,7 +298,7 @@ class AuthenticationManager(private val context: Context, private val stateHolde
      * they are dropped. Subscribing is what updates the state.
      */
     fun refreshCredentials() {
-        getCredentialsRx()
+        credentialsRx
             .toMaybe()
             .onErrorComplete()
             .subscribe()
@@ -407,15 +406,14 @@ class AuthenticationManager(private val context: Context, private val stateHolde
         sharedPreferencesManager.remove(PREF_EXPIRES_IN)
     }
 
-    override fun getUserUuid(): String? {
-        return sharedPreferencesManager.getString(PREF_USER_INFO_UUID, null)
-    }
+    override val userUuid: String?
+        get() = sharedPreferencesManager.getString(PREF_USER_INFO_UUID, null)
 
     /**
      * Needs both a stored uuid and valid stored credentials. A uuid alone is not enough.
      */
     override fun isUserLoggedIn(): Boolean {
-        return getUserUuid() != null && hasValidCredentials()
+        return userUuid != null && hasValidCredentials()
     }
 
     /**

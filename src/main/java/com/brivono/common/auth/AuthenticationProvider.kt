@@ -4,13 +4,13 @@ import com.auth0.android.result.Credentials
 import io.reactivex.Single
 
 /**
- * Auth access for callers. getUserUuid returns null when no user is stored.
+ * Auth access for callers. userUuid is null when no user is stored.
  */
 interface AuthenticationProvider {
 
-    fun getCredentialsRx(): Single<Credentials>
+    val credentialsRx: Single<Credentials>
 
-    fun getUserUuid(): String?
+    val userUuid: String?
 
     fun isUserLoggedIn(): Boolean
 }

@@ -105,7 +105,7 @@ class ReviewClient(
     fun unpublishedReview(reviewUuid: String, authToken: String): HotelReview? {
         val response = RetrofitTools.executeOrEmpty(
             reviewService.unpublishedReviews(
-                authoriszation = authToken
+                authorizationHeader = authToken
             )
         )?.items?.firstOrNull { it.uuid == reviewUuid }
         // Unpublished reviews always load community data.
@@ -162,7 +162,7 @@ class ReviewClient(
             val userUuid = it.user?.uuid
             val hotelUuid = it.hotelUuid
             val single = if (reviewUuid != null && userUuid != null && hotelUuid != null) {
-                getMediaForReviewRx(mediaApiService, userUuid, hotelUuid, it.travelDate)
+                mediaApiService.getMediaForReviewRx(userUuid, hotelUuid, it.travelDate)
             } else {
                 // The placeholder keeps the media list index-aligned with the reviews when an id
                 // is missing.
@@ -275,7 +275,7 @@ class ReviewClient(
             hotel.id
         }
         if (userId != null && hotelId != null) {
-            val response = RetrofitTools.executeOrEmpty(getMediaForReview(mediaApiService, userId, hotelId, review.travelDate))
+            val response = RetrofitTools.executeOrEmpty(mediaApiService.getMediaForReview(userId, hotelId, review.travelDate))
             response?.run {
                 review.external.media = items
             }

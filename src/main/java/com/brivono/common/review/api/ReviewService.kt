@@ -38,7 +38,7 @@ interface ReviewService {
     @Headers("Partner-ID: 69")
     fun sendHotelReview(
         @Body request: HotelReviewRequest,
-        @Header("Authorization") authorizationHeader: String,
+        @Header("Authorization") authorizationHeader: String?,
         @Header("Product-Locale") locale: String
     ): Call<HotelReviewResponse>
 
@@ -46,7 +46,7 @@ interface ReviewService {
     @Headers("Partner-ID: 69")
     fun deleteHotelReview(
         @Path("reviewUuid") reviewUuid: String,
-        @Header("Authorization") authorizationHeader: String,
+        @Header("Authorization") authorizationHeader: String?,
         @Header("Product-Locale") locale: String
     ):Call<Void>
 
