@@ -25,7 +25,7 @@ import org.joda.time.format.DateTimeFormat
 private const val GERMANY_COUNTRY_CODE = "DE"
 private const val SWITZERLAND_COUNTRY_CODE = "CH"
 
-class AppConfig(private val appSettings: AppSettings) {
+class AppConfig(val appSettings: AppSettings) {
 
     data class CategorySegment(
         val includeArticleSlug: List<String>,

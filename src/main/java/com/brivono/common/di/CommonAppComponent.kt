@@ -99,7 +99,7 @@ interface CommonAppComponent {
 
     fun inject(filterSettings: FilterSettings)
 
-    fun getHotelsWithOfferService(): HotelsWithOfferService
+    val hotelsWithOfferService: HotelsWithOfferService
     fun getHotelApiService(): HotelApiService
 
     fun getReviewService(): ReviewService

@@ -92,7 +92,7 @@ class SearchDataFragment : Fragment(), SearchListener {
     private fun prepareForSearchType(): HotelSearchHandler {
         if (currentHelper == null) {
             currentHelper = createSearchHelper()
-            currentHelper!!.listener = this
+            currentHelper!!.setListener(this)
         }
         val helper = currentHelper!!
         // Runs on every call, so each search through nearbySearch uses the current filters.
@@ -120,7 +120,7 @@ class SearchDataFragment : Fragment(), SearchListener {
         retainInstance = true
     }
 
-    private suspend fun initFromState(savedInstanceState: Bundle?) {
+    private suspend fun initFromState(savedInstanceState: Bundle) {
         prepareForSearchType()
         currentHelper?.initFromState(savedInstanceState)
     }

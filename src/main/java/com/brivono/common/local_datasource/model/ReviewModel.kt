@@ -51,19 +51,20 @@ data class ReviewModel(
     val textHotel: String? = null,
 ) {
     // Parses the JSON rating map; yields an empty map when it is missing or malformed.
-    fun getDeserializedRatingMap(): Map<String, Float> {
-        val gson = GsonBuilder().create()
-        return try {
-            // The anonymous TypeToken subclass keeps the Map<String, Float> type that erasure
-            // would otherwise drop.
-            val type = object : TypeToken<Map<String, Float>>() {}.type
-            // Gson returns null for null or empty input, so a missing ratingMap also yields an
-            // empty map.
-            gson.fromJson(ratingMap, type) ?: emptyMap()
-        } catch (e: java.lang.Exception) {
-            emptyMap()
+    val deserializedRatingMap: Map<String, Float>
+        get() {
+            val gson = GsonBuilder().create()
+            return try {
+                // The anonymous TypeToken subclass keeps the Map<String, Float> type that erasure
+                // would otherwise drop.
+                val type = object : TypeToken<Map<String, Float>>() {}.type
+                // Gson returns null for null or empty input, so a missing ratingMap also yields an
+                // empty map.
+                gson.fromJson(ratingMap, type) ?: emptyMap()
+            } catch (e: java.lang.Exception) {
+                emptyMap()
+            }
         }
-    }
 
     // Converts the given rating map to its JSON form, or null on failure.
     fun deserializeRatingMap(reviewMap: Map<String, Float>): String? {
