@@ -217,9 +217,12 @@ class TourOperatorsCache private constructor() {
          * Kotlin's default lazy is synchronized, so one instance is created even under concurrent
          * first access.
          */
+        @get:JvmName("instance")
         val instance: TourOperatorsCache by lazy {
             TourOperatorsCache()
         }
+
+        fun getInstance(): TourOperatorsCache = instance
 
         private val FILE_NAME = "tourOperators.json"
         private val FILE_CACHE_TIMEOUT = TimeUnit.HOURS.toMillis(2)

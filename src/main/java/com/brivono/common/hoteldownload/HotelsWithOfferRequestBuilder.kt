@@ -28,7 +28,7 @@ import org.joda.time.LocalDate
  * Builds HotelsWithOffers params from a hotel filter string plus an offer search spec serialized
  * with Gson. The specials in the spec depend on the login state at build time.
  */
-internal class HotelsWithOfferRequestBuilder(
+class HotelsWithOfferRequestBuilder(
     private val gson: Gson,
     private val appConfig: AppConfig,
     private val authenticationManager: AuthenticationManager,

@@ -16,7 +16,7 @@ fun Double.hasFractions(): Boolean {
     return this != floor(this)
 }
 
-fun List<Double>.getMedianOrNull(): Double? {
+fun List<Double?>.getMedianOrNull(): Double? {
     val data = this.sortedBy { it }.filterNotNull()
 
     return if (data.isEmpty()) {

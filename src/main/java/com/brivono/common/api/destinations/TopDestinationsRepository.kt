@@ -65,7 +65,7 @@ class TopDestinationsRepository(
         withContext(Dispatchers.IO) {
             // The ALL filter key is set on the result of copy(), not on filterSettings itself.
             val settings = filterSettings.copy()
-            settings.setShowHotelsFilterKey(ShowHotelsFilterKey.ALL)
+            settings.showHotelsFilterKey = ShowHotelsFilterKey.ALL
 
             val requestParams = hotelsWithOfferRequestBuilder
                 .buildDestinationSearchParams(uuid, settings)

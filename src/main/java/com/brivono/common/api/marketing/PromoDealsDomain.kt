@@ -82,7 +82,7 @@ class PromoDealsDomain(private val context: Context, private val appConfig: AppC
             val tourOperatorIds: ArrayList<UUID> = ArrayList<UUID>()
             for (stringId in providedTourOperatorIds!!) {
                 // Ids that are not valid UUIDs are dropped silently.
-                convertToUuidOrNull(stringId)?.let { tourOperatorIds.add(it) }
+                stringId.convertToUuidOrNull()?.let { tourOperatorIds.add(it) }
             }
 
             // If the cache has no operator info, no operators can be matched and the result is

@@ -15,18 +15,17 @@ data class AppPageCollection(
     ) {
 
         /**
-         * Null, not an empty list, when the collection or its items are missing; type is always
+         * Null, not an empty list, when the collection or its items are missing; path is always
          * null here.
          */
         fun destinations() = destinationsCollection?.items?.map {
             TopDestinationItem(
                 uuid = it.uuid,
-                title = it.name,
-                type = null,
-                temperatureHigh = it.temperatureMaxMedian(),
-                temperatureWater = it.temperatureSeawaterMedian(),
-                backgroundImageUrl = it.imageUrl(),
-                backgroundImagePublicId = it.publicId()
+                name = it.name,
+                airTemp = it.temperatureMaxMedian(),
+                waterTemp = it.temperatureSeawaterMedian(),
+                imageUrl = it.imageUrl(),
+                publicId = it.publicId()
             )
         }
 
