@@ -39,7 +39,7 @@ interface MediaItemDao {
      * Oldest first by timestamp.
      */
     @Query("SELECT * FROM media_items WHERE upload_group_id = :uploadGroupId ORDER BY timestamp ASC")
-    suspend fun getByUploadGroupId(uploadGroupId: String): List<MediaItemEntity>
+    suspend fun getByUploadGroupId(uploadGroupId: String?): List<MediaItemEntity>
 
     /**
      * Needed because upload_group_id = NULL never matches in SQL.
@@ -48,7 +48,7 @@ interface MediaItemDao {
     suspend fun getItemsWithNullUploadGroupId(): List<MediaItemEntity>
 
     @Query("SELECT * FROM media_items WHERE upload_status = :uploadStatus")
-    suspend fun getByUploadStatus(uploadStatus: String): List<MediaItemEntity>
+    suspend fun getByUploadStatus(uploadStatus: String?): List<MediaItemEntity>
 
     /**
      * Same reason: an equality match against a NULL status finds no rows.

@@ -203,9 +203,9 @@ class FilterSettings : PersonalDataChangeListener {
                 )
                 filterSettingsModel = when (value) {
                     TravelTypeKey.HOTELS ->
-                        filterSettingsModel.copy(searchCategory = SearchCategory.HOTEL_ONLY.name)
+                        filterSettingsModel.copy(selectedSearchCategory = SearchCategory.HOTEL_ONLY.name)
                     else ->
-                        filterSettingsModel.copy(searchCategory = SearchCategory.PACKAGE.name)
+                        filterSettingsModel.copy(selectedSearchCategory = SearchCategory.PACKAGE.name)
                 }
             }
         }
@@ -777,7 +777,7 @@ class FilterSettings : PersonalDataChangeListener {
                     }
                 }
 
-                filterSettings.setFilterTourOperators(operatorLists)
+                filterSettings.filterTourOperators = operatorLists
             }
         }
 

@@ -45,7 +45,7 @@ class FilterSettingsLocalDataSourceImpl(
             // first save of this search: store as a new row with a fresh timestamp
             val newEntry = filterSettingsModel.copy(
                 id = null,
-                timestamp = Date(System.currentTimeMillis())
+                updatedAt = Date(System.currentTimeMillis())
             ).toEntity()
 
             filterSettingsDao.insertOrReplace(newEntry)
@@ -57,7 +57,7 @@ class FilterSettingsLocalDataSourceImpl(
             // Keeps the caller's id, because the generated id from the earlier insert is not
             // stored here.
             val updateEntry = filterSettingsModel.copy(
-                timestamp = Date(System.currentTimeMillis())
+                updatedAt = Date(System.currentTimeMillis())
             ).toEntity()
 
             filterSettingsDao.update(updateEntry)

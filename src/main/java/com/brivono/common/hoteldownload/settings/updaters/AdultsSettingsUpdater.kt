@@ -11,6 +11,6 @@ internal class AdultsSettingsUpdater : SettingsUpdater {
 
     override fun updateSettings(filterSettings: FilterSettings, value: String,
                                 tourOperators: ActiveTourOperators?, values: Array<String>) {
-        filterSettings.searchTravelAdults = values[0]
+        filterSettings.setSearchTravelAdults(values[0])
     }
 }

@@ -9,6 +9,6 @@ internal class BoardTypeSettingsUpdater : SettingsUpdater {
                                 tourOperators: ActiveTourOperators?, values: Array<String>) {
         // Maps the raw value through OffersApiValueMapper; the split values and tourOperators are
         // not used.
-        filterSettings.boardType = OffersApiValueMapper.mapValue(value)
+        filterSettings.boardTypeKey = OffersApiValueMapper.mapValue(value)
     }
 }

@@ -9,7 +9,7 @@ internal class ChildrenSettingsUpdater : SettingsUpdater {
                                 tourOperators: ActiveTourOperators?, values: Array<String>) {
         // Converts the URL list form to commas, e.g. "8;12" becomes "8,12". Other characters pass
         // through unchanged.
-        filterSettings.searchTravelChildren = value.replace(URL_VALUE_SEPARATOR, ",")
+        filterSettings.setSearchTravelChildren(value.replace(URL_VALUE_SEPARATOR, ","))
     }
 
     companion object {
