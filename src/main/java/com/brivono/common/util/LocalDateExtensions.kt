@@ -49,3 +49,19 @@ fun LocalDateTime.formatDateTime(formatter: DateTimeFormatter): String =
         Log.e(TAG, "formatDateTime: ${e.message}")
         ""
     }
+
+/**
+ * Parses an ISO date such as "2025-07-14", the form the filter settings store.
+ */
+fun String.toLocalDate(): LocalDate = LocalDate.parse(this)
+
+/**
+ * Parses an ISO date-time such as "2025-03-01T00:00:00"; null when the text is not one.
+ */
+fun String.toLocalDateTimeOrNull(): LocalDateTime? =
+    try {
+        LocalDateTime.parse(this)
+    } catch (e: Exception) {
+        Log.e("LocalDateExtensions", "toLocalDateTimeOrNull: ${e.message}")
+        null
+    }

@@ -24,3 +24,17 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean {
     }
     return !isNullOrEmpty()
 }
+
+fun String.takeUnlessBlank(): String? = takeUnless { it.isBlank() }
+
+/**
+ * Phone links work only with a plain number, so every character but digits and a leading plus is
+ * removed from the numbers of tel: links; the rest of the text stays as it is.
+ */
+fun String.sanitizeTelephoneHref(): String =
+    replace(Regex("""href=(["'])tel:([^"']*)\1""")) { match ->
+        val quote = match.groupValues[1]
+        val number = match.groupValues[2].trim()
+        val digits = number.filter { it.isDigit() }
+        "href=${quote}tel:${if (number.startsWith("+")) "+" else ""}$digits$quote"
+    }
