@@ -27,7 +27,7 @@ interface CommunityApiService {
     @GET("helpful-service/v1/countHelpful/{contentId}")
     fun countHelpful(
             @Path("contentId") contentId: String,
-            @Query("userId") userId: String
+            @Query("userId") userId: String?
     ): Call<HelpfulCountResponse>
 
     /**
@@ -36,7 +36,7 @@ interface CommunityApiService {
     @GET("helpful-service/v1/countHelpfulBulk/{contentIds}")
     fun countHelpfulBulkRx(
             @Path("contentIds") contentIds: String,
-            @Query("userId") userId: String
+            @Query("userId") userId: String?
     ): Single<List<HelpfulCountResponse>>
 
     /**

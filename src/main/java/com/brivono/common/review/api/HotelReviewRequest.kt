@@ -172,7 +172,7 @@ class HotelReviewRequest(
          * Locale.US keeps keys the same on every device locale; under a Turkish locale, for
          * example, 'i' would upper-case to a dotted capital and break keys like "SERVICE".
          */
-        private fun String.toUpperCaseUs() = toUpperCase(Locale.US)
+        private fun String.toUpperCaseUs() = uppercase(Locale.US)
 
         private fun String?.trimOrEmpty(): String = this?.trim() ?: ""
     }
