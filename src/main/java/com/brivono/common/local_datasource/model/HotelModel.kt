@@ -1,11 +1,15 @@
 package com.brivono.common.local_datasource.model
 
+import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 
 /**
  * A hotel as the app keeps it locally (last viewed hotels and favourites). Every field but uuid may
- * be missing, so a partial record can be built and copied.
+ * be missing, so a partial record can be built and copied. Parcelable, so a screen's saved state
+ * can hold it.
  */
+@Parcelize
 data class HotelModel(
     val id: Long? = null,
     val name: String? = null,
@@ -34,4 +38,4 @@ data class HotelModel(
     val countryUuid: String? = null,
     val cityUuid: String? = null,
     val address: String? = null,
-)
+) : Parcelable
