@@ -104,14 +104,14 @@ interface CommonAppComponent {
 
     fun getReviewService(): ReviewService
     fun getCommunityApiService(): CommunityApiService
-    fun getContributionConfigManager(): ContributionConfigManager
+    val contributionConfigManager: ContributionConfigManager
     fun getContributionService(): ContributionService
-    fun getReportContentManager(): ReportContentManager
+    val reportContentManager: ReportContentManager
 
-    fun getConditionsCollector(): ConditionsCollector
+    val conditionsCollector: ConditionsCollector
 
-    fun getMediaItemLocalDataSource(): MediaItemLocalDataSource
-    fun getPrivateProfileCache(): PrivateProfileCache
+    val mediaItemLocalDataSource: MediaItemLocalDataSource
+    val privateProfileCache: PrivateProfileCache
     val filterSettingsLocalDataSource: FilterSettingsLocalDataSource
 
     val picasso : Picasso

@@ -21,7 +21,7 @@ class CanViewHiddenSettingsUseCase(
     suspend fun canViewHiddenSettings(): Boolean {
         val canViewHiddenSettings = AppConstants.DEBUG || if (authenticationManager.isUserLoggedIn()) {
             try {
-                val email = profileCache.getPrivateProfile().email
+                val email = profileCache.privateProfile.email
                 // An admin entry matches when it contains the lowercase hex digest of the email as
                 // a substring; the email is hashed without case folding.
                 appConfig.adminUserHashes.any { it.contains(email.sha256()) }

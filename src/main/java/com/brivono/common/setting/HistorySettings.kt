@@ -68,13 +68,13 @@ class HistorySettings internal constructor(private val appSettings: AppSettings)
             false
         )
 
-    fun setAccountMediaUploadCount(count: Int) {
-        appSettings.setValue(KEY_COUNT_MEDIA_UPLOAD_ACCOUNT, count)
-    }
+    var accountMediaUploadCount: Int
+        get() = sharedPreferencesManager.getInt(KEY_COUNT_MEDIA_UPLOAD_ACCOUNT, 0)
+        set(count) = appSettings.setValue(KEY_COUNT_MEDIA_UPLOAD_ACCOUNT, count)
 
-    fun setAccountReviewUploadCount(count: Int) {
-        appSettings.setValue(KEY_COUNT_REVIEWS_UPLOAD_ACCOUNT, count)
-    }
+    var accountReviewUploadCount: Int
+        get() = sharedPreferencesManager.getInt(KEY_COUNT_REVIEWS_UPLOAD_ACCOUNT, 0)
+        set(count) = appSettings.setValue(KEY_COUNT_REVIEWS_UPLOAD_ACCOUNT, count)
 
     fun increaseMediaUploadAppCount(increaseBy: Int): Int {
         return increaseValue(KEY_COUNT_MEDIA_UPLOAD_APP, increaseBy)
@@ -102,16 +102,13 @@ class HistorySettings internal constructor(private val appSettings: AppSettings)
         appSettings.setValue(KEY_LOGIN_ONBOARDING_PASSED, true)
     }
 
-    fun getLastMarketReviewRequestInstant(): DateTime {
-        // A missing value reads as 0 and becomes the Unix epoch, not null, so callers see an
-        // instant far in the past.
-        val millis = sharedPreferencesManager.getLong(KEY_LAST_MARKET_REVIEW_REQUEST, TIME_UNDEFINED)
-        return DateTime(millis)
-    }
-
-    fun setLastMarketReviewRequestInstant(instant: DateTime) {
-        appSettings.setValue(KEY_LAST_MARKET_REVIEW_REQUEST, instant.millis)
-    }
+    /**
+     * A missing value reads as 0 and becomes the Unix epoch, not null, so callers see an instant
+     * far in the past.
+     */
+    var lastMarketReviewRequestInstant: DateTime
+        get() = DateTime(sharedPreferencesManager.getLong(KEY_LAST_MARKET_REVIEW_REQUEST, TIME_UNDEFINED))
+        set(instant) = appSettings.setValue(KEY_LAST_MARKET_REVIEW_REQUEST, instant.millis)
 
     val marketReviewRequestCount: Int
         get() = sharedPreferencesManager.getInt(KEY_COUNT_MARKET_REVIEW_REQUEST, 0)
@@ -120,21 +117,13 @@ class HistorySettings internal constructor(private val appSettings: AppSettings)
         increaseValue(KEY_COUNT_MARKET_REVIEW_REQUEST, 1)
     }
 
-    fun isMarketReviewTriggered(): Boolean {
-        return appSettings.getBooleanValue(KEY_MARKET_REVIEW_TRIGGERED, false)
-    }
+    var isMarketReviewTriggered: Boolean
+        get() = appSettings.getBooleanValue(KEY_MARKET_REVIEW_TRIGGERED, false)
+        set(triggered) = appSettings.setValue(KEY_MARKET_REVIEW_TRIGGERED, triggered)
 
-    fun setMarketReviewTriggered(triggered: Boolean) {
-        appSettings.setValue(KEY_MARKET_REVIEW_TRIGGERED, triggered)
-    }
-
-    fun isFavoritesMarketReviewPrevented(): Boolean {
-        return appSettings.getBooleanValue(KEY_MARKET_REVIEW_PREVENTED, false)
-    }
-
-    fun setFavoritesMarketReviewPrevented(prevented: Boolean) {
-        appSettings.setValue(KEY_MARKET_REVIEW_PREVENTED, prevented)
-    }
+    var isFavoritesMarketReviewPrevented: Boolean
+        get() = appSettings.getBooleanValue(KEY_MARKET_REVIEW_PREVENTED, false)
+        set(prevented) = appSettings.setValue(KEY_MARKET_REVIEW_PREVENTED, prevented)
 
     var userUbtId: String?
         get() = sharedPreferencesManager.getString(KEY_USER_UBT_ID, null)
@@ -154,9 +143,9 @@ class HistorySettings internal constructor(private val appSettings: AppSettings)
             sharedPreferencesManager[KEY_USER_UBT_ID_TTL] = value
         }
 
-    fun setLastLoginTime(time: Long) {
-        appSettings.setValue(KEY_LAST_LOGIN_TIME, time)
-    }
+    var lastLoginTime: Long
+        get() = sharedPreferencesManager.getLong(KEY_LAST_LOGIN_TIME, TIME_UNDEFINED)
+        set(time) = appSettings.setValue(KEY_LAST_LOGIN_TIME, time)
 
     companion object {
         private const val KEY_LAST_CONTRIBUTION_TIME = "contribution.last.success"

@@ -22,26 +22,27 @@ class PrivateProfileCache(context: Context) {
         return sharedPreferencesManager.getString(Companion.KEY_EMAIL, null) != null
     }
 
-    fun getPrivateProfile(): PrivateProfileData {
-        with (sharedPreferencesManager) {
-            val firstName = getString(Companion.KEY_FIRST_NAME, null)
-            val lastname = getString(Companion.KEY_LAST_NAME, null)
-            val birthdayDateStr = getString(Companion.KEY_BIRTHDAY_DATE, null)
-            val dateOfBirth = if (birthdayDateStr != null) cacheTimeFormatter.parseLocalDate(birthdayDateStr) else null
-            // Throws when no profile is saved, so check hasPrivateProfile first.
-            val email = getString(Companion.KEY_EMAIL, null) ?: throw IllegalStateException("There's no profile yet")
-            val milesNumber = getString(Companion.KEY_MILES_NUMBER, null)
-            val smallProfilePicture = getString(Companion.KEY_PROFILE_IMAGE_SMALL, null)
-            val mediumProfilePicture = getString(Companion.KEY_PROFILE_IMAGE_MEDIUM, null)
-            val largeProfilePicture = getString(Companion.KEY_PROFILE_IMAGE_LARGE, null)
-            val club = getBoolean(Companion.KEY_CLUB, false)
+    val privateProfile: PrivateProfileData
+        get() {
+            with (sharedPreferencesManager) {
+                val firstName = getString(Companion.KEY_FIRST_NAME, null)
+                val lastname = getString(Companion.KEY_LAST_NAME, null)
+                val birthdayDateStr = getString(Companion.KEY_BIRTHDAY_DATE, null)
+                val dateOfBirth = if (birthdayDateStr != null) cacheTimeFormatter.parseLocalDate(birthdayDateStr) else null
+                // Throws when no profile is saved, so check hasPrivateProfile first.
+                val email = getString(Companion.KEY_EMAIL, null) ?: throw IllegalStateException("There's no profile yet")
+                val milesNumber = getString(Companion.KEY_MILES_NUMBER, null)
+                val smallProfilePicture = getString(Companion.KEY_PROFILE_IMAGE_SMALL, null)
+                val mediumProfilePicture = getString(Companion.KEY_PROFILE_IMAGE_MEDIUM, null)
+                val largeProfilePicture = getString(Companion.KEY_PROFILE_IMAGE_LARGE, null)
+                val club = getBoolean(Companion.KEY_CLUB, false)
 
-            // Loyalty itself is never persisted. Only whether it was present survives, as the club
-            // flag.
-            return PrivateProfileData(firstName, lastname, dateOfBirth,
-                    email, milesNumber, smallProfilePicture, mediumProfilePicture, largeProfilePicture, club, null)
+                // Loyalty itself is never persisted. Only whether it was present survives, as the club
+                // flag.
+                return PrivateProfileData(firstName, lastname, dateOfBirth,
+                        email, milesNumber, smallProfilePicture, mediumProfilePicture, largeProfilePicture, club, null)
+            }
         }
-    }
 
     fun savePrivateProfile(privateProfileData: PrivateProfileData) {
         with(privateProfileData) {
