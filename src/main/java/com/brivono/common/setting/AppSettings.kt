@@ -143,7 +143,7 @@ class AppSettings(
      */
     val webConfigBackend get(): String = sharedPreferencesManager.getString(KEY_WEB_CONFIG_BACKEND, BACKEND_WEBCONFIG_BASE_URL_DEFAULT) ?: BACKEND_WEBCONFIG_BASE_URL_DEFAULT
 
-    val profileView get(): String? = sharedPreferencesManager.getString(KEY_PROFILE_VIEW_DEBUG_SCREEN, null)
+    fun getProfileView(): String? = sharedPreferencesManager.getString(KEY_PROFILE_VIEW_DEBUG_SCREEN, null)
 
     var isHolidayCountdownWidgetVisible: Boolean
         get() = sharedPreferencesManager.getBoolean(KEY_HOLIDAY_COUNTDOWN_WIDGET_VISIBLE, false)
