@@ -33,3 +33,6 @@ fun <T> Single<T>.mapToLoadingState(): Single<LoadingState<T>> =
     .mapLoadingError()
 
 fun <T> T.mapToReadyState(): LoadingState<T> = LoadingState.Ready(this)
+
+@JvmName("readyStateOf")
+fun <T> mapToReadyState(data: T): LoadingState<T> = LoadingState.Ready(data)
