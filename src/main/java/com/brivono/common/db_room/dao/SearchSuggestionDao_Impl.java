@@ -243,7 +243,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
   @Override
   public Object findByTypeAndTextCase(final String type, final String textLowerCase, final Continuation<? super SearchSuggestionEntity> continuation) {
     final String _sql = "SELECT * FROM SearchSuggestion WHERE TEXT_LOWER_CASE LIKE '%' || ? || '%' AND ITEM_TYPE = ?";
-    final RoomSELECT * FROM SearchSuggestion WHERE TEXT_LOWER_CASE LIKE '%' || ? || '%' AND ITEM_TYPE = ?iteQuery _statement = RoomSELECT * FROM SearchSuggestion WHERE TEXT_LOWER_CASE LIKE '%' || ? || '%' AND ITEM_TYPE = ?iteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindString(1, textLowerCase);
     _statement.bindString(2, type);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -270,7 +270,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
   @Override
   public Object findByTypeAndUuid(final String type, final String uuid, final Continuation<? super SearchSuggestionEntity> continuation) {
     final String _sql = "SELECT * FROM SearchSuggestion WHERE ITEM_UUID = ? AND ITEM_TYPE = ? LIMIT 1";
-    final RoomSELECT * FROM SearchSuggestion WHERE ITEM_UUID = ? AND ITEM_TYPE = ? LIMIT 1iteQuery _statement = RoomSELECT * FROM SearchSuggestion WHERE ITEM_UUID = ? AND ITEM_TYPE = ? LIMIT 1iteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindString(1, uuid);
     _statement.bindString(2, type);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -297,7 +297,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
   @Override
   public Object getSuggestionsForCitiesRegionsAndCountries(final int limit, final Continuation<? super List<SearchSuggestionEntity>> continuation) {
     final String _sql = "SELECT * FROM SearchSuggestion WHERE ITEM_TYPE IN ('REGION', 'CITY', 'COUNTRY') ORDER BY TIMESTAMP DESC LIMIT ?";
-    final RoomSELECT * FROM SearchSuggestion WHERE ITEM_TYPE IN ('REGION', 'CITY', 'COUNTRY') ORDER BY TIMESTAMP DESC LIMIT ?iteQuery _statement = RoomSELECT * FROM SearchSuggestion WHERE ITEM_TYPE IN ('REGION', 'CITY', 'COUNTRY') ORDER BY TIMESTAMP DESC LIMIT ?iteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, limit);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SearchSuggestionEntity>>() {
@@ -321,7 +321,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
   @Override
   public Object getSuggestionsForHotels(final int limit, final Continuation<? super List<SearchSuggestionEntity>> continuation) {
     final String _sql = "SELECT * FROM SearchSuggestion WHERE ITEM_TYPE = 'HOTEL' ORDER BY TIMESTAMP DESC LIMIT ?";
-    final RoomSELECT * FROM SearchSuggestion WHERE ITEM_TYPE = 'HOTEL' ORDER BY TIMESTAMP DESC LIMIT ?iteQuery _statement = RoomSELECT * FROM SearchSuggestion WHERE ITEM_TYPE = 'HOTEL' ORDER BY TIMESTAMP DESC LIMIT ?iteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, limit);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SearchSuggestionEntity>>() {
@@ -345,7 +345,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
   @Override
   public Object getSuggestionOrderedByTimestamp(final Continuation<? super List<SearchSuggestionEntity>> continuation) {
     final String _sql = "SELECT * FROM SearchSuggestion ORDER BY TIMESTAMP DESC";
-    final RoomSELECT * FROM SearchSuggestion ORDER BY TIMESTAMP DESCiteQuery _statement = RoomSELECT * FROM SearchSuggestion ORDER BY TIMESTAMP DESCiteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SearchSuggestionEntity>>() {
       @Override
