@@ -13,16 +13,16 @@ sealed class LoadingState<T> {
   data class Error<T>(val reason: ErrorReason) : LoadingState<T>()
 }
 
-fun LoadingState<*>.isLoading(): Boolean = this is LoadingState.Loading
+inline val LoadingState<*>.isLoading: Boolean get() = this is LoadingState.Loading
 
-fun LoadingState<*>.isError(): Boolean = this is LoadingState.Error
+inline val LoadingState<*>.isError: Boolean get() = this is LoadingState.Error
 
 /**
  * True only for an Error whose reason reports an auth error.
  */
-fun LoadingState<*>.isAuthError(): Boolean = this is LoadingState.Error && reason.isAuthError()
+inline val LoadingState<*>.isAuthError: Boolean get() = this is LoadingState.Error && reason.isAuthError()
 
-fun LoadingState<*>.isReady(): Boolean = this is LoadingState.Ready
+inline val LoadingState<*>.isReady: Boolean get() = this is LoadingState.Ready
 
 /**
  * Success becomes Ready; failures go through mapLoadingError.
