@@ -19,7 +19,13 @@ import java.util.Locale
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 
-class AppConfig(private val appSettings: AppSettings) {
+/**
+ * ISO 3166-1 alpha-2 country codes, visible only inside this file.
+ */
+private const val GERMANY_COUNTRY_CODE = "DE"
+private const val SWITZERLAND_COUNTRY_CODE = "CH"
+
+class AppConfig(val appSettings: AppSettings) {
 
     data class CategorySegment(
         val includeArticleSlug: List<String>,
@@ -255,12 +261,12 @@ class AppConfig(private val appSettings: AppSettings) {
 
     val userLocale: Locale
         get() = if (originalLocale.isInRegions(DACH_REGIONS))
-            appSettings.getUserLocale().userLocaleWithGermanLanguage()
+            appSettings.userLocale.userLocaleWithGermanLanguage()
         else
             FALLBACK_LOCALE
 
     val originalLocale: Locale
-        get() = appSettings.getUserLocale()
+        get() = appSettings.userLocale
 
     // Currency
 
@@ -431,13 +437,14 @@ class AppConfig(private val appSettings: AppSettings) {
         return AppConstants.DEBUG || (appSettings.isUseProductionAbTestSettings && shouldShowExpFromWebConfig)
     }
 
-    fun getOfferListRestBackend(): String {
-        // The built-in URL is used only when the web config has no "offerListRest" entry. The
-        // final choice is left to appSettings.
-        val webEndpoint = webConfig.endpointUrls["offerListRest"]
-            ?: "https://www.travelportal.example/svc/mobile-mpgproxy/v1/"
-        return appSettings.getOfferListRestBackend(webEndpoint)
-    }
+    val offerListRestBackend: String
+        get() {
+            // The built-in URL is used only when the web config has no "offerListRest" entry. The
+            // final choice is left to appSettings.
+            val webEndpoint = webConfig.endpointUrls["offerListRest"]
+                ?: "https://www.travelportal.example/svc/mobile-mpgproxy/v1/"
+            return appSettings.getOfferListRestBackend(webEndpoint)
+        }
 
     val isUseSandboxPsd2: Boolean
         get() = false

@@ -2,6 +2,17 @@ package com.brivono.common.model
 
 import io.reactivex.Single
 
+/**
+ * The state of a load: still running, finished with data, or failed with a reason.
+ */
+sealed class LoadingState<T> {
+  class Loading<T> : LoadingState<T>()
+
+  data class Ready<T>(val data: T) : LoadingState<T>()
+
+  data class Error<T>(val reason: ErrorReason) : LoadingState<T>()
+}
+
 inline val LoadingState<*>.isLoading: Boolean get() = this is LoadingState.Loading
 
 inline val LoadingState<*>.isError: Boolean get() = this is LoadingState.Error
@@ -22,3 +33,6 @@ fun <T> Single<T>.mapToLoadingState(): Single<LoadingState<T>> =
     .mapLoadingError()
 
 fun <T> T.mapToReadyState(): LoadingState<T> = LoadingState.Ready(this)
+
+@JvmName("readyStateOf")
+fun <T> mapToReadyState(data: T): LoadingState<T> = LoadingState.Ready(data)

@@ -66,7 +66,7 @@ class AppSettings(
      * The device locale is read once here; userLocale returns it unless a debug override is
      * stored.
      */
-    constructor(context: Context) : this(CommonAppComponentHolder.get().getSharedPreferencesManager(), context.resources.configuration.locale)
+    constructor(context: Context) : this(CommonAppComponentHolder.get().sharedPreferencesManager, context.resources.configuration.locale)
 
     val reviewSettings = ReviewSettings(this)
     val historySettings = HistorySettings(this)
@@ -143,7 +143,7 @@ class AppSettings(
      */
     val webConfigBackend get(): String = sharedPreferencesManager.getString(KEY_WEB_CONFIG_BACKEND, BACKEND_WEBCONFIG_BASE_URL_DEFAULT) ?: BACKEND_WEBCONFIG_BASE_URL_DEFAULT
 
-    val profileView get(): String? = sharedPreferencesManager.getString(KEY_PROFILE_VIEW_DEBUG_SCREEN, null)
+    fun getProfileView(): String? = sharedPreferencesManager.getString(KEY_PROFILE_VIEW_DEBUG_SCREEN, null)
 
     var isHolidayCountdownWidgetVisible: Boolean
         get() = sharedPreferencesManager.getBoolean(KEY_HOLIDAY_COUNTDOWN_WIDGET_VISIBLE, false)
