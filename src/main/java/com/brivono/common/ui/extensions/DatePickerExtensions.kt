@@ -14,7 +14,8 @@ fun DatePicker.setInitialDate(date: LocalDate) = init(
     date.dayOfMonth
 ) { _, year, monthOfYear, dayOfMonth -> LocalDate(year, monthOfYear + 1, dayOfMonth) }
 
-fun DatePicker.getDate() = LocalDate(year, month + 1, dayOfMonth)
+val DatePicker.date: LocalDate
+    get() = LocalDate(year, month + 1, dayOfMonth)
 
 /**
  * A null date leaves minDate unchanged. The bound is midnight in the default time zone.
@@ -25,9 +26,11 @@ fun DatePicker.setMinimumDate(date: LocalDate?) =
 fun DatePicker.setMaximumDate(date: LocalDate?) =
     getMillis(date)?.let { maxDate = it }
 
-fun DatePicker.getMinimumDate(): LocalDate = getLocalDateFromMillis(minDate)
+val DatePicker.minimumDate: LocalDate
+    get() = getLocalDateFromMillis(minDate)
 
-fun DatePicker.getMaximumDate(): LocalDate = getLocalDateFromMillis(maxDate)
+val DatePicker.maximumDate: LocalDate
+    get() = getLocalDateFromMillis(maxDate)
 
 /**
  * Millis are read in the default time zone, matching getMillis.
