@@ -28,7 +28,7 @@ class NotificationBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var binding: NotificationBottomSheetBinding
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
     private val pushNotificationLayerManager: PushNotificationLayerManager by lazy {
-        CommonUiComponentHolder.getCommonUiComponent().getNotificationPushLayerManager()
+        CommonUiComponentHolder.commonUiComponent.notificationPushLayerManager
     }
     /**
      * True once the user was sent to the permission dialog or the settings. It is saved in the
@@ -120,7 +120,7 @@ class NotificationBottomSheetDialog : BottomSheetDialogFragment() {
                 scheduleNotificationCheck()
                 dismiss()
             } else {
-                CommonUiComponentHolder.getCommonUiComponent().messageHandler.updatePushMessagingConfig()
+                CommonUiComponentHolder.commonUiComponent.messageHandler.updatePushMessagingConfig()
                 actionCompleteAnimation()
             }
         }

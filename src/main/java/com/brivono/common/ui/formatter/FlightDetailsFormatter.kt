@@ -154,11 +154,11 @@ fun List<FlightSegment>.formatFlightInfo(
 
 fun List<FlightSegment>.formatOfferFlightSegment(
     context: Context,
-    isInitial: Boolean,
+    unifyDuration: Boolean,
 ): String {
     // Guards first(), which throws on an empty list.
     if (isEmpty()) return ""
-    if (isInitial) {
+    if (unifyDuration) {
         return context.getString(
             R.string.offer_list_flight_duration_airport,
             formatDepartureTime(),

@@ -59,7 +59,7 @@ class FullscreenMediaFragment : FullScreenDialogFragment("fullscreenmediafragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CommonUiComponentHolder.getCommonUiComponent()
+        CommonUiComponentHolder.commonUiComponent
             .inject(this)
 
         // A missing argument gives an empty list, and elements that are not FullScreenImageInfo

@@ -11,7 +11,7 @@ import com.brivono.common.ui.images.ImageSourceSelector
 import com.brivono.common.ui.images.MediaSizeHolder
 import com.brivono.common.ui.images.StaticMapPictureSelector
 import com.brivono.common.ui.images.UuidImageSelector
-import com.brivono.common.ui.tools.ReviewFormatter
+import com.brivono.review.channel.domain.ReviewFormatter
 import com.brivono.common.ui.view.HotelItemView
 
 /**

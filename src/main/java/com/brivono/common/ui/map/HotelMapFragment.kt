@@ -94,7 +94,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
 
     private val hotelOfferFormatter: HotelOfferFormatter
         get() {
-            val commonUiComponent = CommonUiComponentHolder.getCommonUiComponent()
+            val commonUiComponent = CommonUiComponentHolder.commonUiComponent
             return commonUiComponent.hotelOfferFormatter
         }
 

@@ -1,8 +1,8 @@
 package com.brivono.common.ui.tools
 
 /**
- * Private, so only declarations in this file can use it.
+ * The orientation of a RecyclerView's linear layout, for the separation helpers of this module.
  */
-private enum class Orientation {
+internal enum class Orientation {
     HORIZONTAL, VERTICAL
 }

@@ -105,7 +105,7 @@ class PushNotificationLayerManager(val context: Context, val appSettings: AppSet
         // 2" test in shouldShowNotificationPopUp true on one launch only. Example: 0→1→2→3, then
         // it stays at 3.
         if (getAppOpenedCount() + 1 <= NOTIFICATION_ON_APP_OPEN_COUNT + 1) {
-            appSettings.getHistorySettings()?.incrementAppStartCount()
+            appSettings.historySettings.incrementAppStartCount()
         }
     }
 
@@ -138,16 +138,14 @@ class PushNotificationLayerManager(val context: Context, val appSettings: AppSet
 
     // Returns the app open count if exists or else 0
     private fun getAppOpenedCount(): Int {
-        // With no history settings the count reads 0, so only a periodic trigger can show the
-        // pop-up.
-        return appSettings.getHistorySettings()?.getAppStartCount() ?: 0
+        return appSettings.historySettings.appStartCount
     }
 
     /**
      * Returns the current permission deny counter if exists or else 0
      */
     private fun getPermissionDenyCount(): Int {
-        return appSettings.getHistorySettings()?.getNotificationPermissionDenyCounter() ?: 0
+        return appSettings.historySettings.notificationPermissionDenyCounter
     }
 
     fun trackAcceptClicked() {
@@ -177,7 +175,7 @@ class PushNotificationLayerManager(val context: Context, val appSettings: AppSet
     fun incrementDenyCounter() {
         // The counter increases only while it is 2 or lower, capping it at 3.
         if (getPermissionDenyCount()+1 <= NOTIFICATION_PERMISSION_DENY_LIMIT+1){
-            appSettings.getHistorySettings()?.incrementNotificationPermissionDenyCounter()
+            appSettings.historySettings.incrementNotificationPermissionDenyCounter()
         }
     }
 
