@@ -40,7 +40,7 @@ open class BrivoNoApp : Application(), BrivoNoAppContract, OnMapsSdkInitializedC
     protected val appSettings: AppSettings
         get() = CommonAppComponentHolder.get().appSettings
 
-    override lateinit var appSession: AppSession
+    override var appSession: AppSession? = null
 
     companion object {
         /**
@@ -66,7 +66,7 @@ open class BrivoNoApp : Application(), BrivoNoAppContract, OnMapsSdkInitializedC
             forceCheck: Boolean
         ) {
             val lastUpdateTimestamp =
-                CommonAppComponentHolder.get().appSettings.getAdTrackingLastUpdate()
+                CommonAppComponentHolder.get().appSettings.adTrackingLastUpdate
             // Strict comparison: at exactly last update plus ten minutes, no check runs. A stored
             // 0 makes the check run.
             val shouldCheckAdTrackingPermission =
@@ -208,13 +208,13 @@ open class BrivoNoApp : Application(), BrivoNoAppContract, OnMapsSdkInitializedC
     }
 
     private fun refreshTrackerConditions() {
-        CommonAppComponentHolder.get().conditionsCollector.update()
+        CommonAppComponentHolder.get().getConditionsCollector().update()
     }
 
     /**
      * A new tracker is created on every call.
      */
-    override fun getTracker(screenName: String): TrackingContract {
+    override fun getTracker(screenName: String?): TrackingContract {
         return Tracker.create(screenName)
     }
 }

@@ -11,13 +11,11 @@ import com.brivono.common.ui.tracking.ui.TrackedDialogFragment
  * By default, the dialog is retained. Using [setRetained] it is possible to
  * modify the status and make the dialog recreate itself when orientation changes.
  */
-open class RetainSupportDialogFragment(private val screenName: String) : TrackedDialogFragment(screenName) {
+open class RetainSupportDialogFragment(screenName: String) : TrackedDialogFragment(screenName) {
 
     companion object {
         private const val RETAINED_BUNDLE_KEY = "retained"
     }
-
-    override fun getScreenName(): String? = screenName
 
     private var retained = true
 

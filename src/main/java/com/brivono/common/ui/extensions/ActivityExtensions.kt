@@ -44,7 +44,7 @@ fun Activity.onBackPressedTwiceFinish(message: String, delay: Long = 2000L) {
 
 fun Activity.requestInAppReviewDialog() {
     val commonAppComponent = CommonAppComponentHolder.get()
-    val historySettings = commonAppComponent.getAppSettings().historySettings
+    val historySettings = commonAppComponent.appSettings.historySettings
 
     // The flow runs only when MarketReviewRequestManager approves it for the current time.
     val triggerMarketReview = MarketReviewRequestManager.willRequestMarketReviewDialog(historySettings, DateTime.now())

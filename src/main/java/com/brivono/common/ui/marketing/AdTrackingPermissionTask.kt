@@ -56,7 +56,7 @@ class AdTrackingPermissionTask(
         if (adInfo != null) {
             // Tracking counts as allowed only when the user has not limited ad tracking.
             val permissionEnabled = !adInfo.isLimitAdTrackingEnabled
-            appSettings.adTrackingEnabled = permissionEnabled
+            appSettings.isAdTrackingEnabled = permissionEnabled
             return permissionEnabled
         }
 

@@ -71,7 +71,7 @@ abstract class AbstractSlidingMenuActivity(
         setContentView(contentView)
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         // Index 0 keeps the content as the first child, which DrawerLayout treats as main content
         // below the drawers. Before onCreate the view is dropped.
         drawerLayout?.addView(view, 0)
@@ -187,9 +187,9 @@ abstract class AbstractSlidingMenuActivity(
     interface DrawerListener : DrawerLayout.DrawerListener {
         override fun onDrawerSlide(drawerView: View, slideOffset: Float)
         override fun onDrawerOpened(drawerView: View)
-        fun onDrawerOpening(drawerView: View)
+        fun onDrawerOpening(drawerView: View?)
         override fun onDrawerClosed(drawerView: View)
-        fun onDrawerClosing(drawerView: View)
+        fun onDrawerClosing(drawerView: View?)
         override fun onDrawerStateChanged(newState: Int)
     }
 }

@@ -81,7 +81,7 @@ object SnackbarTool {
     }
 
     interface OnSnackbarClickListener {
-        fun onSnackbarClick(snackbar: Snackbar, view: View)
+        fun onSnackbarClick(snackbar: Snackbar, view: View?)
     }
 
     private class OnClickWrapper(val snackbar: Snackbar, val onClickListener: OnSnackbarClickListener?) : View.OnClickListener {

@@ -210,7 +210,7 @@ private val ItemSize.layoutWidth: Int
 private val ItemSize.layoutHeight: Int
     get() = when {
         // Match-parent wins when both height flags are set.
-        isMatchParentHeight -> ViewGroup.LayoutParams.MATCH_PARENT
-        isWrapContentHeight -> ViewGroup.LayoutParams.WRAP_CONTENT
+        isMatchParentHeight() -> ViewGroup.LayoutParams.MATCH_PARENT
+        isWrapContentHeight() -> ViewGroup.LayoutParams.WRAP_CONTENT
         else -> height
     }

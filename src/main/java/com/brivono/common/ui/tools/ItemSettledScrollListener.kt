@@ -11,7 +11,7 @@ class ItemSettledScrollListener(
         // Reports only once scrolling has fully stopped, not during drags or flings. A null or -1
         // position, where no item was found, is dropped.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            findFirstVisibleItemPosition(recyclerView)?.takeIf { it > -1 }?.let {
+            recyclerView.findFirstVisibleItemPosition()?.takeIf { it > -1 }?.let {
                 onPositionSettled(it)
             }
         }

@@ -62,12 +62,12 @@ class OtaDialogFragment: TrackedDialogFragment("ota/popup") {
                 setContent {
                     BrivoNoTheme {
                         OtaModalBottomSheetComponent(
-                            title = banner.textTitle,
-                            highlight = banner.textHighlight,
-                            onCall = { onDialClick(banner) },
-                            onLeaveMessage = { onContactClick() },
-                            onClose = { dismiss() },
-                            subtitle = banner.textSubtitle,
+                            otaMainText = banner.textTitle,
+                            otaNumber = banner.textHighlight,
+                            onDialClick = { onDialClick(banner) },
+                            onContactClick = { onContactClick() },
+                            onDismiss = { dismiss() },
+                            otaSecondaryText = banner.textSubtitle,
                         )
                     }
                 }

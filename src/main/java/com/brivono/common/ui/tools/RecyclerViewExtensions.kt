@@ -62,7 +62,7 @@ fun RecyclerView.onPositionSettled(onSettled: (Int) -> Unit) {
 }
 
 fun RecyclerView.addSwipeLeftToDelete(
-    actionOnDelete: (RecyclerView.ViewHolder) -> Unit,
+    actionOnDelete: (position: Int) -> Unit,
     allowForViewHolder: (RecyclerView.ViewHolder) -> Boolean = { true }
 ): RecyclerView {
 
@@ -86,7 +86,8 @@ fun RecyclerView.setSnappingItemToStart(): RecyclerView {
 fun RecyclerView.setSnappingItemTo(
     gravity: Int
 ): RecyclerView {
-    GravityPagerSnapHelper(gravity, true)
+    GravityPagerSnapHelper(gravity)
+        .apply { setSnapLastItem(true) }
         .attachToRecyclerView(this)
 
     return this

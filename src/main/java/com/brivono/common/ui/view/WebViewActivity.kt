@@ -16,11 +16,7 @@ import com.brivono.common.ui.tool.setStatusAndNavBar
 import com.brivono.common.ui.tools.onClick
 import com.brivono.common.ui.tracking.ui.TrackedActivity
 
-open class WebViewActivity(private val screenName: String = "webview") : TrackedActivity(screenName) {
-
-    override fun getScreenName(): String {
-        return screenName
-    }
+open class WebViewActivity(screenName: String = "webview") : TrackedActivity(screenName) {
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -82,8 +78,8 @@ open class WebViewActivity(private val screenName: String = "webview") : Tracked
 
     protected open fun createWebViewFragment(): WebViewFragment =
         WebViewFragment.create(
-            linkUri = linkArgument,
-            isJavaScriptEnabled = enableJavaScriptArgument,
+            uri = linkArgument,
+            enableJs = enableJavaScriptArgument,
             title = titleArgument,
             printConfig = printConfigArgument
         )

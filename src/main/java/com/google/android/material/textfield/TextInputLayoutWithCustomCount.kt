@@ -3,24 +3,25 @@ package com.google.android.material.textfield
 import android.content.Context
 import android.util.AttributeSet
 
-internal abstract class TextInputLayoutWithCustomCount(
+abstract class TextInputLayoutWithCustomCount(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) : TextInputLayout(context, attrs, defStyleAttr) {
 
     /**
-     * The count passed in is ignored; the counter shows getTextCount(), which subclasses may
+     * The text's own length is ignored; the counter shows getTextCount(), which subclasses may
      * override.
      */
-    override fun updateCounter(count: Int) {
-        super.updateCounter(getTextCount())
+    init {
+        lengthCounter = LengthCounter { getTextCount() }
     }
 
     protected open fun getTextCount(): Int {
         // An absent EditText or text gives 0.
-        return getInputString()?.length ?: return 0
+        return inputString?.length ?: return 0
     }
 
-    fun getInputString(): String? = editText?.text?.toString()
+    val inputString: String?
+        get() = editText?.text?.toString()
 }

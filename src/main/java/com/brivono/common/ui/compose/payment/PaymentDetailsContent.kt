@@ -67,7 +67,7 @@ fun PaymentDetailsContent(
     Column(modifier = modifier) {
         ScreenHeader(
             title = stringResource(id = R.string.payment_price_details),
-            textAlign = TextAlign.Start,
+            titleAlign = TextAlign.Start,
             onCloseClick = onCloseClick
         )
 

@@ -19,6 +19,7 @@ import com.brivono.common.api.search.model.RoomPrice
 import com.brivono.common.ui.compose.theme.BrivoNoTheme
 import com.brivono.common.ui.databinding.ComposeViewFragmentBinding
 import com.brivono.mobile.mpgproxy.model.data.OfferLabel
+import com.brivono.mobile.mpgproxy.model.data.Price
 
 class PaymentDetailsFragment : BottomSheetDialogFragment() {
 
@@ -36,17 +37,17 @@ class PaymentDetailsFragment : BottomSheetDialogFragment() {
 
         // Data shown by the next created sheet, set through show()
         private var roomPrices: List<RoomPrice> = emptyList()
-        private var includedFees: List<Pair<String?, String?>> = emptyList()
-        private var includedPrices: List<Pair<String?, String?>> = emptyList()
-        private var selectedPrices: List<Pair<String?, String?>> = emptyList()
+        private var includedFees: List<Pair<String, String>> = emptyList()
+        private var includedPrices: List<Pair<String, String>> = emptyList()
+        private var selectedPrices: List<Pair<String, String>> = emptyList()
         private var discounts: List<OfferLabel> = emptyList()
         private var cashbacks: List<OfferLabel> = emptyList()
         private var strikeThroughPrice: String? = null
         private var travelPrice: String = ""
         private var bottomLinePrice: String? = null
-        private var couponPrices: Pair<List<Pair<String?, String>>, String?> =
+        private var couponPrices: Pair<List<String>, Price?> =
             Pair(emptyList(), null)
-        private var onSitePayments: List<Pair<String?, String?>> =
+        private var onSitePayments: List<Pair<String, String>> =
             emptyList()
         private var clubPoints: Int? = null
 
@@ -58,16 +59,16 @@ class PaymentDetailsFragment : BottomSheetDialogFragment() {
         fun show(
             fragmentManager: FragmentManager,
             roomPrices: List<RoomPrice>,
-            includedFees: List<Pair<String?, String?>>,
-            includedPrices: List<Pair<String?, String?>>,
-            selectedPrices: List<Pair<String?, String?>>,
+            includedFees: List<Pair<String, String>>,
+            includedPrices: List<Pair<String, String>>,
+            selectedPrices: List<Pair<String, String>>,
             discounts: List<OfferLabel>,
             cashbacks: List<OfferLabel>,
             strikeThroughPrice: String?,
             travelPrice: String,
             bottomLinePrice: String?,
-            couponPrices: Pair<List<Pair<String?, String>>, String?>,
-            onSitePayments: List<Pair<String?, String?>>,
+            couponPrices: Pair<List<String>, Price?>,
+            onSitePayments: List<Pair<String, String>>,
             clubPoints: Int?,
         ) {
             this.roomPrices = roomPrices
