@@ -10,6 +10,6 @@ object HtmlFormatter {
         }
 
         // Raw newlines are removed before parsing, so line breaks come only from HTML tags.
-        return AnnotatedString.fromHtml(htmlString = text.replace("\n", replacement = "", ignoreCase = true))
+        return AnnotatedString.fromHtml(htmlString = text.replace("\n", newValue = "", ignoreCase = true))
     }
 }

@@ -73,5 +73,13 @@ abstract class BasicPopupDialogFragment : DialogFragment() {
                 showAllowingStateLoss(fragmentManager, TAG)
             }
         }
+
+        /** The same, with the dialog passed first. */
+        @JvmName("showPopupDialogOf")
+        inline fun <reified DT : BasicPopupDialogFragment> showPopupDialog(
+            dialog: DT,
+            fragmentManager: FragmentManager,
+            prepareDialog: DT.() -> Unit
+        ) = dialog.showPopupDialog(fragmentManager, prepareDialog)
     }
 }

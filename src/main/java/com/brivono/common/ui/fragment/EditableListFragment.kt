@@ -105,7 +105,7 @@ abstract class EditableListFragment<T>(screenName: String) : TrackedFragment(scr
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The loading state stays on until onDataLoaded turns it off.
-        contentDataObserver.setLoading(true)
+        contentDataObserver.isLoading = true
     }
 
     override fun onResume() {
@@ -162,7 +162,7 @@ abstract class EditableListFragment<T>(screenName: String) : TrackedFragment(scr
     }
 
     protected open fun onDataLoaded(data: List<T>) {
-        contentDataObserver.setLoading(false)
+        contentDataObserver.isLoading = false
         adapter.submitList(data)
     }
 

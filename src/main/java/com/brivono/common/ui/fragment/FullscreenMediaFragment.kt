@@ -178,7 +178,7 @@ class FullscreenMediaFragment : FullScreenDialogFragment("fullscreenmediafragmen
         }, SHOW_HIDE_DURATION_ANIM_MS)
     }
 
-    fun onReportImageClicked(mediaId: String, hotelId: String) {
+    fun onReportImageClicked(mediaId: String?, hotelId: String?) {
         // A false result is reported to the user as a network error.
         if (!viewModel.onReportImageClicked(mediaId, hotelId)) {
             requireContext().showShortToast(getText(R.string.error_network))

@@ -18,13 +18,13 @@ abstract class AbstractImageSelector<K>(private val availableSizes: Array<MediaS
 
     override fun shouldUseSmallest() = useSmallest
 
-    override fun selectImageSource(size: MediaSize?, selectFor: K, crop: Boolean): String? {
+    override fun selectImageSource(size: MediaSize?, selectFor: K?, crop: Boolean): String? {
         val selectedSize = selectSize(size)
         val id = getImageId(selectFor)
         return MediaUrlBuilder.getImageUrl(id, selectedSize, crop)
     }
 
-    override fun selectMainHotelImageSource(size: MediaSize?, selectFor: K, crop: Boolean): String? {
+    override fun selectMainHotelImageSource(size: MediaSize?, selectFor: K?, crop: Boolean): String? {
         val selectedSize = selectSize(size)
         val id = getImageId(selectFor)
         return MediaUrlBuilder.getMainHotelImageUrl(id, selectedSize, crop)
@@ -64,5 +64,5 @@ abstract class AbstractImageSelector<K>(private val availableSizes: Array<MediaS
     /**
      * A null id makes both url builders return null.
      */
-    protected abstract fun getImageId(selectFor: K): String?
+    protected abstract fun getImageId(selectFor: K?): String?
 }

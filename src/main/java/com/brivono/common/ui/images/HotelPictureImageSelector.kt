@@ -3,7 +3,7 @@ package com.brivono.common.ui.images
 import com.brivono.common.tools.orElse
 
 class HotelPictureImageSelector<T>(sizes: Array<MediaSize>, val idExtract: (T) -> String?, val templateExtract: (T) -> String?) : AbstractImageSelector<T>(sizes) {
-    override fun getImageId(selectFor: T): String? {
+    override fun getImageId(selectFor: T?): String? {
         // A null item gives a null id, so the url builders return null.
         return selectFor?.let {
             idExtract(it)

@@ -25,7 +25,7 @@ interface ImageSourceSelector<T> {
      * @param selectFor The source element to be used for selection
      * @param crop if true the image should be cropped in any case
      */
-    fun selectImageSource(size: MediaSize?, selectFor: T, crop: Boolean): String?
+    fun selectImageSource(size: MediaSize?, selectFor: T?, crop: Boolean): String?
 
     /**
      * Returns a selected url for the main hotel image
@@ -34,5 +34,5 @@ interface ImageSourceSelector<T> {
      * @param selectFor The source element to be used for selection
      * @param crop if true the image should be cropped in any case
      */
-    fun selectMainHotelImageSource(size: MediaSize?, selectFor: T, crop: Boolean): String?
+    fun selectMainHotelImageSource(size: MediaSize?, selectFor: T?, crop: Boolean): String?
 }

@@ -28,13 +28,13 @@ class StaticMapPictureSelector<K : Localizable> : ImageSourceSelector<K> {
      * not used, because the URL is built from the location itself.
      */
     override fun selectImageSource(size: MediaSize?, selectFor: K?, crop: Boolean): String? {
-        if (selectFor == null || selectFor.getLocation2D() == null) {
+        if (selectFor == null || selectFor.location2D == null) {
             return null
         }
         // Without a requested size the map is 1024 px. The width is passed as both width and
         // height to createMapsUrl.
         val maxMapSizePx = size?.width ?: 1024 // IF NEED BIGGER MAP FOR HIGH DENSITY SCREENS, ADD ADAPTION USING DENSITY
-        return generateFallbackMapUrl(selectFor.getLocation2D(), maxMapSizePx)
+        return generateFallbackMapUrl(selectFor.location2D, maxMapSizePx)
     }
 
     override fun selectMainHotelImageSource(size: MediaSize?, selectFor: K?, crop: Boolean): String? {

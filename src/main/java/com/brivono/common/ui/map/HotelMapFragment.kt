@@ -161,7 +161,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
 
         lifecycleScope.launch {
             hotelInfoHelper.setInfoView(view)
-            hotelInfoHelper.setHotelClickListener(this@HotelMapFragment)
+            hotelInfoHelper.hotelClickListener = this@HotelMapFragment
         }
 
         loadingViewHelper.initLoadingView(view)
@@ -240,7 +240,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
         if (searchDataFragment != null) {
             // Triggers a further page only when one exists and no request is in flight, so
             // resuming never starts a parallel load.
-            if (searchDataFragment.canLoadMore() && !searchDataFragment.isLoading()) {
+            if (searchDataFragment.canLoadMore() && !searchDataFragment.isLoading) {
                 lifecycleScope.launch {
                     searchDataFragment.loadMore()
                 }
@@ -408,7 +408,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
 
     /** Can user start a new search? */
     private fun canEdit(): Boolean {
-        return dataManager?.allowsEdit() == true && dataManager?.isLoading() == false
+        return dataManager?.allowsEdit() == true && dataManager?.isLoading == false
     }
 
     /** Searches only for a given geo location */
@@ -425,7 +425,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
     private fun changeSelectedHotel(newMarker: Marker?, hotel: Hotel?) {
         // Compared by identity, so tapping the already selected marker neither re-selects it nor
         // redraws the info view.
-        if (newMarker !== markerHelper.getSelectedMarker()) {
+        if (newMarker !== markerHelper.selectedMarker) {
             markerHelper.changeSelectedHotel(newMarker, hotel)
             showHotelInfo(hotel)
         }
@@ -590,7 +590,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
         updateParamsView()
 
         if (moveToLocation) {
-            zoomAll(dataManager?.getVisibleHotels(), animateMove)
+            zoomAll(dataManager?.visibleHotels, animateMove)
         }
         updateMapPadding()
     }
@@ -603,7 +603,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
 
     private val topPadding: Int
         get() {
-            return hotelInfoHelper.getVisibleHeight() + loadingViewHelper.getVisibleTopHeight()
+            return hotelInfoHelper.visibleHeight + loadingViewHelper.visibleTopHeight
         }
 
     private fun updateParamsView() {
@@ -624,7 +624,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
 
         loadingViewHelper.setRadiusSlideBarVisible(searchLocation != null)
         loadingViewHelper.setRadiusBarState(getSeekBarValue(searchRadiusMeters))
-        updateLoadingView(dataManager?.isLoading() == true)
+        updateLoadingView(dataManager?.isLoading == true)
     }
 
     private fun updateLoadingView(dataLoading: Boolean) {
@@ -646,7 +646,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
     }
 
     private suspend fun updateHotelsView() {
-        val hotels = dataManager?.getVisibleHotels()
+        val hotels = dataManager?.visibleHotels
         showHotels(hotels ?: emptyList())
     }
 
@@ -667,7 +667,7 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
     }
 
     override fun loadingStateChange(loading: Boolean) {
-        updateLoadingView(dataManager?.isLoading() == true)
+        updateLoadingView(dataManager?.isLoading == true)
     }
 
     private val searchDataFragment: SearchDataFragment?
@@ -693,9 +693,9 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
         val locationFinder = CommonAppComponentHolder.get().locationFinder
         // One-shot lookup: the observer removes itself on its first value. It is tied to the
         // activity's lifecycle, so no value arrives after the activity is destroyed.
-        locationFinder.getLocationObservable().observe(requireActivity(), object : Observer<Location?> {
+        locationFinder.locationObservable.observe(requireActivity(), object : Observer<Location?> {
             override fun onChanged(value: Location?) {
-                locationFinder.getLocationObservable().removeObserver(this)
+                locationFinder.locationObservable.removeObserver(this)
                 moveToUserLocation(value)
             }
         })

@@ -16,7 +16,7 @@ interface MapDataManager {
 
     // data and loading methods
     fun cancelLoading()
-    val visibleHotels: MutableList<Hotel>?
+    val visibleHotels: List<Hotel>?
     suspend fun loadMore()
     val isLoading: Boolean
     val searchMarkerLocation: Location2D?

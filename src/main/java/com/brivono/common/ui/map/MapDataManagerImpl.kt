@@ -64,8 +64,8 @@ internal class MapDataManagerImpl constructor(
     }
 
     override
-    val visibleHotels: MutableList<Hotel>?
-        get() = dataFragment.getHotels()
+    val visibleHotels: List<Hotel>?
+        get() = dataFragment.hotels
 
     override
     /**

@@ -2,6 +2,7 @@ package com.brivono.common.ui.map
 
 import com.brivono.common.api.search.model.Hotel
 import com.brivono.common.search.tools.Location2D
+import com.brivono.common.ui.map.MapDataManager.MapDataChangeListener
 
 /**
  * Shows a fixed hotel list; loading, search, radius and listener calls do nothing.
@@ -23,7 +24,7 @@ class StaticHotelMapDataManager(override val visibleHotels: List<Hotel>) :
      * Adds a listener to the hotel list
      * @param listener
      */
-    override fun addMapDataChangeListener(listener: MapDataChangeListener) {
+    override fun addMapDataChangeListener(listener: MapDataChangeListener?) {
 
     }
 
@@ -87,7 +88,7 @@ class StaticHotelMapDataManager(override val visibleHotels: List<Hotel>) :
      * Removes a listener to the hotel list
      * @param listener
      */
-    override fun removeMapDataChangeListener(listener: MapDataChangeListener): Boolean = false
+    override fun removeMapDataChangeListener(listener: MapDataChangeListener?): Boolean = false
 
     /**
      * Resume any update operations that were paused

@@ -90,7 +90,7 @@ fun OtaModalBottomSheetComponent(
                 with(BrivoNoTheme.dimens) {
                     SecondaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        contentPadding = PaddingValues(materialMarginDouble, materialMarginDouble),
+                        paddingValues = PaddingValues(materialMarginDouble, materialMarginDouble),
                         onClick = onContactClick,
                         content = {
                             Text(

@@ -25,7 +25,7 @@ class OtaBannerController(private val context: Context,
      */
     private var customDimensions: Map<String, Any>? = null
 
-    override fun onOtaClicked(deeplink: String) {
+    override fun onOtaClicked(deeplink: String?) {
         deepLinkStarter.start(context, deeplink)
         trackOtaClicked()
     }

@@ -29,8 +29,8 @@ class BannerView(context: Context) : AppCompatImageView(context) {
                     // A target height of 0 lets Picasso scale the height to keep the image's
                     // aspect ratio at the view's width.
                     PicassoTools.createPlainImageRequestCreator(imageUrl)
-                        .resize(width, 0)
-                        .into(this@BannerView)
+                        ?.resize(width, 0)
+                        ?.into(this@BannerView)
                     // Removing the listener here means only one image request is made per call.
                     viewTreeObserver.removeOnPreDrawListener(this)
                     return true

@@ -127,7 +127,7 @@ class HotelItemView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun imageUrlForHotel(hotel: Hotel,
                                  imageView: ImageView?,
-                                 selector: ImageSourceSelector<Hotel>): String {
+                                 selector: ImageSourceSelector<Hotel>): String? {
         // Callers must pass a non-null view. Before layout the width is still 0, so both sizes
         // then come from the dimension resources, even if the height is already non-zero.
         var width = imageView!!.width

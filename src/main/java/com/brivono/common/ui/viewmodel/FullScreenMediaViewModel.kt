@@ -16,7 +16,7 @@ class FullScreenMediaViewModel : ViewModel(), WithNavigation {
      */
     private val reportContentManager = CommonAppComponentHolder.get().reportContentManager
 
-    fun onReportImageClicked(mediaId: String, hotelId: String): Boolean {
+    fun onReportImageClicked(mediaId: String?, hotelId: String?): Boolean {
         // Returns true only when a web-view event was built and pushed; a null event (no network)
         // gives false and nothing is pushed.
         val navigationEvent = NavigationEvents.getWebViewEventIfNetworkAvailable(reportContentManager.getReviewPictureLink(hotelId, mediaId))
@@ -28,7 +28,8 @@ class FullScreenMediaViewModel : ViewModel(), WithNavigation {
         }
     }
 
-    override fun getNavigationEvents(): LiveData<*> = withNavigationBase.navigationEvents
+    override val navigationEvents: LiveData<NavigationEvent>
+        get() = withNavigationBase.navigationEvents
 
     override fun postNavigationEvent(event: NavigationEvent) {
         withNavigationBase.postNavigationEvent(event)

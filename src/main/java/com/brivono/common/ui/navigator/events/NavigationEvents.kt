@@ -38,7 +38,7 @@ object NavigationEvents {
             StartActivityEvent(
                 createIntent = {
                     WebViewActivity.createViewIntent(
-                        link = link.makeWebViewDeepLink(),
+                        uri = link.makeWebViewDeepLink(),
                         title = title,
                         enableJs = enableJs,
                         printConfig = printConfig

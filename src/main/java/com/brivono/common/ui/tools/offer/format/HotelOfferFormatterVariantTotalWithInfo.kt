@@ -55,7 +55,7 @@ class HotelOfferFormatterVariantTotalWithInfo(context: Context) : HotelOfferForm
      */
     private fun formatOfferSummary(offer: Offer, promoSliderIndex: Int): String {
         val promoHotelSlider: PromoHotelSlider? =
-            CommonAppComponentHolder.get().promoDealsDomain.promoHotelSliders.getOrNull(promoSliderIndex)
+            CommonAppComponentHolder.get().promoDealsDomain.getPromoHotelSliders().getOrNull(promoSliderIndex)
         val searchFilters: PromoDealCampaign.PromoDealSearchFilters? = promoHotelSlider?.searchFilters
 
         // A campaign travel duration overrides the offer's own duration.
@@ -110,9 +110,8 @@ class HotelOfferFormatterVariantTotalWithInfo(context: Context) : HotelOfferForm
         isEligibleForPersonalVoucher: Boolean,
         isCodeEligible: (code: String) -> Boolean,
     ): List<OfferLabel> {
-        val discountLabels = findDiscountLabels(offer.offerLabels, isUserLoggedIn)
-        val cashbackLabels = findCashbackLabels(
-            offer.offerLabels,
+        val discountLabels = offer.offerLabels.findDiscountLabels(isUserLoggedIn)
+        val cashbackLabels = offer.offerLabels.findCashbackLabels(
             isEligibleForPersonalVoucher,
             isCodeEligible
         )
@@ -125,12 +124,12 @@ class HotelOfferFormatterVariantTotalWithInfo(context: Context) : HotelOfferForm
      * not to each discount. Returns null when no discount label carries an amount.
      */
     private fun formatStrikethroughPriceText(offer: Offer, isUserLoggedIn: Boolean): CharSequence? {
-        val discountLabels = findDiscountLabels(offer.offerLabels, isUserLoggedIn)
+        val discountLabels = offer.offerLabels.findDiscountLabels(isUserLoggedIn)
         val discounts = discountLabels.mapNotNull { it.discount }
         return if (discounts.isNotEmpty()) {
             val discount = discounts.reduce { priceA, priceB -> priceA + priceB }
             val strikePrice = discount.absoluteValue() + offer.totalPrice
-            PriceFormatter.format(strikePrice)
+            PriceFormatter.format(strikePrice.amount, strikePrice.currency)
         } else {
             null
         }
