@@ -40,7 +40,7 @@ open class BrivoNoApp : Application(), BrivoNoAppContract, OnMapsSdkInitializedC
     protected val appSettings: AppSettings
         get() = CommonAppComponentHolder.get().appSettings
 
-    override var appSession: AppSession? = null
+    override lateinit var appSession: AppSession
 
     companion object {
         /**
@@ -208,7 +208,7 @@ open class BrivoNoApp : Application(), BrivoNoAppContract, OnMapsSdkInitializedC
     }
 
     private fun refreshTrackerConditions() {
-        CommonAppComponentHolder.get().getConditionsCollector().update()
+        CommonAppComponentHolder.get().conditionsCollector.update()
     }
 
     /**

@@ -56,7 +56,7 @@ class FullscreenPictureViewModel(val medium: FullScreenImageInfo,
     val travelTime: String = medium.travelTime?.let { dateFormatter.print(it) } ?: ""
 
     private fun calculateReportButtonVisibility(): Int {
-        val currentUserUuid = authenticationManager.getUserUuid()
+        val currentUserUuid = authenticationManager.userUuid
         val authorUserUuid = medium.author?.uuid
 
         // The report button shows only for media with a known author who is not the signed-in

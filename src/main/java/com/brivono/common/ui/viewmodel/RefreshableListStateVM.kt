@@ -1,13 +1,14 @@
 package com.brivono.common.ui.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.brivono.common.model.LoadingState
 
 interface RefreshableListStateVM<T> {
 
     /**
-     * Declared as LiveData<*>, so observers must cast values to the expected type.
+     * The loading state of the list, with its data once ready.
      */
-    val listState: LiveData<*>
+    val listState: LiveData<LoadingState<T>>
 
     fun refresh()
 }
