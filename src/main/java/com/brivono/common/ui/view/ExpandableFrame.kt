@@ -35,7 +35,7 @@ class ExpandableFrame @JvmOverloads constructor(
 
     init {
         var animationDuration = DEFAULT_ANIMATION_DURATION
-        getStyledAttributes(context, attrs, R.styleable.ExpandableFrame, defStyleAttr) {
+        context.getStyledAttributes(attrs, R.styleable.ExpandableFrame, defStyleAttr) {
             animationDuration = getAnimationDuration(this)
             expanded = getExpandedFlag(this)
         }
