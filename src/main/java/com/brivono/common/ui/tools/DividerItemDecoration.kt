@@ -2,9 +2,7 @@ package com.brivono.common.ui.tools
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import android.view.View
 
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -18,17 +16,9 @@ class DividerItemDecoration(
     context: Context,
     @DrawableRes drawableRes: Int,
     private val dividerHeight: Int
-) : RecyclerView.ItemDecoration() {
+) : RecyclerViewSeparator(dividerHeight) {
 
     private val divider: Drawable? = ContextCompat.getDrawable(context, drawableRes)
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (parent.isItemLast(view)) {
-            outRect.setEmpty()
-        } else {
-            outRect.set(0, 0, 0, dividerHeight)
-        }
-    }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val divider = divider ?: return
