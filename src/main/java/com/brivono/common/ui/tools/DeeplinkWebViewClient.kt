@@ -8,8 +8,8 @@ import android.webkit.WebViewClient
 import com.brivono.common.di.CommonAppComponentHolder
 
 /**
- * A WebViewClient that keeps http(s) pages in the WebView and hands every other link (the app's
- * deep links, tel:, mailto:, ...) to the DeepLinkStarter.
+ * A WebViewClient that keeps the pages a WebView can show (http(s), files, data) in the WebView and
+ * hands every other link (the app's deep links, tel:, mailto:, ...) to the DeepLinkStarter.
  */
 open class DeeplinkWebViewClient : WebViewClient() {
 
@@ -20,12 +20,17 @@ open class DeeplinkWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
         handleUrl(view, Uri.parse(url))
 
-    /** True when the link was handed on and the WebView does not load it. */
+    /** True when the link was handed on, so the WebView does not load it. */
     private fun handleUrl(view: WebView, url: Uri): Boolean {
-        val scheme = url.scheme?.lowercase()
-        if (scheme == "http" || scheme == "https") {
+        val scheme = url.scheme?.lowercase() ?: return false
+        if (scheme in WEB_VIEW_SCHEMES) {
             return false
         }
-        return CommonAppComponentHolder.get().deepLinkStarter.start(view.context, url.toString())
+        CommonAppComponentHolder.get().deepLinkStarter.start(view.context, url.toString())
+        return true
+    }
+
+    private companion object {
+        val WEB_VIEW_SCHEMES = setOf("http", "https", "file", "about", "data", "javascript", "blob")
     }
 }

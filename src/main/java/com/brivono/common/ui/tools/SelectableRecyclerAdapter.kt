@@ -46,7 +46,7 @@ abstract class SelectableRecyclerAdapter<T, VH : SelectableRecyclerAdapter.Selec
         get() = selected.size
 
     val selectedItemIds: LongArray
-        get() = selected.map { getItemId(it) }.toLongArray()
+        get() = selected.filter { it in 0 until itemCount }.map { getItemId(it) }.toLongArray()
 
     fun setOnClickListener(listener: ItemClickListener<T>) {
         clickListener = listener
@@ -96,16 +96,15 @@ abstract class SelectableRecyclerAdapter<T, VH : SelectableRecyclerAdapter.Selec
         notifyItemChanged(position, PAYLOAD_SELECTION)
     }
 
+    /** Selects the positions; those the list does not hold yet are shown once it does. */
     fun setSelectedItems(positions: List<Int>) {
         clearSelection()
-        positions.filter { it in 0 until itemCount }.forEach {
-            selected.add(it)
-            notifyItemChanged(it, PAYLOAD_SELECTION)
-        }
+        selected.addAll(positions)
+        positions.filter { it in 0 until itemCount }.forEach { notifyItemChanged(it, PAYLOAD_SELECTION) }
     }
 
     fun clearSelection() {
-        val previous = selected.toList()
+        val previous = selected.filter { it in 0 until itemCount }
         selected.clear()
         previous.forEach { notifyItemChanged(it, PAYLOAD_SELECTION) }
     }
