@@ -4,10 +4,8 @@
 // to the centre.
 package com.mig35.carousellayoutmanager
 
-import android.graphics.PointF
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -18,7 +16,7 @@ import kotlin.math.sign
 open class CarouselLayoutManager(
     private val orientation: Int,
     private val circleLayout: Boolean
-) : RecyclerView.LayoutManager(), RecyclerView.SmoothScroller.ScrollVectorProvider {
+) : RecyclerView.LayoutManager() {
 
     fun interface OnCenterItemSelectionListener {
         fun onCenterItemChanged(adapterPosition: Int)
@@ -30,6 +28,9 @@ open class CarouselLayoutManager(
     /** The scroll distance from the first item, in pixels along the layout's axis. */
     private var scrollOffset = 0
     private var itemSize = 0
+
+    /** A position asked for before the items were measured, taken at the next layout. */
+    private var pendingScrollPosition = INVALID_POSITION
 
     /** The adapter position of the item at the centre, or [INVALID_POSITION]. */
     var centerItemPosition = INVALID_POSITION
@@ -75,6 +76,10 @@ open class CarouselLayoutManager(
             measureChildWithMargins(probe, 0, 0)
             itemSize = if (orientation == HORIZONTAL) getDecoratedMeasuredWidth(probe) else getDecoratedMeasuredHeight(probe)
             removeAndRecycleView(probe, recycler)
+        }
+        if (pendingScrollPosition != INVALID_POSITION) {
+            scrollOffset = nearestOffsetOf(pendingScrollPosition)
+            pendingScrollPosition = INVALID_POSITION
         }
         if (!circleLayout) scrollOffset = scrollOffset.coerceIn(0, maxScrollOffset(state.itemCount))
         fill(recycler, state.itemCount)
@@ -143,7 +148,7 @@ open class CarouselLayoutManager(
         if (orientation == VERTICAL) scrollBy(dy, recycler, state) else 0
 
     override fun scrollToPosition(position: Int) {
-        scrollOffset = nearestOffsetOf(position)
+        if (itemSize == 0) pendingScrollPosition = position else scrollOffset = nearestOffsetOf(position)
         requestLayout()
     }
 
@@ -155,18 +160,10 @@ open class CarouselLayoutManager(
         return listOf(base - round, base, base + round).minByOrNull { abs(it - scrollOffset) } ?: base
     }
 
-    override fun computeScrollVectorForPosition(targetPosition: Int): PointF {
-        val direction = sign((nearestOffsetOf(targetPosition) - scrollOffset).toFloat())
-        return if (orientation == HORIZONTAL) PointF(direction, 0f) else PointF(0f, direction)
-    }
-
+    /** Scrolls by exactly the distance that brings [position] to the centre. */
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
-        val scroller = object : LinearSmoothScroller(recyclerView.context) {
-            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int =
-                (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
-        }
-        scroller.targetPosition = position
-        startSmoothScroll(scroller)
+        val distance = nearestOffsetOf(position) - scrollOffset
+        if (orientation == HORIZONTAL) recyclerView.smoothScrollBy(distance, 0) else recyclerView.smoothScrollBy(0, distance)
     }
 
     companion object {
