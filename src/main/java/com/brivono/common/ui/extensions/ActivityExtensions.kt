@@ -65,7 +65,7 @@ fun Activity.requestInAppReviewDialog() {
                     Log.i(TAG, "In app review successfully handled with ${it.result}")
                     // Review was handled somehow. Either showed, or failed
                     // -> Reset review trigger; Do not show review again until next trigger happens.
-                    historySettings.setMarketReviewTriggered(false)
+                    historySettings.isMarketReviewTriggered = false
                 }
             } else {
                 // something went wrong

@@ -10,12 +10,12 @@ object MarketReviewRequestManager {
         historySettings.increaseMarketReviewRequestCount()
         // Read as (count < 3 and more than one month passed) or more than three months passed.
         val isExpired = historySettings.marketReviewRequestCount < 3 &&
-                currentTime.minusMonths(1).isAfter(historySettings.getLastMarketReviewRequestInstant()) ||
-                currentTime.minusMonths(3).isAfter(historySettings.getLastMarketReviewRequestInstant())
+                currentTime.minusMonths(1).isAfter(historySettings.lastMarketReviewRequestInstant) ||
+                currentTime.minusMonths(3).isAfter(historySettings.lastMarketReviewRequestInstant)
 
         // The time is stored on every call, even when no dialog is requested, so the waiting
         // period restarts.
-        historySettings.setLastMarketReviewRequestInstant(currentTime)
+        historySettings.lastMarketReviewRequestInstant = currentTime
 
         return isExpired
     }

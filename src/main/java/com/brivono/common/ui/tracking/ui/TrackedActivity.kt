@@ -149,7 +149,7 @@ abstract class TrackedActivity(override val screenName: String) : BrivoNoActivit
                         Log.i(TAG, "In app review successfully handled with ${result.result}")
                         // Cleared on any completion, because the flow result does not say whether
                         // a review was actually shown.
-                        historySettings.setMarketReviewTriggered(false)
+                        historySettings.isMarketReviewTriggered = false
                         tracker.trackEvent("inAppMarketReviewFlowCompleted")
                     }
                 } else {
