@@ -66,7 +66,7 @@ open class BrivoNoApp : Application(), BrivoNoAppContract, OnMapsSdkInitializedC
             forceCheck: Boolean
         ) {
             val lastUpdateTimestamp =
-                CommonAppComponentHolder.get().appSettings.getAdTrackingLastUpdate()
+                CommonAppComponentHolder.get().appSettings.adTrackingLastUpdate
             // Strict comparison: at exactly last update plus ten minutes, no check runs. A stored
             // 0 makes the check run.
             val shouldCheckAdTrackingPermission =
@@ -214,7 +214,7 @@ open class BrivoNoApp : Application(), BrivoNoAppContract, OnMapsSdkInitializedC
     /**
      * A new tracker is created on every call.
      */
-    override fun getTracker(screenName: String): TrackingContract {
+    override fun getTracker(screenName: String?): TrackingContract {
         return Tracker.create(screenName)
     }
 }
