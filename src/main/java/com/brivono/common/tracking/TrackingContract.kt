@@ -32,7 +32,7 @@ interface TrackingContract {
     fun millisecondsSinceSessionStart(instant: Long): Long
 
     /**
-     * @return the name of the current screen.
+     * The name of the current screen.
      */
-    fun getScreenName(): String?
+    val screenName: String?
 }

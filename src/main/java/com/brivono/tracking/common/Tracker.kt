@@ -8,9 +8,7 @@ import com.brivono.tracking.di.TrackingComponentHolder
 /**
  * EventTracking Implementation of the specified screen
  */
-class Tracker private constructor(private val screenName: String, private val sessionStart: Long) : TrackingContract {
-
-    override fun getScreenName(): String = screenName
+class Tracker private constructor(override val screenName: String, private val sessionStart: Long) : TrackingContract {
 
     /**
      * Application wide instance of the appTrackingService, taken from the tracking component
