@@ -42,7 +42,7 @@ class DestinationPageProvider(
                 collector.collectPois(null, null)
             } else {
                 val poiIds = response.topPois.map { it.id }
-                basicPoisById(poiClient, poiIds).enqueue(CollectorCallback<PoiApiClient.PoiResponse> { poiResponse, error ->
+                poiClient.basicPoisById(poiIds).enqueue(CollectorCallback<PoiApiClient.PoiResponse> { poiResponse, error ->
                     // add the poi api data as external data to Poi instances from destination page
                     for (poi in response.topPois) {
                         // This runs before collectPois, so the pois are already enriched when

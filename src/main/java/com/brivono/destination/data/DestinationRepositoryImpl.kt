@@ -14,8 +14,8 @@ class DestinationRepositoryImpl(private val destinationService: DestinationServi
         // The uuid is forwarded as destinationId with no mapping or caching, and service
         // exceptions reach the caller unchanged.
         return destinationService.getDestination(
-            destinationId = destinationUuid,
-            language = languageString
+            destinationUuid = destinationUuid,
+            languageString = languageString
         )
     }
 }

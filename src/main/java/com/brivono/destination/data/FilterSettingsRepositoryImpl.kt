@@ -12,7 +12,7 @@ class FilterSettingsRepositoryImpl(
     /**
      * Each method is a direct pass-through to the local data source.
      */
-    override fun getLatestFilterSettings(): Flow<FilterSettingsModel?> {
+    override fun getLatestFilterSettings(): Flow<FilterSettingsModel> {
         return filterSettingsLocalDataSource.latestFilterAsFlow()
     }
 

@@ -43,7 +43,7 @@ internal class HotelRepositoryImpl(
                     it.toDomainHotel(
                         hotelOfferFormatter,
                         authenticationManager.isUserLoggedIn(),
-                        isPromoStarApplicable = promoStarRepository.isUserEligible(),
+                        isEligibleForPersonalVoucher = promoStarRepository.isUserEligible(),
                         promoStarRepository::isCodeEligible,
                     )
                 }

@@ -44,9 +44,9 @@ object DestinationModule {
     internal fun provideDestinationPageApiClient(
         okHttpClient: OkHttpClient
     ): DestinationPageApiClient = CommonIoModule.createService(
-        okHttpClient = okHttpClient,
-        baseUrl = "https://www.travelportal.example/svc/",
-        serviceClass = DestinationPageApiClient::class.java
+        client = okHttpClient,
+        endpoint = "https://www.travelportal.example/svc/",
+        type = DestinationPageApiClient::class.java
     )
 
     @Provides
@@ -54,9 +54,9 @@ object DestinationModule {
     internal fun providePoiApiClient(
         okHttpClient: OkHttpClient
     ): PoiApiClient = CommonIoModule.createService(
-        okHttpClient = okHttpClient,
-        baseUrl = "https://www.travelportal.example/svc/",
-        serviceClass = PoiApiClient::class.java
+        client = okHttpClient,
+        endpoint = "https://www.travelportal.example/svc/",
+        type = PoiApiClient::class.java
     )
 
     /**
@@ -67,9 +67,9 @@ object DestinationModule {
     internal fun provideAwayApiClient(
         okHttpClient: OkHttpClient
     ): AwayApiClient = CommonIoModule.createService(
-        okHttpClient = okHttpClient,
-        baseUrl = "https://cdn.travelportal.example/",
-        serviceClass = AwayApiClient::class.java
+        client = okHttpClient,
+        endpoint = "https://cdn.travelportal.example/",
+        type = AwayApiClient::class.java
     )
 
     @Provides
@@ -77,9 +77,9 @@ object DestinationModule {
     internal fun provideForumApiClient(
         okHttpClient: OkHttpClient
     ): ForumApiClient = CommonIoModule.createService(
-        okHttpClient = okHttpClient,
-        baseUrl = "https://www.travelportal.example/svc/",
-        serviceClass = ForumApiClient::class.java
+        client = okHttpClient,
+        endpoint = "https://www.travelportal.example/svc/",
+        type = ForumApiClient::class.java
     )
 
     /**

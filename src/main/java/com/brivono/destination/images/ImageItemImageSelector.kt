@@ -5,7 +5,7 @@ import com.brivono.common.ui.images.ImageSourceSelector
 import com.brivono.common.ui.images.MediaSize
 import com.brivono.destination.api.DestinationPageApiClient
 
-class ImageItemImageSelector : ImageSourceSelector<DestinationPageApiClient.ImageItem> {
+class ImageItemImageSelector : ImageSourceSelector<DestinationPageApiClient.ImageItem?> {
     /**
      * When both size and crop are absent, the parsed url is rebuilt with no parameters added.
      */

@@ -16,13 +16,13 @@ internal fun ApiHotel.toDomainHotel(
     hotelOfferFormatter: HotelOfferFormatter,
     isUserLoggedIn: Boolean,
     isEligibleForPersonalVoucher: Boolean,
-    isCodeEligible: (Offer) -> Boolean
+    isCodeEligible: (String) -> Boolean
 ) = Hotel(
     id = id,
     name = name,
-    offer = offer?.toDomainOffer()?.populateUiData(hotelOfferFormatter, isUserLoggedIn, isEligibleForPersonalVoucher, isCodeEligible),
-    favorited = false,
-    favoritedAt = 0L,
+    bestOffer = offer?.toDomainOffer()?.populateUiData(hotelOfferFormatter, isUserLoggedIn, isEligibleForPersonalVoucher, isCodeEligible),
+    isFavorite = false,
+    addedToFavoritesAt = 0L,
     stars = stars,
     rating = rating,
     ranking = ranking,
@@ -35,7 +35,7 @@ internal fun ApiHotel.toDomainHotel(
         ?.toDomainDestination(ParentType.COUNTRY),
     continent = parents?.find { it.destinationType == ParentType.CONTINENT.name }
         ?.toDomainDestination(ParentType.CONTINENT),
-    award = latestAward?.toDomainHotelAward(),
+    latestAward = latestAward?.toDomainHotelAward(),
     reviewCount = reviewCountUnarchived,
     pictureCount = picturesCount,
     adRankingStatus = null,
@@ -45,9 +45,9 @@ internal fun ApiHotel.toDomainHotel(
 fun com.brivono.common.api.search.model.Hotel.toDomainModel() = Hotel(
     id = hotelId,
     name = name ?: "",
-    offer = bestOffer,
-    favorited = favorited ?: false,
-    favoritedAt = favoritedAt,
+    bestOffer = bestOffer,
+    isFavorite = favorited ?: false,
+    addedToFavoritesAt = favoritedAt,
     recommendation = recommendation,
     stars = stars,
     rating = rating,
@@ -56,7 +56,7 @@ fun com.brivono.common.api.search.model.Hotel.toDomainModel() = Hotel(
     region = region?.toDomainDestination(ParentType.REGION),
     country = country?.toDomainDestination(ParentType.COUNTRY),
     continent = continent?.toDomainDestination(ParentType.CONTINENT),
-    award = latestAward?.toDomainHotelAward(),
+    latestAward = latestAward?.toDomainHotelAward(),
     reviewCount = reviewCount,
     pictureCount = pictureCount,
     adRankingStatus = adRankingStatus,

@@ -11,17 +11,17 @@ fun Offer.populateUiData(
     hotelOfferFormatter: HotelOfferFormatter,
     isUserLoggedIn: Boolean,
     isEligibleForPersonalVoucher: Boolean,
-    isCodeEligible: (Offer) -> Boolean,
+    isCodeEligible: (String) -> Boolean,
 ): Offer {
     return copy(
-        labels = hotelOfferFormatter.offerDiscountAndCashbackLabels(
+        visibleDiscountLabels = hotelOfferFormatter.offerDiscountAndCashbackLabels(
             offer = this,
             isUserLoggedIn = isUserLoggedIn,
             isEligibleForPersonalVoucher = isEligibleForPersonalVoucher,
             isCodeEligible = isCodeEligible,
         ),
-        descriptions = hotelOfferFormatter.descriptionText(this).toString(),
-        formattedPricePerPerson = hotelOfferFormatter.pricePerPerson(this),
-        partnerName = hotelOfferFormatter.primaryText(this).toString()
+        descriptionText = hotelOfferFormatter.descriptionText(this).toString(),
+        secondaryPriceText = hotelOfferFormatter.pricePerPerson(this),
+        mainPriceText = hotelOfferFormatter.primaryText(this).toString()
     )
 }

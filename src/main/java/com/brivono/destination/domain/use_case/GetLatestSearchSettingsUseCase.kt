@@ -42,9 +42,9 @@ class GetLatestSearchSettingsUseCase(
                     travellers.sumOf { travellers -> travellers.children.size }
 
             SearchSettings(
-                airports = airports,
-                dates = datesText,
-                travellersCount = adults,
+                airportsText = airports,
+                datesText = datesText,
+                numberOfTravellers = adults,
                 isPackage = isPackageTravel,
                 filterSettingsModel = it
             )

@@ -43,11 +43,11 @@ class LoadAdRankingHotelUseCase(
     private fun mapToAdRankingStatus(adHotel: AdHotel): AdRankingStatus {
         val review = adHotel.review
         return AdRankingStatus(
-            impressionURL = adHotel.reporting?.impressionURL?.let { "https://www.travel-portal.example/svc/native-ads/track/impression/$it" },
-            clickURL = adHotel.reporting?.clickURL?.let { "https://www.travel-portal.example/svc/native-ads/track/click/$it" },
+            adImpressionUrl = adHotel.reporting?.impressionURL?.let { "https://www.travel-portal.example/svc/native-ads/track/impression/$it" },
+            adClickUrl = adHotel.reporting?.clickURL?.let { "https://www.travel-portal.example/svc/native-ads/track/click/$it" },
             reviewTitle = review?.title,
-            reviewerName = review?.ownerName,
-            reviewerAgeRange = review?.ownerAgeGroup,
+            reviewOwnerName = review?.ownerName,
+            ownerAgeGroup = review?.ownerAgeGroup,
         )
 
     }

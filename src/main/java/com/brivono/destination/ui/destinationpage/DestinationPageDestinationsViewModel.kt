@@ -29,7 +29,7 @@ class DestinationPageDestinationsViewModel (
      * Shows each destination's first gallery image; firstOrNull yields null instead of throwing
      * when the gallery is empty.
      */
-    private val imageSourceProvider: BasicSourceProvider<DestinationPageApiClient.DestinationItem, DestinationPageApiClient.ImageItem> =
+    private val imageSourceProvider: BasicSourceProvider<DestinationPageApiClient.DestinationItem, DestinationPageApiClient.ImageItem?> =
         BasicSourceProvider (
             ImageItemImageSelector (),
             { it.galleryImages.firstOrNull ()},

@@ -28,14 +28,14 @@ class DestinationPageGalleryViewModel (
     /**
      * Identity selector: each gallery entry is already the image to load.
      */
-    private val imageSourceProvider: BasicSourceProvider<DestinationPageApiClient.ImageItem, DestinationPageApiClient.ImageItem> =
+    private val imageSourceProvider: BasicSourceProvider<DestinationPageApiClient.ImageItem, DestinationPageApiClient.ImageItem?> =
         BasicSourceProvider (
             ImageItemImageSelector (),
             { it },
             imageSize,
             true)
 
-    // Item distance and end spacing keep their defaults; only the third flag is turned off
+    // Item distance and end spacing keep their defaults; only the snap helper is turned off
     val configurator = HorizontalRecyclerViewConfigurator (
         GalleryItemAdapter (
             galleryItems,

@@ -9,13 +9,13 @@ import com.brivono.common.ui.tools.addItemSeparations
 import com.brivono.common.ui.tools.setPagerSnapHelper
 import com.brivono.common.ui.view.LinePagerIndicatorDecoration
 
-internal class HorizontalRecyclerViewConfigurator(
+class HorizontalRecyclerViewConfigurator(
     private val adapter: RecyclerView.Adapter<*>,
-    private val useSnapping: Boolean = true,
+    private val attachSnapHelper: Boolean = true,
     private val showPaging: Boolean = true,
     private val fadeOutsideItems: Boolean = true,
-    private val itemSpacing: Int = 0,
-    private val endsSpacing: Int = 0,
+    private val itemDistance: Int = 0,
+    private val horizontalEndsSpacing: Int = 0,
 ) : RecyclerViewConfigurator {
 
     /**
@@ -28,13 +28,13 @@ internal class HorizontalRecyclerViewConfigurator(
         }
         // All-or-nothing: if any decoration is already present, none of these are added.
         if (recyclerView.itemDecorationCount == 0) {
-            if (itemSpacing > 0) {
-                // Half on each side makes neighbours itemSpacing apart, e.g. 16 becomes 8 + 8. An
+            if (itemDistance > 0) {
+                // Half on each side makes neighbours itemDistance apart, e.g. 16 becomes 8 + 8. An
                 // odd value loses one pixel: 15 becomes 7 + 7.
-                recyclerView.addItemSeparations(Separations(left = itemSpacing / 2, right = itemSpacing / 2))
+                recyclerView.addItemSeparations(Separations(left = itemDistance / 2, right = itemDistance / 2))
             }
-            if (endsSpacing > 0) {
-                recyclerView.addItemDecoration(RecyclerViewEndsSpacing(endsSpacing))
+            if (horizontalEndsSpacing > 0) {
+                recyclerView.addItemDecoration(RecyclerViewEndsSpacing(horizontalEndsSpacing))
             }
             if (showPaging) {
                 recyclerView.addItemDecoration(LinePagerIndicatorDecoration())
@@ -44,7 +44,7 @@ internal class HorizontalRecyclerViewConfigurator(
             }
         }
         // A non-null fling listener is treated as a snap helper already being attached.
-        if (useSnapping && recyclerView.onFlingListener == null) {
+        if (attachSnapHelper && recyclerView.onFlingListener == null) {
             recyclerView.setPagerSnapHelper()
         }
 

@@ -50,7 +50,7 @@ class TopDestinationItemPresenter {
     private fun getScreenWidth(context: Context) = context.getScreenWidth()
 
     private fun itemVerticalPadding(context: Context): Int =
-        getDimensionPixelSize(context, R.dimen.material_margin)
+        context.getDimensionPixelSize(R.dimen.material_margin)
 
     private fun itemHorizontalPadding() = com.brivono.destination.R.dimen.destination_item_padding
 

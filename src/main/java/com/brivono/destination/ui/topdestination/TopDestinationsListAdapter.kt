@@ -18,7 +18,7 @@ class TopDestinationsListAdapter(
     private val onClickListener: ((TopDestinationItem) -> Unit),
     lazyLoadingUpdater: LazyLoadingUpdater<TopDestinationItem>
 ) : LazyLoadingAdapter<TopDestinationsViewHolder, TopDestinationItem>(lazyLoadingUpdater),
-    SingleTypeAdapter {
+    SingleTypeAdapter<TopDestinationItem> {
 
     /**
      * One formatter serves every view holder, so all images use the size derived from itemSize.

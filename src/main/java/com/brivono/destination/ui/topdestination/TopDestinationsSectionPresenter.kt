@@ -45,10 +45,10 @@ class TopDestinationsSectionPresenter(
             adapter = this@TopDestinationsSectionPresenter.adapter
             // Thin padding on the vertical sides and the wider border padding to the left and
             // right of the content.
-            addVerticalSpaceOnRight(getDimensionPixelSize(context, R.dimen.hc_border_thin_padding))
-            addVerticalSpaceOnLeft(getDimensionPixelSize(context, R.dimen.hc_border_thin_padding))
-            addSpaceOnLeftOfContent(getDimensionPixelSize(context, R.dimen.hc_border_padding))
-            addSpaceOnRightOfContent(getDimensionPixelSize(context, R.dimen.hc_border_padding))
+            addVerticalSpaceOnRight(context.getDimensionPixelSize(R.dimen.hc_border_thin_padding))
+            addVerticalSpaceOnLeft(context.getDimensionPixelSize(R.dimen.hc_border_thin_padding))
+            addSpaceOnLeftOfContent(context.getDimensionPixelSize(R.dimen.hc_border_padding))
+            addSpaceOnRightOfContent(context.getDimensionPixelSize(R.dimen.hc_border_padding))
         }
     }
 
