@@ -24,12 +24,13 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
 import com.brivono.common.ui.R
 import com.brivono.common.ui.compose.theme.BrivoNoTheme
+import com.brivono.destination.domain.model.Hotel
 
 /**
  * Content for an AnimatedVisibility that draws the map CTA pill. ctaMode chooses the label, the
  * icon or spinner, and the click action.
  */
-class CtaButtonContent(
+internal class CtaButtonContent(
     private val ctaMode: CtaMode,
     private val locationSearchCenter: MutableState<LatLng?>,
     private val onDoRadiusBasedSearch: (center: LatLng, radiusMeters: Double) -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.LatLng
 import com.brivono.destination.domain.model.Hotel
 
-private class CtaClickAction(
+internal class CtaClickAction(
     private val ctaMode: CtaMode,
     private val loadMoreHotels: () -> Unit,
     private val locationSearchCenter: MutableState<LatLng?>,

@@ -1,6 +1,6 @@
 package com.brivono.destination.ui.hotellist
 
 /**
- * File-private, so only code inside CtaMode.kt can reference these four states.
+ * The four states of the map's call-to-action button.
  */
-private enum class CtaMode { NearbySearch, Loading, LoadMore, Hidden }
+internal enum class CtaMode { NearbySearch, Loading, LoadMore, Hidden }

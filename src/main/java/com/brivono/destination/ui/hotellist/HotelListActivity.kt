@@ -181,41 +181,40 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
             }
 
             HotelListScreen(
-                context = this@HotelListActivity,
                 uiState = uiState.value,
                 destination = destination.value,
-                otaBanner = ota,
+                banner = ota,
                 otaController = otaController,
-                tracker = hotelListTracker,
-                imageSelector = hotelImageSelector,
+                hotelListTracker = hotelListTracker,
+                hotelImageSelector = hotelImageSelector,
                 appConfig = appConfig,
-                onLocationPermissionDenied = {
+                changeUserGrantedLocationPermissionFlag = {
                     viewModel.setUserRefusedToGrantLocationPermission(it)
                 },
-                setUserRefusedToTurnOnDeviceLocation = {
+                changeUserRefusedToTurnOnLocationFlag = {
                     viewModel.setUserRefusedToTurnOnDeviceLocation(it)
                 },
-                onFetchingUserLocationStarted = {
+                fetchingUserLocationStarted = {
                     viewModel.fetchingUserLocationStarted()
                 },
-                onUserLocationBasedSearch = { location: LatLng, radius: Double ->
+                doUserLocationBasedSearch = { location: LatLng, radius: Double ->
                     viewModel.doUserLocationBasedSearch(location, radius)
                 },
-                onRadiusBasedSearch = { location: LatLng, radius: Double ->
+                doRadiusBasedSearch = { location: LatLng, radius: Double ->
                     viewModel.doRadiusBasedSearch(location, radius)
                 },
-                onLoadHotels = {
+                loadHotels = {
                     viewModel.loadHotels(it)
                 },
-                onHotelClick = { position, hotel ->
+                onHotelClick = { hotel, position ->
                     trackHotelClick(position, hotel)
                     val intent = AppNavigator.getHotelDetailsIntent(hotel.id, hotel.bestOffer)
                     startActivity(intent)
                 },
-                onShareClicked = {
+                shareHotel = {
                     shareHotel(it)
                 },
-                onFavoriteClicked = {
+                onFavoritesIconClick = {
                     if (it.isFavorite) {
                         observeFavoriteStateChange(
                             favoritesViewModel.removeFavoriteAsFlow(it.id),
@@ -233,16 +232,16 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
                     // Already change model (and UI) mode
                     viewModel.toggleHotelFavoriteFlag(it.id)
                 },
-                onUserAuthorization = {
+                onLoginClick = {
                     openAuthorization()
                 },
-                onToggleMap = {
+                onMapClick = {
                     viewModel.toggleMap()
                 },
-                resetFilters = {
+                onResetFiltersClick = {
                     viewModel.resetFilters()
                 },
-                onSortModeChanged = { sortMode: HotelSortSetting ->
+                onSortingCriteriaClick = { sortMode: HotelSortSetting ->
                     lifecycleScope.launch {
                         // Only the sort setting changes; all other filter values are kept from the
                         // current UI state.
@@ -250,7 +249,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
                         viewModel.saveRecentSearch(FilterSettings(filterSettingsModel))
                     }
                 },
-                openPdf = {
+                onInfoIconClick = {
                     lifecycleScope.launch {
                         val url = "https://docs.example/assets/documents/sorting.pdf"
                         val uri = documentHandler.getDocumentUri(url)
@@ -265,10 +264,10 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
                         }
                     }
                 },
-                onShowSlidingMenu = {
+                toggleRightSideMenu = {
                     toggleRightSideMenu()
                 },
-                onFailedToGetDeviceLocation = {
+                failedToGetDeviceLocation = {
                     viewModel.setFailedToGetDeviceLocation(true)
                     viewModel.loadingIsOver()
                 },
@@ -383,7 +382,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
             val hotelSearch: HotelSearch = WebLinkParsers.safeParse(data, WebLinkParsers.HOTEL_SEARCH_PARSER)
                 ?: return null
             Destination(
-                uuid = hotelSearch.destinationUuid,
+                id = hotelSearch.destinationUuid,
                 name = hotelSearch.name,
             ).apply {
                 this.type = hotelSearch.type

@@ -46,14 +46,17 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.brivono.common.api.search.model.Destination
 import com.brivono.common.data.config.WebConfig
+import com.brivono.common.local_datasource.model.FilterSettingsModel
 import com.brivono.common.ui.compose.component.SecondaryButton
 import com.brivono.common.ui.compose.theme.BrivoNoTheme
 import com.brivono.common.ui.images.ImageSourceSelector
 import com.brivono.common.ui.images.MediaSize
 import com.brivono.common.ui.images.MediaSizeHolder
 import com.brivono.common.ui.images.UuidImageSelector
+import com.brivono.common.ui.view.OtaComposeView
 import com.brivono.destination.R
 import com.brivono.destination.domain.model.Hotel
+import com.brivono.destination.ui.hotellist.components.HotelItem
 import com.brivono.destination.ui.hotellist.components.HotelListScreenHeader
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -113,7 +116,7 @@ fun HotelListScreenContent(
                     bottom = BrivoNoTheme.dimens.materialMarginGreater,
                 ),
                 destinationName = uiState.destinationName,
-                airportsText = uiState.airportsText,
+                airportText = uiState.airportsText,
                 datesText = uiState.datesText,
                 numberOfTravellers = uiState.numberOfTravellers,
                 isPackage = uiState.isPackage,
@@ -387,10 +390,10 @@ private fun InfiniteList(
         // This header always takes index 0, which shifts every hotel row by one. The prefetch and
         // load-more index maths rely on that shift.
         item {
-            DestinationOverviewItem(
+            InfiniteListDestinationItem(
                 destination = destination,
                 onDestinationOverviewClick = onDestinationOverviewClick,
-            )
+            )(this)
         }
         // The keys require unique hotel ids, because LazyColumn rejects duplicate keys. Stable
         // keys keep each row's state when pages are appended.
@@ -414,6 +417,60 @@ private fun InfiniteList(
         if (hotels.isNotEmpty() && isLoading) {
             item { HotelListLoadingItem() }
         }
+    }
+}
+
+/**
+ * One hotel row, followed by the OTA banner when the row stands at otaBannerPosition.
+ */
+@Composable
+private fun HotelListItem(
+    hotel: Hotel,
+    index: Int,
+    onHotelClick: (Hotel, Int) -> Unit,
+    onShareIconClick: (Hotel) -> Unit,
+    onFavoritesIconClick: (Hotel) -> Unit,
+    onLoginClick: () -> Unit,
+    onOtaBannerClick: () -> Unit,
+    banner: WebConfig.Ota.Banner?,
+    otaBannerPosition: Int,
+    onHotelInView: (Hotel, Int) -> Unit,
+) {
+    onHotelInView(hotel, index)
+    HotelItem(
+        hotel = hotel,
+        onClick = OpenHotelAction({ position, clickedHotel -> onHotelClick(clickedHotel, position) }, index, otaBannerPosition, hotel),
+        onShareIconClick = ShareHotelAction(onShareIconClick, hotel),
+        onFavoritesIconClick = FavoriteHotelAction(onFavoritesIconClick, hotel),
+        onLoginClick = onLoginClick,
+    )
+    if (index == otaBannerPosition && banner != null) {
+        OtaComposeView(
+            modifier = Modifier.padding(
+                start = BrivoNoTheme.dimens.materialMargin,
+                end = BrivoNoTheme.dimens.materialMargin,
+                bottom = BrivoNoTheme.dimens.materialMarginDouble,
+            ),
+            title = banner.textTitle,
+            highlight = banner.textHighlight,
+            subtitle = banner.textSubtitle,
+            onClick = onOtaBannerClick,
+        )
+    }
+}
+
+/**
+ * The list footer shown while a further page loads.
+ */
+@Composable
+private fun HotelListLoadingItem() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(BrivoNoTheme.dimens.materialMarginDouble),
+        contentAlignment = Alignment.Center,
+    ) {
+        CircularProgressIndicator(color = BrivoNoTheme.colors.primaryBlue)
     }
 }
 
@@ -470,9 +527,9 @@ fun NoResultComponent(
  */
 fun ImageSourceSelector<Hotel>.imageUrlForHotel(hotel: Hotel, width: Int): String? =
     selectMainHotelImageSource(
-        imageSize = MediaSize.square(size = width),
-        itemUuid = hotel,
-        isArtifactList = false,
+        size = MediaSize.square(size = width),
+        selectFor = hotel,
+        crop = false,
     )
 
 @Composable
@@ -558,11 +615,38 @@ private fun HotelListScreenContentPreview() {
     // InfiniteList reads LocalHotelImageSelector, so the preview must provide one before composing
     // the content.
     val hotelImageSelector = UuidImageSelector(
-        mediaSizeHolder = MediaSizeHolder.SQUARE_LIST_IMAGES,
-        uuidProvider = { hotel: Hotel -> hotel.id },
+        sizes = MediaSizeHolder.SQUARE_LIST_IMAGES,
+        idExtract = { hotel: Hotel -> hotel.id },
     )
     CompositionLocalProvider(LocalHotelImageSelector provides hotelImageSelector) {
         PreviewHotelListContent()
     }
+}
+
+@Composable
+private fun PreviewHotelListContent() {
+    HotelListScreenContent(
+        destination = null,
+        uiState = HotelListUiState(destinationName = "test", filterSettingsModel = FilterSettingsModel()),
+        banner = null,
+        otaBannerPosition = -1,
+        onSearchIslandClick = {},
+        onOpenDrawerClick = {},
+        onDestinationOverviewClick = {},
+        onLoadMore = {},
+        onHotelClick = { _, _ -> },
+        onShareIconClick = {},
+        onFavoritesIconClick = {},
+        onLoginClick = {},
+        onOtaBannerClick = {},
+        onSortingClick = {},
+        onMapClick = {},
+        onOpenSettingsClick = {},
+        onOpenLocationSettingsClick = {},
+        onHotelInView = { _, _ -> },
+        onChangeSearchCriteriaClick = {},
+        onResetFiltersClick = {},
+        onBackClick = {},
+    )
 }
 // endregion

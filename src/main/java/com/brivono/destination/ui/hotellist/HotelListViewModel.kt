@@ -122,7 +122,7 @@ internal class HotelListViewModel(
             _hotelListUiState.value.locationSearchCenter?.let {
                 requestBuilder.buildLocationSearchParams(
                     GeoLocation(lat = it.latitude, lon = it.longitude),
-                    radius = _hotelListUiState.value.searchRadiusMeters,
+                    radiusMeters = _hotelListUiState.value.searchRadiusMeters,
                     settings
                 )
             }
@@ -180,7 +180,7 @@ internal class HotelListViewModel(
         _destination.value = null
         _hotelListUiState.update {
             it.copy(
-                hasMoreHotels = true,
+                canLoadMoreHotels = true,
                 locationSearchCenter = location,
                 searchRadiusMeters = searchRadius,
             )
@@ -267,7 +267,7 @@ internal class HotelListViewModel(
                         hotels = it.hotels + displayableHotels,
                         isLoading = false,
                         // a full page of 25 hotels means more may be available
-                        hasMoreHotels = hotels.size == 25
+                        canLoadMoreHotels = hotels.size == 25
                     )
                 }
             } catch (e: Throwable) {
@@ -293,7 +293,7 @@ internal class HotelListViewModel(
     }
 
     fun setFailedToGetDeviceLocation(value: Boolean) {
-        _hotelListUiState.update { it.copy(failedToGetDeviceLocation = value) }
+        _hotelListUiState.update { it.copy(isFailedToGetDeviceLocation = value) }
     }
 
     fun setUserLocationBasedSearch() {
@@ -308,15 +308,15 @@ internal class HotelListViewModel(
     }
 
     fun setUserRefusedToGrantLocationPermission(value: Boolean) {
-        _hotelListUiState.update { it.copy(userRefusedToGrantLocationPermission = value) }
+        _hotelListUiState.update { it.copy(isUserRefusedToGrantLocationPermission = value) }
     }
 
     fun setUserRefusedToTurnOnDeviceLocation(value: Boolean) {
-        _hotelListUiState.update { it.copy(userRefusedToTurnOnDeviceLocation = value) }
+        _hotelListUiState.update { it.copy(isUserRefusedToTurnOnDeviceLocation = value) }
     }
 
     fun toggleHotelFavoriteFlag(hotelId: String) {
-        _hotelListUiState.update { toggleFavorite(it, hotelId) }
+        _hotelListUiState.update { it.toggleFavorite(hotelId) }
     }
 
     fun toggleMap() {
@@ -361,8 +361,8 @@ internal class HotelListViewModel(
         return if (!isLoadMore && destination != null) {
             val filterSettings = FilterSettings(_hotelListUiState.value.filterSettingsModel)
             loadAdRankingHotelUseCase.loadAdRankingHotels(
-                destination = destination,
-                settings = filterSettings
+                destinationUuid = destination,
+                filterSettings = filterSettings
             )
         } else {
             emptyList()

@@ -36,8 +36,7 @@ internal class ImagePrefetchCollector(
 
         for (index in startIndex..endIndex) {
             val imageUrl =
-                imageUrlForHotel(
-                    hotelImageSelector,
+                hotelImageSelector.imageUrlForHotel(
                     hotels[index],
                     imageWidthPx.value,
                 )

@@ -28,7 +28,7 @@ class InfiniteListDestinationItem(
                         .background(BrivoNoTheme.colors.neutralGray100)
                         .padding(BrivoNoTheme.dimens.materialMarginDouble),
                 destination = it,
-                onDestinationOverviewClick = onDestinationOverviewClick,
+                onClick = onDestinationOverviewClick,
             )
         }
     }

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Dedup state belongs to this instance, and nothing in this class clears it.
  */
-internal class HotelListTracker(private val tracker: Tracker) {
+class HotelListTracker(private val tracker: Tracker) {
 
     /**
      * Keyed on position, not hotel, so a different hotel shown later at a reported position is not
