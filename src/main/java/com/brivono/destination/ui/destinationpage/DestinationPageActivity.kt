@@ -123,7 +123,7 @@ class DestinationPageActivity : TrackedActivity("destindex") {
     }
 
     private fun fetchDestination(destinationUuid: String) {
-        val provider: DestinationPageProvider = DestinationComponentHolder.getDestinationComponent().destinationPageProvider()
+        val provider: DestinationPageProvider = DestinationComponentHolder.destinationComponent.destinationPageProvider()
         // ViewModelProvider keys the model by class. The factory, and with it destinationUuid,
         // only runs the first time. A ViewModel that survives a configuration change keeps the
         // data it already fetched.

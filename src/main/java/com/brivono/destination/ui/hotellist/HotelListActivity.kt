@@ -245,7 +245,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
                     lifecycleScope.launch {
                         // Only the sort setting changes; all other filter values are kept from the
                         // current UI state.
-                        val filterSettingsModel = with(uiState.value.filterSettingsModel) { copy(sortSetting = sortMode.value) }
+                        val filterSettingsModel = with(uiState.value.filterSettingsModel) { copy(sortHotels = sortMode.value) }
                         viewModel.saveRecentSearch(FilterSettings(filterSettingsModel))
                     }
                 },
@@ -260,7 +260,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
                         if (uri != null) {
                             documentHandler.openDocument(uri, activity)
                         } else {
-                            showShortToast(activity.context, activity.context.getString(R.string.toast_error_message))
+                            activity.context.showShortToast(activity.context.getString(R.string.toast_error_message))
                         }
                     }
                 },
@@ -276,7 +276,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
 
         initRightSideMenu()
 
-        setStatusAndNavBar(binding.root, color = R.color.primary_background, isNavBarLight = true)
+        setStatusAndNavBar(binding.root, statusBarColorId = R.color.primary_background, isStatusBarLightAppearance = true)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -401,7 +401,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
     }
 
     private fun trackHotelClick(position: Int, hotel: Hotel) {
-        hotelListTracker.hotelClicked(position, hotel)
+        hotelListTracker.hotelClicked(position.toLong(), hotel)
     }
 
     private fun initRightSideMenu() {
@@ -437,8 +437,8 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
         )
 
         setRightSideMenu(
-            content = view,
-            handler = menuHandler
+            menuView = view,
+            listener = menuHandler
         )
 
         // Runs after setRightSideMenu so the sort menu is prepared on a handler already attached
@@ -447,7 +447,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
     }
 
     fun openAuthorization() {
-        openAuthorization(viewModel)
+        viewModel.openAuthorization()
     }
 
     /**

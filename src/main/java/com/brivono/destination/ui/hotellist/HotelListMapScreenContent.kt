@@ -678,7 +678,7 @@ private fun boundsFromCenterRadius(center: LatLng, radiusMeters: Double): LatLng
         .build()
 }
 
-private suspend fun animateCameraToUserPosition(
+internal suspend fun animateCameraToUserPosition(
     cameraPositionState: CameraPositionState,
     userLocation: LatLng
 ) {

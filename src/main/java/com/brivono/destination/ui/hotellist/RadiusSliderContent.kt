@@ -32,7 +32,7 @@ class RadiusSliderContent(
     override fun invoke(scope: AnimatedVisibilityScope) {
         // The state holds metres but the slider works in km, so 12500.0 m becomes 12.5f. Clamping
         // keeps the thumb inside valueRange even if the state holds a value outside it.
-        val radiusInKm = getRadiusMeters(radiusMeters) / 1000.0
+        val radiusInKm = radiusMeters.doubleValue / 1000.0
         val radiusValueInKm = radiusInKm.toFloat().coerceIn(0.5f..50.0f)
         // Zero steps gives a continuous slider with no snapping.
         val sliderSteps = 0

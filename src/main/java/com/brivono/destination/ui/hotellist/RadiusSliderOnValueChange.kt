@@ -9,9 +9,6 @@ class RadiusSliderOnValueChange(
     override fun invoke(radiusKm: Float) {
         // The value is clamped before conversion. For example, 0.2 km gives 500.0 m and 12.5 km
         // gives 12500.0 m.
-        setRadiusMeters(
-            radiusMeters = radiusMeters,
-            value = (radiusKm.coerceIn(0.5f, 50.0f) * 1000).toDouble(),
-        )
+        radiusMeters.doubleValue = (radiusKm.coerceIn(0.5f, 50.0f) * 1000).toDouble()
     }
 }

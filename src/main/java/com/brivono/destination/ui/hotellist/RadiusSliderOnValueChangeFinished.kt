@@ -14,9 +14,9 @@ class RadiusSliderOnValueChangeFinished(
     override fun invoke() {
         // A search runs on release only when the nearby-search CTA is hidden. If the CTA is
         // visible, or no search center is set yet, releasing the slider does nothing.
-        if (!getIsNearbySearchCtaVisible(isNearbySearchCtaVisible)) {
-            getLocationSearchCenter(locationSearchCenter)?.let {
-                onDoRadiusBasedSearch(it, getRadiusMeters(radiusMeters))
+        if (!isNearbySearchCtaVisible.value) {
+            locationSearchCenter.value?.let {
+                onDoRadiusBasedSearch(it, radiusMeters.doubleValue)
             }
         }
     }

@@ -36,12 +36,12 @@ abstract class SearchMenuHandler(
         val filterSettings = getSearchSettings()
         // A null result leaves the fragment's current settings in place.
         if (filterSettings != null) {
-            filterMenuFragment?.filterSettings = filterSettings
+            filterMenuFragment?.setFilterSettings(filterSettings)
         }
     }
 
     fun getLatestFilterSettings(): FilterSettings? {
-        return filterMenuFragment?.filterSettings
+        return filterMenuFragment?.getFilterSettings()
     }
 
     protected abstract fun getSearchSettings(): FilterSettings?
@@ -57,17 +57,17 @@ abstract class SearchMenuHandler(
         get() = filterMenuFragment?.changedCount ?: 0
 
     private fun trackOpen() {
-        val travelTypeKey = filterMenuFragment?.filterSettings?.travelTypeKey
+        val travelTypeKey = filterMenuFragment?.getFilterSettings()?.travelTypeKey
         // Nothing is tracked when there is no fragment, no settings or no travel type key.
         if (travelTypeKey != null) {
-            destinationListTracker?.filterFocused(travelTypeKey, getItemsCount())
+            destinationListTracker?.filterFocused(travelTypeKey, getItemsCount().toLong())
         }
     }
 
     private fun trackClose() {
-        val travelTypeKey = filterMenuFragment?.filterSettings?.travelTypeKey
+        val travelTypeKey = filterMenuFragment?.getFilterSettings()?.travelTypeKey
         if (travelTypeKey != null) {
-            destinationListTracker?.filterClosed(travelTypeKey, changedCount)
+            destinationListTracker?.filterClosed(travelTypeKey, changedCount.toLong())
         }
     }
 
@@ -86,16 +86,16 @@ abstract class SearchMenuHandler(
     override fun onDrawerClosed(drawerView: View) {
     }
 
-    override fun onDrawerOpening(drawerView: View?) {
+    override fun onDrawerOpening(drawerView: View) {
         trackOpen()
         val filterSettings = getSearchSettings()
         if (filterSettings != null) {
-            filterMenuFragment?.filterSettings = filterSettings
+            filterMenuFragment?.setFilterSettings(filterSettings)
         }
         filterMenuFragment?.updateView()
     }
 
-    override fun onDrawerClosing(drawerView: View?) {
+    override fun onDrawerClosing(drawerView: View) {
         // Tracking runs before applyChanges, so changedCount is read before the changes are
         // applied.
         trackClose()

@@ -47,7 +47,7 @@ class TopDestinationsActivity: TrackedActivity("topdestinations") {
 
     private val itemPresenter = TopDestinationItemPresenter()
 
-    private val navigationHandler: NavigationEventHandler = makeDefaultNavigationHandler(this)
+    private val navigationHandler: NavigationEventHandler = makeDefaultNavigationHandler()
 
     /**
      * The updater only reaches adapter from inside fetchData, and the adapter calls fetchData. By
@@ -73,7 +73,7 @@ class TopDestinationsActivity: TrackedActivity("topdestinations") {
 
         setContentView(binding.root)
 
-        initToolbarAsBack(this, binding.toolbar)
+        initToolbarAsBack(binding.toolbar)
         viewModel.navigationEvents.observeNotNull(this) { navigationHandler.handleEvent(it) }
         // Registering this observer creates the presenter and, through it, the adapter. That is
         // why it comes after binding is inflated.
@@ -86,7 +86,7 @@ class TopDestinationsActivity: TrackedActivity("topdestinations") {
      * --------------------------------------------------- */
 
     internal fun createViewModel() : TopDestinationsViewModel {
-        val repository = DestinationComponentHolder.getDestinationComponent().getTopDestinationsRepository()
+        val repository = DestinationComponentHolder.destinationComponent.topDestinationsRepository
         return TopDestinationsViewModel(repository)
     }
 

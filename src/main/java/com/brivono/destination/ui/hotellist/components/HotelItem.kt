@@ -217,7 +217,7 @@ private fun HotelImageComponent(
     // recomposition alone does not trigger a new image load.
     val imageUrl by remember(hotel, maxImageWidthPx) {
         derivedStateOf {
-            imageUrlForHotel(imageSelector, hotel, maxImageWidthPx)
+            imageSelector.imageUrlForHotel(hotel, maxImageWidthPx)
         }
     }
 
@@ -729,37 +729,36 @@ private fun HotelItemPreview() {
     val destination1 = Destination(id = "id", name = "region", type = ParentType.REGION)
     val destination2 = Destination(id = "id", name = "country", type = ParentType.COUNTRY)
     val offer = Offer(
-        travelTypeKey = TravelTypeKey.PACKAGE,
-        price = Price(),
-        strikeThroughPrice = Price(),
+        type = TravelTypeKey.PACKAGE,
+        pricePerPerson = Price(),
+        totalPrice = Price(),
         mainPriceText = "mainPriceText",
         secondaryPriceText = "secondaryPriceText",
         descriptionText = "descriptionText",
         offerLabels = emptyList(),
-        adRankingCampaignId = null,
         duration = 1,
+        numberOfRooms = 1,
     )
     // An award year is set so the preview can show the award chip when the badge provider accepts
     // that year.
-    val award = HotelAward(year = 2025, prizeKey = null)
+    val award = HotelAward(year = 2025, category = null)
     HotelItem(
         hotel = Hotel(
             id = "id",
             name = "test",
             bestOffer = offer,
-            viewedByFriends = false,
+            isFavorite = false,
             recommendation = 0.98,
-            reviewRating = 5.0,
-            reviewRatingSum = 5.8,
-            destination = destination,
+            rating = 5.0,
+            city = destination,
             region = destination1,
             country = destination2,
-            cheapestOfferPrice = null,
+            continent = null,
             latestAward = award,
             pictureCount = 2000,
             reviewCount = 1000,
-            smallImageURLTemplate = null,
-            largeImageURLTemplate = null,
+            adRankingStatus = null,
+            location2D = null,
         ),
         onClick = {},
         onShareIconClick = {},
@@ -773,11 +772,11 @@ private fun HotelItemPreview() {
 private fun AdRankingPreview() {
     AdRankingComponent(
         adRankingStatus = AdRankingStatus(
-            campaignImageUrl = "url",
-            deeplink = "ad click url",
+            adImpressionUrl = "url",
+            adClickUrl = "ad click url",
             reviewTitle = "reviewTitle",
             reviewOwnerName = "reviewOwnerName",
-            reviewSplitRating = "30_40_50_60",
+            ownerAgeGroup = "30_40_50_60",
         ),
         onHotelDetailClick = { },
     )

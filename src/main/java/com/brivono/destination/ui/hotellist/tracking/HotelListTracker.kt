@@ -137,7 +137,7 @@ class HotelListTracker(private val tracker: Tracker) {
             // Runs on the io scheduler and nobody waits for it. The empty error handler drops
             // failures and keeps them away from RxJava's global error handler.
             CommonAppComponentHolder.get().nativeAdsService
-                .trackAdRankingHotelImpression(adImpressionUrl = adImpressionUrl)
+                .trackAdRankingHotelImpression(url = adImpressionUrl)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {},
@@ -150,7 +150,7 @@ class HotelListTracker(private val tracker: Tracker) {
         // Same ignored-failure behaviour as the impression report, but it uses the click URL.
         adClickUrl?.let { adImpressionUrl ->
             CommonAppComponentHolder.get().nativeAdsService
-                .trackAdRankingHotelClick(adClickUrl = adImpressionUrl)
+                .trackAdRankingHotelClick(url = adImpressionUrl)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {},
