@@ -117,7 +117,7 @@ internal class HotelRepositoryImpl(
         apply {
             this@withAddedLabel.add(
                 OfferLabel(
-                    value = newLabelText,
+                    title = newLabelText,
                     specialType = type,
                     code = code
                 )

@@ -118,7 +118,7 @@ class DestinationPageActivity : TrackedActivity("destindex") {
         val screenSize = UITools.getScreenSize(this)
         val sectionBuilder = DestinationPageSectionsBuilder(applicationContext, values, sectionsListener, screenSize)
         val adapter = BindingStaticSectionsRecyclerAdapter(this)
-        adapter.setSections(sectionBuilder.buildDestinationPageSections())
+        adapter.sections = sectionBuilder.buildDestinationPageSections()
         binding.content.adapter = adapter
     }
 

@@ -472,7 +472,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
         override fun clearAndReload() {
             this@HotelListActivity.lifecycleScope.launch {
                 // Nothing is saved when no filter settings have been chosen yet.
-                val filterSettings = latestFilterSettings ?: return@launch
+                val filterSettings = getLatestFilterSettings() ?: return@launch
                 viewModel.saveRecentSearch(filterSettings)
             }
         }

@@ -726,7 +726,7 @@ private fun HotelDetailComponent(
                 MediaSize.rectangle(mapHotelImageWidth.dp.dpToPx().toInt(),
                     mapHotelImageHeight.dp.dpToPx().toInt()
                 ),
-                hotel = hotel,
+                selectFor = hotel,
                 false,
             ),
             placeholder = painterResource(id = R.drawable.hotel_nopicture),
@@ -810,7 +810,7 @@ private fun HotelDetailComponent(
                         )
 
                         Text(
-                            text = getRecommendationText(hotel),
+                            text = hotel.getRecommendationText(),
                             style = BrivoNoTheme.typography.textSBold.copy(color = BrivoNoTheme.colors.fontColorOnDark)
                         )
                     }
@@ -869,7 +869,7 @@ private fun HotelDetailComponent(
                             overflow = TextOverflow.Ellipsis
                         )
                         // The owner text may be null and is then shown as empty.
-                        val reviewOwner = formatReviewOwnerText(adReview)
+                        val reviewOwner = adReview.formatReviewOwnerText()
                         Text(
                             text = reviewOwner ?: "",
                             style = BrivoNoTheme.typography.textM,
