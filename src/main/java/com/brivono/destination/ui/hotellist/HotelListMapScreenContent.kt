@@ -967,4 +967,29 @@ private fun HotelDetailComponentPreview() {
     }
 }
 
+/**
+ * Sample hotels for the previews.
+ */
+private class PreviewHotelList(val hotels: List<Hotel>)
+
+private fun hotelList() = PreviewHotelList(
+    List(2) { index ->
+        Hotel(
+            id = "id$index",
+            name = "Hotel $index",
+            bestOffer = null,
+            isFavorite = false,
+            recommendation = 0.9,
+            rating = 5.0,
+            city = null,
+            region = null,
+            country = null,
+            continent = null,
+            latestAward = null,
+            adRankingStatus = null,
+            location2D = null,
+        )
+    }
+)
+
 //endregion
