@@ -2,7 +2,7 @@ package com.brivono.destination.ui.hotellist
 
 import android.app.Activity
 import android.content.Context
-import com.brivono.common.ui.extensions.getContext
+import com.brivono.common.ui.extensions.context
 
 internal class HandleLocationPermissionResult(
     private val hasPermission: Boolean,
@@ -15,7 +15,7 @@ internal class HandleLocationPermissionResult(
         // enable-location prompt is shown.
         if (hasPermission) {
             changeUserGrantedLocationPermissionFlag(false)
-            promptEnableLocation(activity.getContext())
+            promptEnableLocation(activity.context)
         }
     }
 }

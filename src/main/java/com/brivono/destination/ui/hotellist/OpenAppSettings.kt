@@ -1,7 +1,7 @@
 package com.brivono.destination.ui.hotellist
 
 import android.app.Activity
-import com.brivono.common.ui.extensions.getContext
+import com.brivono.common.ui.extensions.context
 import com.brivono.common.ui.extensions.openAppSettings
 
 /**
@@ -9,6 +9,6 @@ import com.brivono.common.ui.extensions.openAppSettings
  */
 internal class OpenAppSettings(private val activity: Activity) : () -> Unit {
     override fun invoke() {
-        activity.getContext().openAppSettings()
+        activity.context.openAppSettings()
     }
 }

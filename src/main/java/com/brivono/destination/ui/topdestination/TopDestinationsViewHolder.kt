@@ -6,7 +6,7 @@ import com.brivono.common.api.search.model.Offer
 import com.brivono.common.destinations.TopDestinationItem
 import com.brivono.common.hoteldownload.settings.FilterSettings
 import com.brivono.common.ui.R
-import com.brivono.common.ui.extensions.getContext
+import com.brivono.common.ui.extensions.context
 import com.brivono.common.ui.presentation.ItemSize
 import com.brivono.common.ui.tools.PicassoTools
 import com.brivono.common.ui.tools.applySize
@@ -40,7 +40,7 @@ class TopDestinationsViewHolder(private val binding: ItemTopDestinationBinding,
             if (!formatter.hasTemperatureData(topDestination)) {
                 topDestinationImageCardView.foreground = null
             } else
-                topDestinationImageCardView.foreground = AppCompatResources.getDrawable(getContext(), R.drawable.cardview_gradient)
+                topDestinationImageCardView.foreground = AppCompatResources.getDrawable(context, R.drawable.cardview_gradient)
 
             topDestinationAvgAirTemperature.text = formatter.airTemperature(topDestination)
             topDestinationAvgAirTemperature.visibility = formatter.airTemperatureVisibility(topDestination)
