@@ -678,7 +678,7 @@ private fun boundsFromCenterRadius(center: LatLng, radiusMeters: Double): LatLng
         .build()
 }
 
-private suspend fun animateCameraToUserPosition(
+internal suspend fun animateCameraToUserPosition(
     cameraPositionState: CameraPositionState,
     userLocation: LatLng
 ) {
@@ -726,7 +726,7 @@ private fun HotelDetailComponent(
                 MediaSize.rectangle(mapHotelImageWidth.dp.dpToPx().toInt(),
                     mapHotelImageHeight.dp.dpToPx().toInt()
                 ),
-                hotel = hotel,
+                selectFor = hotel,
                 false,
             ),
             placeholder = painterResource(id = R.drawable.hotel_nopicture),
@@ -810,7 +810,7 @@ private fun HotelDetailComponent(
                         )
 
                         Text(
-                            text = getRecommendationText(hotel),
+                            text = hotel.getRecommendationText(),
                             style = BrivoNoTheme.typography.textSBold.copy(color = BrivoNoTheme.colors.fontColorOnDark)
                         )
                     }
@@ -869,7 +869,7 @@ private fun HotelDetailComponent(
                             overflow = TextOverflow.Ellipsis
                         )
                         // The owner text may be null and is then shown as empty.
-                        val reviewOwner = formatReviewOwnerText(adReview)
+                        val reviewOwner = adReview.formatReviewOwnerText()
                         Text(
                             text = reviewOwner ?: "",
                             style = BrivoNoTheme.typography.textM,
@@ -966,5 +966,30 @@ private fun HotelDetailComponentPreview() {
         )
     }
 }
+
+/**
+ * Sample hotels for the previews.
+ */
+private class PreviewHotelList(val hotels: List<Hotel>)
+
+private fun hotelList() = PreviewHotelList(
+    List(2) { index ->
+        Hotel(
+            id = "id$index",
+            name = "Hotel $index",
+            bestOffer = null,
+            isFavorite = false,
+            recommendation = 0.9,
+            rating = 5.0,
+            city = null,
+            region = null,
+            country = null,
+            continent = null,
+            latestAward = null,
+            adRankingStatus = null,
+            location2D = null,
+        )
+    }
+)
 
 //endregion
