@@ -20,7 +20,7 @@ class CardAliasPaymentHandler(private val aliasClient: AliasClient, private val 
         val creditCardNumber = selectedPaymentGroup.cardNumber()
         // A blank CVV is passed as null rather than as an empty string.
         val cvvNumber = selectedPaymentGroup.cvvNumber().ifBlank { null }
-        aliasClient.requestAlias(creditCardNumber, cvvNumber, listener = object : AliasClient.AliasListener {
+        aliasClient.requestAlias(creditCardNumber, cvvNumber, callback = object : AliasClient.AliasListener {
             override fun onSuccess(ccAlias: AliasClient.CcAlias, cvvAlias: AliasClient.CvvAlias?) {
                 cardAliasPaymentTracker.trackPciTokenSuccess()
                 listener(PaymentHandlerResult.Success(CardAliasPaymentBuilder(ccAlias, cvvAlias)))

@@ -3,6 +3,8 @@ package com.brivono.booking.payment
 import com.brivono.mobile.mpgproxy.model.data.Price
 import com.brivono.mobile.mpgproxy.model.data.booking.FormFieldGroup
 
+typealias ResultListenerFunction = (PaymentHandlerResult) -> Unit
+
 /**
  * Results arrive through the listener, which can be called more than once per request.
  */

@@ -20,7 +20,7 @@ import com.brivono.booking.service.ConstBookingFormNode.Companion.FIELD_INSURANC
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_APPLICANT
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_COUPON
 import com.brivono.booking.service.ConstBookingFormNode.Companion.MODULE_PAYMENT
-import com.brivono.booking.util.customOfferData
+import com.brivono.booking.util.getCustomOfferData
 import com.brivono.common.AppConfig
 import com.brivono.common.hoteldownload.HotelSource
 import com.brivono.common.local_datasource.model.HotelModel
@@ -43,6 +43,7 @@ import com.brivono.mobile.mpgproxy.model.data.booking.FormModule
 import com.brivono.mobile.mpgproxy.model.data.booking.InsuranceOffer
 import com.brivono.mobile.mpgproxy.model.data.booking.SpecialOfferData
 import com.brivono.mobile.mpgproxy.model.data.booking.ValidationRequest
+import com.brivono.mobile.mpgproxy.model.data.booking.ValidationResponse
 import com.brivono.mobile.mpgproxy.model.offer.Offer
 import com.brivono.promostar.promoStarService.PromoStarServiceRepository
 import java.io.Serializable
@@ -325,7 +326,7 @@ internal class BookingService(
         }
     }
 
-    override fun validateVoucher(callback: (Any?) -> Unit) {
+    override fun validateVoucher(callback: (response: ValidationResponse?) -> Unit) {
         // Throws if the applicant group has no field named "email". A null email leaves the
         // request's email unset.
         val email = getFormFieldsInGroup(GROUP_APPLICANT).first { it.name == "email" }.value
@@ -348,7 +349,7 @@ internal class BookingService(
         }
 
         apiService.validateVoucher(request)
-            .enqueue(ValidateVoucherCallback(callback))
+            .enqueue(VoucherValidationCallback(callback))
     }
 
     override fun getFormField(fieldNode: BookingFormNode): FormField {
@@ -494,7 +495,7 @@ internal class BookingService(
 
     override fun getOffer(): Offer {
         return when {
-            isOverrideOfferData() -> customOfferData
+            isOverrideOfferData() -> getCustomOfferData()
             else -> bookingFormResponse!!.offer!!
         }
     }
@@ -618,9 +619,9 @@ internal class BookingService(
         }
     }
 
-    override fun fetchBookingForm(callback: (Any?, Any?) -> Unit) {
+    override fun fetchBookingForm(callback: (isError: Boolean, response: BookingFormResponse?) -> Unit) {
         apiService.fetchBookingForm(bookingFormRequest)
-            .enqueue(FetchBookingFormCallback(callback))
+            .enqueue(BookingFormCallback(callback))
     }
 
     override fun getHotelEntityAsync(callback: (hotel: HotelModel) -> Unit) {
@@ -814,7 +815,7 @@ internal class BookingService(
         aliasProvider.requestAlias(
             cardNumber,
             securityCode,
-            callback = FetchCreditCardPaymentAliasCallback(listener, this)
+            callback = CreditCardAliasListener(listener, this)
         )
     }
 

@@ -24,7 +24,7 @@ interface DataTransApiService {
 
 private const val HEADER_LOCATION = "Location"
 
-fun DataTransApiService.requestTransaction(request: DataTransApiRequest): Single<DataTransResponse> =
+internal fun DataTransApiService.requestTransaction(request: DataTransApiRequest): Single<DataTransResponse> =
     transactions(request).flatMap { toDataTransResponse(it) }
 
 fun DataTransApiService.requestTransactionStatus(transactionId: String): Single<PaymentStatusResponse> =

@@ -3,7 +3,7 @@ package com.brivono.booking.payment.api
 /**
  * reason is required, while message may be null.
  */
-internal data class Failure(
+data class Failure(
     val reason: String,
     val message: String?
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * JSON keys differ from the property names. The 3D data may be absent, and the expiry fields use
  * their own names as keys.
  */
-internal data class MaskedCreditCardData(
+data class MaskedCreditCardData(
     @SerializedName("alias") val cardNumberAlias: String,
     @SerializedName("aliasCVV") val cvvNumberAlias: String,
     @SerializedName("masked") val maskedCardNumber: String,

@@ -3,7 +3,7 @@ package com.brivono.booking.payment.api
 /**
  * authorize is always present, while fail is nullable.
  */
-internal data class PaymentDetails(
+data class PaymentDetails(
     val authorize: Payment,
     val fail: Failure?
 )

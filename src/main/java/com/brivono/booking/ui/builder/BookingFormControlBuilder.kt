@@ -34,7 +34,7 @@ import com.brivono.booking.ui.builder.control.module.CustomerCommentModuleContro
 import com.brivono.booking.ui.builder.control.module.DefaultFormModuleControl
 import com.brivono.booking.ui.builder.control.module.FlexIncludedFormModuleControl
 import com.brivono.booking.ui.builder.control.module.FlexIncludedFormModuleControlContract
-import com.brivono.booking.ui.builder.control.module.FlexOptionFormModuleContract
+import com.brivono.booking.ui.builder.control.module.FlexOptionFormModuleControlContract
 import com.brivono.booking.ui.builder.control.module.InsuranceFallbackFormModuleControl
 import com.brivono.booking.ui.builder.control.module.InsuranceFormModuleControl
 import com.brivono.booking.ui.builder.control.module.InsuranceFormModuleControlContract
@@ -95,7 +95,7 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
     @Inject lateinit var customerCommentFormModulePresenter: Lazy<CustomerCommentModuleControlContract.Presenter>
     @Inject lateinit var applicantFormGroupPresenter: Lazy<ApplicantFormGroupControlContract.Presenter>
     @Inject lateinit var travelerFormGroupPresenter: Lazy<TravelerFormGroupControlContract.Presenter>
-    @Inject lateinit var flexOptionFormModulePresenter: Lazy<FlexOptionFormModuleContract.Presenter>
+    @Inject lateinit var flexOptionFormModulePresenter: Lazy<FlexOptionFormModuleControlContract.Presenter>
 
     /**
      * Never reset, so repeated builds return this same object. It keeps references from an earlier
