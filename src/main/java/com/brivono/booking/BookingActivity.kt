@@ -292,7 +292,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         launchOptions
     ) {
         // Remember the current form so that back returns to it at the preserved scroll position
-        subFormLaunchOptionsStack.add(flowStepLaunchOptions?.copy(scrollPosition = scrollPositionToPreserve))
+        subFormLaunchOptionsStack.add(flowStepLaunchOptions?.copy(scrollYOffset = scrollPositionToPreserve))
     }
 
     override fun displayAuthorization(location: String) {
@@ -566,13 +566,13 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
                     supportFragmentManager,
                     BookingDialog.DialogRequestParams(
                         type,
-                        customMessage = customMessage,
+                        message = customMessage,
                         dialogId = dialogId,
                         clubPoints = clubPoints,
                         email = email,
-                        shouldBeRestoredOnConfigurationChange = restoreOnConfigChange,
-                        shouldAutoDismissOnUserAction = autoDismiss,
-                        isCancelable = cancelable
+                        restoreOnConfigChange = restoreOnConfigChange,
+                        autoDismiss = autoDismiss,
+                        cancelable = cancelable
                     )
                 )
             else ->
@@ -597,15 +597,15 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
                     supportFragmentManager,
                     BookingDialog.DialogRequestParams(
                         BookingDialogContract.DialogType.MESSAGE_WITH_BUTTON,
-                        customMessage = message,
-                        customButtonText = buttonText,
-                        customDrawableResourceId = drawableResourceId,
+                        message = message,
+                        buttonText = buttonText,
+                        drawableResourceId = drawableResourceId,
                         dialogId = dialogId,
                         clubPoints = clubPoints,
                         email = email,
-                        shouldBeRestoredOnConfigurationChange = restoreOnConfigChange,
-                        shouldAutoDismissOnUserAction = autoDismiss,
-                        isCancelable = cancelable
+                        restoreOnConfigChange = restoreOnConfigChange,
+                        autoDismiss = autoDismiss,
+                        cancelable = cancelable
                     )
                 )
             else ->

@@ -144,17 +144,17 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
             if (fieldNode.isInGroup(GROUP_APPLICANT)) {
                 bookingFormTracker.trackApplicantFormFieldViewFocused(
                         fieldNode,
-                        shouldTrackSensitiveData = false,
-                        contractorGroup = bookingService.selectedContractorGroupNode,
+                        focused = false,
+                        selectedContractorGroupNode = bookingService.selectedContractorGroupNode,
                         offer = bookingService.offer,
-                        hotel = bookingService.hotelModel
+                        hotelModel = bookingService.hotelModel
                 )
             } else {
                 bookingFormTracker.trackFormFieldViewFocused(
                         fieldNode,
-                        shouldTrackSensitiveData = false,
+                        focused = false,
                         offer = bookingService.offer,
-                        hotel = bookingService.hotelModel
+                        hotelModel = bookingService.hotelModel
                 )
             }
         }
@@ -435,9 +435,9 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
          * Update UI state from the global source, which is [bookingService].
          */
         override fun onServiceFieldValueChanged(fieldNode: BookingFormNode, value: String) {
-            // The field is validated against all screens, not only the current one.
+            // A changed value shows every error, also those that untouched fields keep quiet.
             val formField = bookingService.getFormField(fieldNode)
-            val error = bookingFormValidator.validateFormFieldLocally(fieldNode, formField, onlyForCurrentScreen = false)
+            val error = bookingFormValidator.validateFormFieldLocally(fieldNode, formField, skipIgnoredErrors = false)
 
             bookingFormStateDispatcher.dispatchFieldValue(fieldNode, value)
             bookingFormStateDispatcher.dispatchFieldError(fieldNode, error)

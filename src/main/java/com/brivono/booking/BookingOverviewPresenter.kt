@@ -179,13 +179,13 @@ class BookingOverviewPresenter(
                 buttonText = context.getString(android.R.string.ok),
             )
             bookingOverviewTracker.trackBookingError(
-                bookingHotelModel = bookingHotelModel,
-                hotelEntityId = null,
-                paymentOptionId = bookingService.selectedPaymentOption,
-                insuranceOfferId = "${bookingService.selectedInsuranceOfferId}",
-                couponUsed = couponCodes,
-                errorValue = "EVENT_ERROR_DESERIALIZING_BOOKING_RESPONSE",
-                booked = bookingService.getOffer(),
+                hotelModel = bookingHotelModel,
+                bookOfferResponse = null,
+                selectedPaymentOption = bookingService.selectedPaymentOption,
+                selectedInsuranceOfferId = "${bookingService.selectedInsuranceOfferId}",
+                coupons = couponCodes,
+                errorResponse = "EVENT_ERROR_DESERIALIZING_BOOKING_RESPONSE",
+                offerFromCache = bookingService.getOffer(),
             )
             return
         }
@@ -393,7 +393,7 @@ class BookingOverviewPresenter(
 
     private fun getOverviewLaunchOptions(): BookingFormPresenter.BookingFormLaunchOptions {
         return BookingFormPresenter.BookingFormLaunchOptions(
-            title = context.getString(R.string.booking_step_title_overview),
+            windowTitle = context.getString(R.string.booking_step_title_overview),
         )
     }
 
@@ -416,17 +416,17 @@ class BookingOverviewPresenter(
 
         paymentViewModel.preparePayment(
             offer = bookingService.getOffer(),
-            paymentGroup = bookingService.getSelectedPaymentGroupNode()!!,
-            price = bookingService.calculateFullPrice(),
-            paymentFormFieldGroup = bookingService.getFormFieldGroup(bookingService.getSelectedPaymentGroupNode()!!),
+            selectedPaymentGroupNode = bookingService.getSelectedPaymentGroupNode()!!,
+            fullPrice = bookingService.calculateFullPrice(),
+            selectedPaymentGroup = bookingService.getFormFieldGroup(bookingService.getSelectedPaymentGroupNode()!!),
         )
     }
 
     fun buildConsentText() = LegalTextBuilder.buildConsentText(
         context = context,
-        isShowFullTextForUE = appConfig.isShowUeLegalTexts,
+        showUeLegalText = appConfig.isShowUeLegalTexts,
         offer = bookingService.getOffer(),
-        selectedInsuranceOffer = findSelectedInsurance(),
+        selectedInsurance = findSelectedInsurance(),
     )
 
     private fun findSelectedInsurance(): InsuranceOffer? {
@@ -746,7 +746,7 @@ class BookingOverviewPresenter(
                     room.travellerRefIds.forEachIndexed { roomTravelerOrder, travellerRefId ->
                         val fieldNode = deserializedTravellers[travellerRefId]
                         if (fieldNode != null) {
-                            // isLast is passed as true for the traveller at index 0 of each room.
+                            // isFirstInRoom is passed as true for the traveller at index 0 of each room.
                             val lastTraveler = roomTravelerOrder == 0
                             // Only the first traveller whose fields match the applicant is
                             // labelled as contractor. Later matches are listed as ordinary
@@ -759,20 +759,20 @@ class BookingOverviewPresenter(
                             ) {
                                 contractorInTravellers = true
                                 overviewView.addTraveller(
-                                    travelersNameForTitle = formatApplicantTravelerTitle(
+                                    header = formatApplicantTravelerTitle(
                                         bookingService.getFormFieldGroup(fieldNode).text,
                                     ),
-                                    travelerIntroduceText = getTravellerContractorText(ConstBookingFormNode.GROUP_APPLICANT),
-                                    travelerBirthDate = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
-                                    isLast = lastTraveler,
+                                    text = getTravellerContractorText(ConstBookingFormNode.GROUP_APPLICANT),
+                                    date = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
+                                    isFirstInRoom = lastTraveler,
                                 )
                             } else {
                                 overviewView.addTraveller(
-                                    travelersNameForTitle =
+                                    header =
                                         bookingService.getFormFieldGroup(fieldNode).text,
-                                    travelerIntroduceText = getTravelerIntroduceText(fieldNode),
-                                    travelerBirthDate = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
-                                    isLast = lastTraveler,
+                                    text = getTravelerIntroduceText(fieldNode),
+                                    date = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
+                                    isFirstInRoom = lastTraveler,
                                 )
                             }
                         }
@@ -871,10 +871,10 @@ class BookingOverviewPresenter(
         val offer = bookingService.getOffer()
         val priceTotalSum = bookingService.calculateFullPrice()
         // These room price summaries are the first argument of showPayment.
-        val iswhatdoyoucallit = buildRoomPricesSummaries(offer)
-        val offerPriceSummaries = calculateIncludedPrices(offer)
+        val iswhatdoyoucallit = offer.buildRoomPricesSummaries()
+        val offerPriceSummaries = offer.calculateIncludedPrices()
         val offerPremiumSummaries = BookingOverviewPriceMapper.calculateSelectedPrices(getSelectedInsurance(), getSelectedSpecials())
-        val offerDiscounts = filterDiscounts(offer, authenticationManager.isUserLoggedIn)
+        val offerDiscounts = offer.filterDiscounts(authenticationManager.isUserLoggedIn)
         val onlineDiscounts = offerDiscounts
             .map { offerLabel -> offerLabel.title to offerLabel.discount }
 
@@ -886,15 +886,15 @@ class BookingOverviewPresenter(
             }
 
         val clubPoints = bookingService.clubPoints
-        val cashbackLabels = filterCashbackLabels(offer, coupon, promoStarRepository)
+        val cashbackLabels = offer.filterCashbackLabels(coupon, promoStarRepository)
         val onlineCashbacks = cashbackLabels.map { it.first to OfferListFormatter.formatDiscount(it.second) }
-        val cashbacks = filterCashbacks(offer, promoStarRepository)
+        val cashbacks = offer.filterCashbacks(promoStarRepository)
         // The bottom line price is derived from the full price and the cashback labels.
         val bottomLinePrice = BookingOverviewPriceMapper.calculateBottomLinePrice(priceTotalSum, cashbackLabels)
         // A missing payment group passes a null group name.
         val paymentTypeString = BookingOverviewPriceMapper.calculatePaymentTypeReadableString(context, BookingFormPaymentManager.getPaymentTypeForPaymentGroupName(bookingService.getSelectedPaymentGroupNode()?.groupName))
-        val onSitePayments = calculateOnSitePayments(offer, bookingService.selectedPaymentOption, paymentTypeString)
-        val includedFees = calculateIncludedFees(offer)
+        val onSitePayments = offer.calculateOnSitePayments(bookingService.selectedPaymentOption, paymentTypeString)
+        val includedFees = offer.calculateIncludedFees()
 
         overviewView.showPayment(
             iswhatdoyoucallit,

@@ -70,8 +70,8 @@ object OverviewFlightsBuilder {
                 // departure leaves the time empty.
                 flightItems +=
                     BookingOverviewContract.View.FlightDetails(
-                        airportName = flightSegment.origin?.name ?: "",
-                        hourMinutes =
+                        airport = flightSegment.origin?.name ?: "",
+                        departure =
                             when (flightSegment.departure == null) {
                                 true -> ""
                                 else ->
@@ -100,8 +100,8 @@ object OverviewFlightsBuilder {
                 leftDataItems += "" to ""
                 flightItems +=
                     BookingOverviewContract.View.FlightDetails(
-                        airportName = flightSegment.destination?.name ?: "",
-                        hourMinutes =
+                        airport = flightSegment.destination?.name ?: "",
+                        departure =
                             when (flightSegment.arrival == null) {
                                 true -> ""
                                 else ->

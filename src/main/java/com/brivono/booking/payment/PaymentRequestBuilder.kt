@@ -51,10 +51,10 @@ class PaymentRequestBuilder(val generateRandomString: (Int) -> String = RandomSt
         return DataTransApiRequest(
             amountInCentsRounded,
             paymentTypeCodes,
-            redirect = urls,
-            card = creditCardData,
-            refno = referenceId,
-            currency = currencyCode,
+            redirectUrls = urls,
+            creditCardData = creditCardData,
+            referenceId = referenceId,
+            currencyCode = currencyCode,
         )
     }
 
@@ -67,11 +67,11 @@ class PaymentRequestBuilder(val generateRandomString: (Int) -> String = RandomSt
     }
 
     private fun FormFieldGroup.getCreditCardData() = CreditCardData(
-        cardNumber = cardNumber(),
+        number = cardNumber(),
         cvv = cvvNumber(),
         expiryMonth = expiryMonth(),
         expiryYear = expiryYearOfCentury(),
-        masterPass = true,
+        createAliasCVV = true,
     )
 
     /**
@@ -81,9 +81,9 @@ class PaymentRequestBuilder(val generateRandomString: (Int) -> String = RandomSt
     private fun Double.toCents(): Int = (this * 100).roundToInt()
 
     private fun PaymentUrlConfig.toRedirectUrls() = RedirectUrls(
-        success = successUrl,
-        cancel = cancelUrl,
-        error = errorUrl,
+        successUrl = successUrl,
+        cancelUrl = cancelUrl,
+        errorUrl = errorUrl,
     )
 
     /**

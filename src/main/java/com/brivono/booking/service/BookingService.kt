@@ -340,7 +340,7 @@ internal class BookingService(
             frontendVersion = "4.47.0"
             codes = validationCodeBuilder.build(
                 couponCodes = coupons,
-                offerCodes = offerLabels
+                offerLabels = offerLabels
             )
             offerId = bookingFormRequest.offerId
             email?.let {
@@ -545,18 +545,18 @@ internal class BookingService(
 
                 group.fields.forEach { field ->
                     val fieldNode = BookingFormNode(
-                        moduleNodeToken = moduleNodeName,
-                        groupNodeToken = groupNodeName,
+                        moduleName = moduleNodeName,
+                        groupName = groupNodeName,
                         person = person,
-                        fieldNameToken = field.name,
+                        fieldName = field.name,
                         travellerRefId = travellerRefId
                     )
                     fieldsMap[fieldNode] = field
                 }
 
                 val groupNode = BookingFormNode(
-                    moduleNodeToken = moduleNodeName,
-                    groupNodeToken = groupNodeName,
+                    moduleName = moduleNodeName,
+                    groupName = groupNodeName,
                     person = person,
                     travellerRefId = travellerRefId
                 )
@@ -565,7 +565,7 @@ internal class BookingService(
             }
 
             val moduleNode = BookingFormNode(
-                moduleNodeToken = moduleNodeName
+                moduleName = moduleNodeName
             )
 
             modulesMap[moduleNode] = module
@@ -593,9 +593,9 @@ internal class BookingService(
         return mpgFormStructureTranslator.translate(
             bookingFormResponse?.bookingFormData!!.formFields!!,
             paymentModule = if (containsNode(MODULE_PAYMENT)) getFormModule(MODULE_PAYMENT) else null,
-            paymentGroup = selectedPaymentGroupNode?.let { getFormFieldGroup(it) },
-            insuranceIdField = if (containsNode(FIELD_INSURANCE_ID)) getFormField(FIELD_INSURANCE_ID) else null,
-            selectedInsuranceId = selectedInsuranceOfferId,
+            selectedPaymentGroup = selectedPaymentGroupNode?.let { getFormFieldGroup(it) },
+            insuranceField = if (containsNode(FIELD_INSURANCE_ID)) getFormField(FIELD_INSURANCE_ID) else null,
+            selectedInsuranceOfferId = selectedInsuranceOfferId,
             paymentBuilder = paymentBuilder
         )
     }
@@ -660,9 +660,9 @@ internal class BookingService(
         // and type but starts without a value.
         val sourceField = couponsGroup.fields[0]
         val newFormFieldNode = BookingFormNode(
-            moduleNodeToken = ConstBookingFormNode.MODULE_COUPON.moduleName,
-            groupNodeToken = ConstBookingFormNode.GROUP_COUPON.groupName,
-            fieldNameToken = getNewFormFieldName(
+            moduleName = ConstBookingFormNode.MODULE_COUPON.moduleName,
+            groupName = ConstBookingFormNode.GROUP_COUPON.groupName,
+            fieldName = getNewFormFieldName(
                 name = sourceField.name,
                 pos = couponCounter
             )
@@ -822,10 +822,10 @@ internal class BookingService(
     private fun collectCreditCardPayment(): Pair<String, String?>? {
         selectedPaymentGroupNode?.let { selectedGroup ->
             val cardNumberFieldNode = selectedGroup.merge(
-                bookingFormNode = FIELD_CARD_NUMBER
+                anyNode = FIELD_CARD_NUMBER
             )
             val securityCodeFieldNode = selectedGroup.merge(
-                bookingFormNode = FIELD_CARD_SECURITY_CODE
+                anyNode = FIELD_CARD_SECURITY_CODE
             )
 
             // A missing card-number field, or a null value, yields "". The security code is null

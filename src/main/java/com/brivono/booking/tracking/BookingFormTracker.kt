@@ -78,7 +78,7 @@ class BookingFormTracker(
         // trackCheckboxValueChanged instead.
         if (isTrackingFieldEnabled(fieldNode) && bookingService.getFormField(fieldNode).type != FormField.Type.CHECKBOX && !focused) {
             tracker.trackEvent(
-                eventAction = "formFieldCompleted", customDimensions = buildMap {
+                name = "formFieldCompleted", customDimensions = buildMap {
                     fieldNode.fieldName?.let { put("eventDetails", it) }
                     hotelModel?.let {
                         putAll(customDimensionsMapped(it))
@@ -104,7 +104,7 @@ class BookingFormTracker(
     ) {
         if (isTrackingFieldEnabled(fieldNode)) {
             tracker.trackEvent(
-                eventAction = "formFieldCompleted", customDimensions = buildMap {
+                name = "formFieldCompleted", customDimensions = buildMap {
                     // The selection is always sent, including false, so deselecting a checkbox is
                     // also recorded.
                     put(DIM_CHECKBOX_FIELD_SELECTED, selected)
@@ -130,7 +130,7 @@ class BookingFormTracker(
 
     fun trackPaymentSelectorFocused(paymentMethodName: String, focused: Boolean) {
         tracker.trackEvent(
-            eventAction = "paymentTypeUpdated", customDimensions = buildMap {
+            name = "paymentTypeUpdated", customDimensions = buildMap {
                 // Options without a payment type or global type are skipped and repeats collapse,
                 // so options with global types A, A and B give "A,B".
                 put(DIM_BOOKING_AVAILABLE_PAYMENT_TYPES,
@@ -161,7 +161,7 @@ class BookingFormTracker(
     ) {
         if (isTrackingFieldEnabled(fieldNode)) {
             tracker.trackEvent(
-                eventAction = "formFieldError", customDimensions = buildMap {
+                name = "formFieldError", customDimensions = buildMap {
                     fieldNode.fieldName?.let { put("eventDetails", it) }
                     hotelModel?.let {
                         putAll(customDimensionsMapped(it))
@@ -209,7 +209,7 @@ class BookingFormTracker(
 
     fun trackInsuranceSelected(insuranceOffer: InsuranceFormModuleControl.InsuranceOffer?) {
         tracker.trackEvent(
-            eventAction = "insuranceChosen", customDimensions = buildMap {
+            name = "insuranceChosen", customDimensions = buildMap {
                 // Each insurance dimension is added only when present, so a null offer still sends
                 // the event, just without these keys.
                 insuranceOffer?.name?.let { put("insuranceName", it) }
@@ -224,7 +224,7 @@ class BookingFormTracker(
         insuranceName: String, insuranceId: UUID?, insurancePrice: Price?
     ) {
         tracker.trackEvent(
-            eventAction = "insuranceDetailToggled",
+            name = "insuranceDetailToggled",
             customDimensions = buildMap {
                 put("insuranceName", insuranceName)
                 insuranceId?.let { put("insuranceId", it) }
@@ -235,19 +235,19 @@ class BookingFormTracker(
     }
 
     fun trackCouponDetailClicked() {
-        tracker.trackEvent(eventAction = "voucherDetailsClicked")
+        tracker.trackEvent(name = "voucherDetailsClicked")
     }
 
     fun trackCustomerCommentDetailClicked() {
-        tracker.trackEvent(eventAction = "userHintsClicked")
+        tracker.trackEvent(name = "userHintsClicked")
     }
 
     fun trackVisaInformationDetailClicked() {
-        tracker.trackEvent(eventAction = "bookingFormVisaClicked")
+        tracker.trackEvent(name = "bookingFormVisaClicked")
     }
 
     fun trackGoToOverviewClicked() {
-        tracker.trackEvent(eventAction = "continueBookingPrimaryButtonClicked",
+        tracker.trackEvent(name = "continueBookingPrimaryButtonClicked",
             customDimensions = buildMap {
                 // "offerId" is always sent. Price and currency are added only when the offer has a
                 // price.
@@ -260,7 +260,7 @@ class BookingFormTracker(
     }
 
     fun trackEmptyOfferTerms() {
-        tracker.trackEvent(eventAction = "emptyOfferTerms")
+        tracker.trackEvent(name = "emptyOfferTerms")
     }
 
     private fun isTrackingFieldEnabled(formNode: BookingFormNode): Boolean {

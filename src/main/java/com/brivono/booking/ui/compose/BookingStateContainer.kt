@@ -52,12 +52,12 @@ fun BookingStateDialog(
                 when (state) {
                     DialogType.BOOKING_SUCCESS -> {
                         BookingSuccessDialog(
-                            screenSize = screenSize,
+                            screenWidth = screenSize,
                             text = text,
                             email = email,
                             isClubUser = isClubUser,
                             clubPoints = clubPoints,
-                            onDismiss = { onDismiss() },
+                            onClick = { onDismiss() },
                             onScreenOpen = { onScreenOpen() },
                             onClubBannerLinkClick = onClubBannerLinkClick,
                         )
@@ -73,8 +73,8 @@ fun BookingStateDialog(
                         BookingErrorComponent(
                             message = message,
                             buttonText = buttonText,
-                            screenSize = screenSize,
-                            onDismiss = { onDismiss() },
+                            screenWidth = screenSize,
+                            onClickOrDismiss = { onDismiss() },
                         )
                     }
 

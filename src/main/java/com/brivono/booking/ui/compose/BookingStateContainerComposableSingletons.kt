@@ -17,9 +17,9 @@ internal object BookingStateContainerComposableSingletons {
       AnnotatedString(""),
       1000,
       onDismiss = {},
-      onButtonClick = {},
-      onSecondaryButtonClick = {},
-      type = BookingDialogContract.DialogType.BOOKING_SUCCESS
+      onScreenOpen = {},
+      onClubBannerLinkClick = {},
+      state = BookingDialogContract.DialogType.BOOKING_SUCCESS
     )
   }
 
@@ -28,9 +28,9 @@ internal object BookingStateContainerComposableSingletons {
     BookingStateDialog(
       AnnotatedString(""),
       onDismiss = {},
-      onButtonClick = {},
-      onSecondaryButtonClick = {},
-      type = BookingDialogContract.DialogType.MESSAGE_WITH_BUTTON
+      onScreenOpen = {},
+      onClubBannerLinkClick = {},
+      state = BookingDialogContract.DialogType.MESSAGE_WITH_BUTTON
     )
   }
 }

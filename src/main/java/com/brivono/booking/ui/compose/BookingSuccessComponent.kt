@@ -78,8 +78,8 @@ fun BookingSuccessDialog(
         // and `text` is shown only inside it.
         if (isClubUser && clubPoints != null && clubPoints > 0) {
             ConfirmationClubBannerComponent(
-                description = text,
-                onMoreInfoClick = onClubBannerLinkClick,
+                text = text,
+                onCTAClick = onClubBannerLinkClick,
             )
             Spacer(modifier = Modifier.padding(vertical = BrivoNoTheme.dimens.materialMarginDouble))
         }

@@ -53,8 +53,8 @@ class BookingDialog : DialogFragment() {
     val message: String?,
     val clubPoints: Int?,
     val email: String?,
-    val buttonText: String?,
-    val drawableResourceId: Int?,
+    val buttonText: String? = null,
+    val drawableResourceId: Int? = null,
     val dialogId: Int?,
     val restoreOnConfigChange: Boolean,
     val autoDismiss: Boolean,
@@ -153,39 +153,39 @@ class BookingDialog : DialogFragment() {
         BrivoNoTheme {
           when (dialogRequestParams.type) {
             DialogType.LOADING_BOOKING -> BookingStateDialog(
-              type = dialogRequestParams.type,
+              state = dialogRequestParams.type,
               message = dialogRequestParams.message,
-              dialogAdditionalMessage = AnnotatedString(""),
-              onButtonClick = { },
-              onDialogDismiss = { },
-              onDialogInfo = { },
+              text = AnnotatedString(""),
+              onDismiss = { },
+              onScreenOpen = { },
+              onClubBannerLinkClick = { },
             )
 
             DialogType.MESSAGE_WITH_BUTTON -> BookingStateDialog(
-              type = dialogRequestParams.type,
+              state = dialogRequestParams.type,
               message = dialogRequestParams.message,
-              dialogAdditionalMessage = AnnotatedString(""),
+              text = AnnotatedString(""),
               buttonText = dialogRequestParams.buttonText,
-              onButtonClick = { onDialogButtonClicked() },
-              onDialogDismiss = { },
-              onDialogInfo = { },
+              onDismiss = { onDialogButtonClicked() },
+              onScreenOpen = { },
+              onClubBannerLinkClick = { },
             )
 
             DialogType.BOOKING_SUCCESS -> BookingStateDialog(
-              type = DialogType.BOOKING_SUCCESS,
-              dialogAdditionalMessage = styledText(viewModel.userName, dialogRequestParams.clubPoints ?: 0),
-              isLoggedIn = viewModel.isClubUser(),
+              state = DialogType.BOOKING_SUCCESS,
+              text = styledText(viewModel.userName, dialogRequestParams.clubPoints ?: 0),
+              isClubUser = viewModel.isClubUser(),
               clubPoints = dialogRequestParams.clubPoints,
               email = dialogRequestParams.email,
-              onButtonClick = {
+              onDismiss = {
                 viewModel.markMarketReviewTriggered()
                 onDialogButtonClicked()
                 viewModel.onBookingSuccessDialogClickOrDismiss()
               },
-              onDialogDismiss = {
+              onScreenOpen = {
                 viewModel.trackScreen()
               },
-              onDialogInfo = {
+              onClubBannerLinkClick = {
                 if (viewModel.isMyClubDetailsClickSuccess.not()) {
                   // The application context is used so the toast doesn't depend on the fragment's
                   // host.

@@ -106,12 +106,12 @@ class BookingFormHeaderViewHolder(
         }
 
         with(binding.widgetBookingFormHeader) {
-            loadTourOperatorLogo(itemOfferOperatorLogo, offer)
+            itemOfferOperatorLogo.loadTourOperatorLogo(offer)
 
             itemOfferTitle.text = offer.roomInfo
             // Which strikethrough price is shown depends on login state; the view is hidden when
             // there is none.
-            itemOfferStrikethroughPrice.setTextOrGoneIfEmpty(getFormattedStrikeThroughPriceOrNull(offer, authenticationManager.isUserLoggedIn()))
+            itemOfferStrikethroughPrice.setTextOrGoneIfEmpty(offer.getFormattedStrikeThroughPriceOrNull(authenticationManager.isUserLoggedIn()))
             itemOfferStrikethroughPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             itemOfferPrice.text = offer.getFormattedPrice()
             itemOfferTravellers.text = offer.getTravellersText(context)

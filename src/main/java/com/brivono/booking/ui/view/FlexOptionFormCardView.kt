@@ -50,7 +50,7 @@ class FlexOptionFormCardView constructor(context: Context) : LinearLayout(contex
     fun setDescription(text: String?) {
         // A null description stays null; otherwise outer whitespace is trimmed before newlines
         // become line breaks, so no blank break lines appear at the edges.
-        descriptionView.setTextOrGoneIfEmpty(text?.let{ UITools.fromHtml(newLinesToLineBreaks(it.trim())) })
+        descriptionView.setTextOrGoneIfEmpty(text?.let{ UITools.fromHtml(it.trim().newLinesToLineBreaks()) })
     }
 
 }
