@@ -427,8 +427,8 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         bookingService.isBookingFormResponseInitialized() && formInputChanged()
 
     private fun formInputChanged(): Boolean {
-        val persistableValues = bookingService.persistableValues
-        val initialPersistableValues = bookingService.initialPersistableValues
+        val persistableValues = bookingService.getPersistableValues()
+        val initialPersistableValues = bookingService.getInitialPersistableValues()
 
         return InputChangeCheck().hasChanges(persistableValues, initialPersistableValues)
     }
@@ -661,10 +661,10 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         val custom = mutableMapOf<String, Any?>().apply {
             putAll(
                 customDimensionsMapped(
-                    bookingService.offer,
+                    bookingService.getOffer(),
                     promoStarServiceRepository.isUserEligible(),
                     promoStarServiceRepository::isUserEligible,
-                    authenticationManager.isUserLoggedIn
+                    authenticationManager.isUserLoggedIn()
                 )
             )
         }

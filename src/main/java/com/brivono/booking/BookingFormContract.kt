@@ -72,6 +72,6 @@ interface BookingFormContract {
 
         fun bindBookingFormHeader(offer: Offer, hotelName: String, clubPoints: Int?)
 
-        fun isReady(): Boolean
+        val isReady: Boolean
     }
 }

@@ -319,7 +319,7 @@ class BookingFormFragment : Fragment(), BookingFormContract.View, BookingDialogF
         visibleConfirmationDialogTag = null
     }
 
-    override fun isReady(): Boolean = isAdded
+    override val isReady: Boolean get() = isAdded
 
     // endregion
 

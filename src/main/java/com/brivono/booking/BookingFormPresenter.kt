@@ -146,14 +146,14 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
                         fieldNode,
                         focused = false,
                         selectedContractorGroupNode = bookingService.selectedContractorGroupNode,
-                        offer = bookingService.offer,
+                        offer = bookingService.getOffer(),
                         hotelModel = bookingService.hotelModel
                 )
             } else {
                 bookingFormTracker.trackFormFieldViewFocused(
                         fieldNode,
                         focused = false,
-                        offer = bookingService.offer,
+                        offer = bookingService.getOffer(),
                         hotelModel = bookingService.hotelModel
                 )
             }
@@ -231,7 +231,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
                     }
                 }
             } else {
-                initializeBookingForm(bookingService.offer, bookingService.hotelName)
+                initializeBookingForm(bookingService.getOffer(), bookingService.getHotelName())
                 bookingFormTracker.trackScreen()
             }
         }
@@ -252,7 +252,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
 
                     initializeBookingForm(
                             response.offer,
-                            bookingService.hotelName
+                            bookingService.getHotelName()
                     )
                     // Runs after restoring and building the form, so the stored values include any
                     // data restored from a previous booking.
@@ -304,7 +304,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
     }
 
     private fun createBookingForm(context: Context) {
-        val moduleNodes = bookingService.moduleNodes
+        val moduleNodes = bookingService.getModuleNodes()
 
         bookingFormBuilder.initialize()
         val bindedResult = bookingFormBuilder.createBookingFormControl(context, moduleNodes)

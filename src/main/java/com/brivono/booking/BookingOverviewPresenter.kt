@@ -430,7 +430,7 @@ class BookingOverviewPresenter(
     )
 
     private fun findSelectedInsurance(): InsuranceOffer? {
-        return bookingService.insuranceData
+        return bookingService.getInsuranceData()
             ?.insuranceOffers
             ?.find { insuranceOffer ->
                 insuranceOffer.id == bookingService.selectedInsuranceOfferId
@@ -609,7 +609,7 @@ class BookingOverviewPresenter(
         )
     }
 
-    private fun getSelectedInsurance(): InsuranceOffer? = bookingService.insuranceData?.insuranceOffers?.find {
+    private fun getSelectedInsurance(): InsuranceOffer? = bookingService.getInsuranceData()?.insuranceOffers?.find {
         it.id == bookingService.selectedInsuranceOfferId
     }
 
@@ -618,7 +618,7 @@ class BookingOverviewPresenter(
      */
     private fun setupLabelSection(): List<OfferLabel> = getIncludedLabels() + getSelectedLabels()
 
-    private fun getSelectedSpecials(): List<SpecialOfferData> = bookingService.selectedSpecials
+    private fun getSelectedSpecials(): List<SpecialOfferData> = bookingService.getSelectedSpecials()
 
     /**
      * Discount and cashback labels are left out here because the payment section shows them.
@@ -874,11 +874,11 @@ class BookingOverviewPresenter(
         val iswhatdoyoucallit = offer.buildRoomPricesSummaries()
         val offerPriceSummaries = offer.calculateIncludedPrices()
         val offerPremiumSummaries = BookingOverviewPriceMapper.calculateSelectedPrices(getSelectedInsurance(), getSelectedSpecials())
-        val offerDiscounts = offer.filterDiscounts(authenticationManager.isUserLoggedIn)
+        val offerDiscounts = offer.filterDiscounts(authenticationManager.isUserLoggedIn())
         val onlineDiscounts = offerDiscounts
             .map { offerLabel -> offerLabel.title to offerLabel.discount }
 
-        val couponPrices = bookingService.couponPrices
+        val couponPrices = bookingService.getCouponPrices()
         // Without a coupon sum, no coupon entry is passed to the cashback labels.
         val coupon = couponPrices.second
             ?.let { priceSum ->

@@ -29,7 +29,7 @@ class BookingFormControlStateDispatcher(
     }
 
     private fun dispatchFieldsValue() {
-        val fieldNodesWithValue = bookingService.formFieldNodesInMpgBookRequest
+        val fieldNodesWithValue = bookingService.getFormFieldNodesInMpgBookRequest()
             .filter { it.second.value != null }
 
         fieldNodesWithValue.forEach {
@@ -65,7 +65,7 @@ class BookingFormControlStateDispatcher(
         bookingService.getFieldNodesInGroup(ConstBookingFormNode.GROUP_COUPON)
             .forEachIndexed { idx, couponNode ->
                 val couponRemoteValidationResult =
-                    (bookingService.couponsData[idx] as BookingService.CouponData).state
+                    (bookingService.getCouponsData()[idx] as BookingService.CouponData).state
 
                 when (couponRemoteValidationResult) {
                     BookingService.CouponData.RemoteValidationResult.VALIDATING -> {
@@ -102,7 +102,7 @@ class BookingFormControlStateDispatcher(
         // Returns true if any dispatched field has a non-empty error. With a parent node, only
         // that node's descendants are checked and dispatched.
         var hasErrors = false
-        bookingService.formFieldNodesInMpgBookRequest.forEach { (formFieldNode, formField) ->
+        bookingService.getFormFieldNodesInMpgBookRequest().forEach { (formFieldNode, formField) ->
             if (parentModuleOrGroupNode != null && !parentModuleOrGroupNode.isAncestor(formFieldNode)) {
                 return@forEach
             }

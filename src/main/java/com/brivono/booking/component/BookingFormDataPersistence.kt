@@ -19,7 +19,7 @@ class BookingFormDataPersistence (
     }
 
     fun saveFormData(service: BookingServiceContract) {
-        service.persistableValues.also { persistableValues ->
+        service.getPersistableValues().also { persistableValues ->
             // if previously saved field is not present in current booking form (and another is present instead)
             // we still want to save it
             val previouslySavedNotAvailableNow =

@@ -82,8 +82,8 @@ class BookingFormPaymentManager(val bookingService: BookingServiceContract) {
     private fun getCountrySpecificPaymentGroupNodeOptionsMap(countryCode: String): LinkedHashMap<BookingFormNode, List<PaymentOption>> {
         // Options for the applicant's country win; without them the "origin" entry is used, and
         // with neither the list is empty and only InHotel and ByPhone groups can still appear.
-        val availablePaymentOptions = bookingService.offer.paymentOptions[countryCode]
-                ?: bookingService.offer.paymentOptions[PAYMENT_OPTION_FALLBACK_KEY] ?: emptyArray()
+        val availablePaymentOptions = bookingService.getOffer().paymentOptions[countryCode]
+                ?: bookingService.getOffer().paymentOptions[PAYMENT_OPTION_FALLBACK_KEY] ?: emptyArray()
         val result = LinkedHashMap<BookingFormNode, List<PaymentOption>>()
         for (paymentGroupNode in bookingService.getGroupNodesInModule(ConstBookingFormNode.MODULE_PAYMENT)) {
             // Throws if a payment group node has no groupName.
@@ -247,10 +247,10 @@ class BookingFormPaymentManager(val bookingService: BookingServiceContract) {
         val countryNode = ConstBookingFormNode.GROUP_APPLICANT.merge(ConstBookingFormNode.FIELD_COUNTRY)
         return if (bookingService.containsNode(countryNode)) {
             // An empty form value falls back to the user's locale country as well.
-            bookingService.getFormField(countryNode).value ?: bookingService.userLocale.country
+            bookingService.getFormField(countryNode).value ?: bookingService.getUserLocale().country
         } else {
             // country field is not part of applicant form
-            bookingService.userLocale.country
+            bookingService.getUserLocale().country
         }
     }
 

@@ -54,7 +54,7 @@ import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
-internal class BookingService(
+class BookingService(
     private val promoStarRepository: PromoStarServiceRepository,
     @VisibleForTesting internal val hotelSource: HotelSource,
     private val appConfig: AppConfig,
@@ -117,7 +117,7 @@ internal class BookingService(
 
     override var selectedInsuranceOfferId: UUID? = null
     override var selectedContractorGroupNode: BookingFormNode? = null
-    override var selectedCustomerComments: List<String>? = null
+    override var selectedCustomerComments: List<String> = emptyList()
 
     private var bookOfferResponse: BookOfferResponse? = null
 
@@ -267,7 +267,7 @@ internal class BookingService(
         // the current one.
         selectedPaymentOption = state.selectedPaymentOption
         selectedInsuranceOfferId = state.selectedInsuranceOfferId
-        selectedCustomerComments = state.selectedCustomerComments
+        selectedCustomerComments = state.selectedCustomerComments.orEmpty()
         hotelId = state.hotelId
         bookingId = state.bookingId
         clubPoints = state.clubPoints
@@ -624,7 +624,7 @@ internal class BookingService(
             .enqueue(BookingFormCallback(callback))
     }
 
-    override fun getHotelEntityAsync(callback: (hotel: HotelModel) -> Unit) {
+    override fun getHotelEntityAsync(callback: (HotelModel?) -> Unit) {
         @SuppressLint("StaticFieldLeak")
         object : AsyncTask<Void, Void, HotelModel>() {
 

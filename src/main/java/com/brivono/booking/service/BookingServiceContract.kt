@@ -81,27 +81,27 @@ interface BookingServiceContract {
 	// endregion Booking State
 
 	// region Accessors
-	val offer: Offer?
+	fun getOffer(): Offer
 
-	val hotelName: String
+	fun getHotelName(): String
 
-	val insuranceData: InsuranceData?
+	fun getInsuranceData(): InsuranceData?
 
-	val flexIncludedOffer: SpecialOfferData?
+	fun getFlexIncludedOffer(): SpecialOfferData?
 
-	val userLocale: Locale
+	fun getUserLocale(): Locale
 
 	var hotelModel: HotelModel?
 
 	fun getHotelEntityAsync(callback: (HotelModel?) -> Unit)
 
-	val persistableValues: List<FormFieldNodeValueEntity>
+	fun getPersistableValues(): List<FormFieldNodeValueEntity>
 
-	val initialPersistableValues: List<FormFieldNodeValueEntity>
+	fun getInitialPersistableValues(): List<FormFieldNodeValueEntity>
 	// endregion Accessors
 
 	// region Nodes
-	val moduleNodes: List<BookingFormNode>
+	fun getModuleNodes(): List<BookingFormNode>
 
 	/**
 	 * Navigation goes module, then group, then field. Each lookup takes a node from the level
@@ -131,7 +131,7 @@ interface BookingServiceContract {
 
 	// region State
 
-	val state: BookingService.State
+	fun getState(): BookingService.State
 
 	fun containsNode(anyNode: BookingFormNode): Boolean
 
@@ -151,7 +151,7 @@ interface BookingServiceContract {
 
 	fun fetchBookingForm(callback: (isError: Boolean, response: BookingFormResponse?) -> Unit)
 
-	val formFieldNodesInMpgBookRequest: List<Pair<FormFields, List<BookingFormNode>>>
+	fun getFormFieldNodesInMpgBookRequest(): List<Pair<BookingFormNode, FormField>>
 
 	var formFieldsDataRestoredFromPreviousBooking: Boolean
 
@@ -170,7 +170,7 @@ interface BookingServiceContract {
 	 */
 	fun getCouponData(fieldNode: BookingFormNode): BookingService.CouponData?
 
-	val couponPrices: Pair<Double, Double>?
+	fun getCouponPrices(): Pair<List<String>, Price?>
 
 	fun createBookOfferRequest(paymentBuilder: PaymentBuilder): BookOfferRequest
 
@@ -178,7 +178,7 @@ interface BookingServiceContract {
 
 	fun validateVoucher(callback: (response: ValidationResponse?) -> Unit)
 
-	val selectedSpecials: List<SpecialOfferData>
+	fun getSelectedSpecials(): List<SpecialOfferData>
 
 	var selectedInsuranceOfferId: UUID?
 
@@ -188,7 +188,7 @@ interface BookingServiceContract {
 
 	fun buildTravelVisaInfoLink(date: LocalDate, nationality: String): String
 
-	val couponsData: List<BookingService.CouponData>
+	fun getCouponsData(): List<BookingService.CouponData>
 
 	fun isBookingFormResponseInitialized(): Boolean
 

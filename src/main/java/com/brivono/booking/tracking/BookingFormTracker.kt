@@ -251,7 +251,7 @@ class BookingFormTracker(
             customDimensions = buildMap {
                 // "offerId" is always sent. Price and currency are added only when the offer has a
                 // price.
-                val offer: Offer = bookingService.offer
+                val offer: Offer = bookingService.getOffer()
                 put("offerId", offer.offerId)
                 offer.price?.let { put("offerPrice", it.amount) }
                 offer.price?.currencyCode?.let { put("currency", it) }

@@ -243,7 +243,7 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
         }
 
         private fun findFlexIncluded(): SpecialOfferData? {
-            return bookingService.flexIncludedOffer
+            return bookingService.getFlexIncludedOffer()
         }
     }
 

@@ -142,7 +142,7 @@ class BookingFormControlsPresenter(
                 get() {
                     // When there is no insurance data, this gives an empty offer list instead of
                     // null.
-                    return (bookingService.insuranceData?.insuranceOffers ?: emptyList()).map {
+                    return (bookingService.getInsuranceData()?.insuranceOffers ?: emptyList()).map {
                         InsuranceFormModuleControl.InsuranceOffer(
                                 it.id, it.productName, it.productDetail, it.price, it.productInfoDesc, it.termsAndConditions)
                     }
@@ -230,7 +230,7 @@ class BookingFormControlsPresenter(
             override fun onCheckboxValueChanged(fieldNode: BookingFormNode, value: Boolean) {
                 // The change is tracked before the value is stored. The service keeps the checkbox
                 // as the string from translateCheckboxValueToString, not as a Boolean.
-                bookingFormTracker.trackCheckboxValueChanged(fieldNode, value, bookingService.offer, bookingService.hotelModel)
+                bookingFormTracker.trackCheckboxValueChanged(fieldNode, value, bookingService.getOffer(), bookingService.hotelModel)
 
                 bookingFormPresenter.setServiceFormFieldValue(fieldNode, bookingFormPresenter.fieldValueTranslator.translateCheckboxValueToString(value))
             }
@@ -352,9 +352,9 @@ class BookingFormControlsPresenter(
         // hotelModel and offer in opposite orders.
         if (fieldNode.isInGroup(ConstBookingFormNode.GROUP_APPLICANT)) {
             bookingFormTracker.trackApplicantFormFieldErrorMessage(
-                    fieldNode, error, bookingService.selectedContractorGroupNode, bookingService.hotelModel, bookingService.offer)
+                    fieldNode, error, bookingService.selectedContractorGroupNode, bookingService.hotelModel, bookingService.getOffer())
         } else {
-            bookingFormTracker.trackFormFieldErrorMessage(fieldNode, error, bookingService.hotelModel, bookingService.offer)
+            bookingFormTracker.trackFormFieldErrorMessage(fieldNode, error, bookingService.hotelModel, bookingService.getOffer())
         }
     }
 
@@ -366,9 +366,9 @@ class BookingFormControlsPresenter(
         // hotelModel, so keep the argument order per method.
         if (fieldNode.isInGroup(ConstBookingFormNode.GROUP_APPLICANT)) {
             bookingFormTracker.trackApplicantFormFieldViewFocused(
-                    fieldNode, focused, bookingService.selectedContractorGroupNode, bookingService.offer, bookingService.hotelModel)
+                    fieldNode, focused, bookingService.selectedContractorGroupNode, bookingService.getOffer(), bookingService.hotelModel)
         } else {
-            bookingFormTracker.trackFormFieldViewFocused(fieldNode, focused, bookingService.offer, bookingService.hotelModel)
+            bookingFormTracker.trackFormFieldViewFocused(fieldNode, focused, bookingService.getOffer(), bookingService.hotelModel)
         }
     }
 
