@@ -457,7 +457,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
                 .find { bookingService.areMatchingFieldsOfGroupsEquals(it, GROUP_APPLICANT) }
         // EMPTY_NODE stands in when no traveler matches the applicant, so the selection is never
         // left null here.
-        bookingService.setSelectedContractorGroupNode(contractor ?: EMPTY_NODE)
+        bookingService.selectedContractorGroupNode = contractor ?: EMPTY_NODE
     }
 
     private fun initializeBookingFormValidator() {

@@ -416,9 +416,9 @@ class BookingOverviewPresenter(
 
         paymentViewModel.preparePayment(
             offer = bookingService.getOffer(),
-            selectedPaymentGroupNode = bookingService.getSelectedPaymentGroupNode()!!,
+            selectedPaymentGroupNode = bookingService.selectedPaymentGroupNode!!,
             fullPrice = bookingService.calculateFullPrice(),
-            selectedPaymentGroup = bookingService.getFormFieldGroup(bookingService.getSelectedPaymentGroupNode()!!),
+            selectedPaymentGroup = bookingService.getFormFieldGroup(bookingService.selectedPaymentGroupNode!!),
         )
     }
 
@@ -892,7 +892,7 @@ class BookingOverviewPresenter(
         // The bottom line price is derived from the full price and the cashback labels.
         val bottomLinePrice = BookingOverviewPriceMapper.calculateBottomLinePrice(priceTotalSum, cashbackLabels)
         // A missing payment group passes a null group name.
-        val paymentTypeString = BookingOverviewPriceMapper.calculatePaymentTypeReadableString(context, BookingFormPaymentManager.getPaymentTypeForPaymentGroupName(bookingService.getSelectedPaymentGroupNode()?.groupName))
+        val paymentTypeString = BookingOverviewPriceMapper.calculatePaymentTypeReadableString(context, BookingFormPaymentManager.getPaymentTypeForPaymentGroupName(bookingService.selectedPaymentGroupNode?.groupName))
         val onSitePayments = offer.calculateOnSitePayments(bookingService.selectedPaymentOption, paymentTypeString)
         val includedFees = offer.calculateIncludedFees()
 

@@ -39,7 +39,7 @@ class BookingFormControlStateDispatcher(
             // This field shows every selected comment, one per line, instead of the node's own
             // value. Nothing is dispatched when the selection is null.
             if (it.first.groupName == "customer_comment") {
-                bookingService.getSelectedCustomerComments()?.joinToString("\n")?.let { commentText ->
+                bookingService.selectedCustomerComments?.joinToString("\n")?.let { commentText ->
                     bookingFormControl?.onFieldUnderlyingValueChanged(it.first, commentText)
                 }
             } else {

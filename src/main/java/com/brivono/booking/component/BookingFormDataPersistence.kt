@@ -27,7 +27,7 @@ class BookingFormDataPersistence (
 
             // append data
             val dataToPersist = BookingFormState(
-                service.getSelectedPaymentGroupNode(),
+                service.selectedPaymentGroupNode,
                 persistableValues + previouslySavedNotAvailableNow
             )
 
@@ -46,7 +46,7 @@ class BookingFormDataPersistence (
         }
 
         savedState.also { persistedData ->
-            service.setSelectedPaymentGroupNode(persistedData.selectedPaymentGroupNode)
+            service.selectedPaymentGroupNode = persistedData.selectedPaymentGroupNode
             persistedData.formValues.forEach {
                 // Values for nodes missing from this form are logged and skipped, but they stay in
                 // storage.

@@ -117,7 +117,7 @@ class BookingService(
 
     override var selectedInsuranceOfferId: UUID? = null
     override var selectedContractorGroupNode: BookingFormNode? = null
-    override var selectedCustomerComments: List<String> = emptyList()
+    override var selectedCustomerComments: List<String>? = null
 
     private var bookOfferResponse: BookOfferResponse? = null
 
@@ -267,7 +267,7 @@ class BookingService(
         // the current one.
         selectedPaymentOption = state.selectedPaymentOption
         selectedInsuranceOfferId = state.selectedInsuranceOfferId
-        selectedCustomerComments = state.selectedCustomerComments.orEmpty()
+        selectedCustomerComments = state.selectedCustomerComments
         hotelId = state.hotelId
         bookingId = state.bookingId
         clubPoints = state.clubPoints

@@ -182,7 +182,7 @@ interface BookingServiceContract {
 
 	var selectedInsuranceOfferId: UUID?
 
-	var selectedCustomerComments: List<String>
+	var selectedCustomerComments: List<String>?
 
 	fun calculateFullPrice(): Price
 

@@ -245,7 +245,7 @@ class BookingFormControlsPresenter(
                 bookingService.selectedCustomerComments = checkboxList
             }
             override val selectedCheckbox: List<String>
-                get() = bookingService.selectedCustomerComments
+                get() = bookingService.selectedCustomerComments.orEmpty()
 
             override val commentList: List<String>
                 get() = bookingFormPresenter.appConfig.customerCommentOptions
