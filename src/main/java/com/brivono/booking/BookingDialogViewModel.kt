@@ -61,7 +61,7 @@ class BookingDialogViewModel : ViewModel(), WithNavigation by WithNavigationBase
         } ?: false
 
     fun markMarketReviewTriggered() {
-        historySettings.marketReviewTriggered = true
+        historySettings.setMarketReviewTriggered(true)
     }
 
     fun trackScreen() = tracker.trackScreen()

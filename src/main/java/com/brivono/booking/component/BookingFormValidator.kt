@@ -187,7 +187,7 @@ class BookingFormValidator(val context: Context, val bookingService: BookingServ
 
     private fun checkIsCreditCardNumberFieldAndValidate(fieldNode: BookingFormNode, formField: FormField): String? {
         if (fieldNode == ConstBookingFormNode.GROUP_PAYMENT_CREDIT_CARD.merge(ConstBookingFormNode.FIELD_CARD_NUMBER)) {
-            val allowedTypes = bookingFormPaymentManager.allowedCreditCardTypes
+            val allowedTypes = bookingFormPaymentManager.getAllowedCreditCardTypes()
             val type = bookingFormPaymentManager.getCreditCardType(formField.value)
 
             if (!allowedTypes.contains(type)) {

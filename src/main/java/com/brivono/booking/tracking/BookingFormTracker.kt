@@ -134,7 +134,7 @@ class BookingFormTracker(
                 // Options without a payment type or global type are skipped and repeats collapse,
                 // so options with global types A, A and B give "A,B".
                 put(DIM_BOOKING_AVAILABLE_PAYMENT_TYPES,
-                    bookingFormPaymentManager.availablePaymentOptions
+                    bookingFormPaymentManager.getAvailablePaymentOptions()
                         .mapNotNull { it.paymentType?.globalType }
                         .distinct()
                         .joinToString(","))

@@ -133,9 +133,9 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
         }
         val item: MutableList<BaseControlContract<*, *>> = ArrayList(availableNodes.size)
         val result: List<BaseControlContract<*, *>> = availableNodes.map {
-            if (it.isModuleNode) {
+            if (it.isModuleNode()) {
                 moduleFactory.createControl(context, builder.bookingService.getFormModule(it), it)
-            } else if (it.isGroupNode) {
+            } else if (it.isGroupNode()) {
                 groupFactory.createControl(context, builder.bookingService.getFormFieldGroup(it), it)
             } else {
                 fieldFactory.createControl(context, builder.bookingService.getFormField(it), it)
@@ -156,7 +156,7 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
         for (groupControl in groupControls) {
             // Modules hold group nodes and groups hold field nodes. For example, module, then
             // group, then field gives three levels of recursion at most.
-            val subnodes: List<BookingFormNode> = if (groupControl.node.isModuleNode) {
+            val subnodes: List<BookingFormNode> = if (groupControl.node.isModuleNode()) {
                 builder.bookingService.getGroupNodesInModule(groupControl.node)
             } else {
                 builder.bookingService.getFieldNodesInGroup(groupControl.node)

@@ -186,7 +186,7 @@ class BookingDialog : DialogFragment() {
                 viewModel.trackScreen()
               },
               onClubBannerLinkClick = {
-                if (viewModel.isMyClubDetailsClickSuccess.not()) {
+                if (viewModel.isMyClubDetailsClickSuccess().not()) {
                   // The application context is used so the toast doesn't depend on the fragment's
                   // host.
                   requireContext().applicationContext.showShortToast(

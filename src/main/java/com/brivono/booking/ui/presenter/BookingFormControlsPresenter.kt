@@ -51,7 +51,7 @@ class BookingFormControlsPresenter(
             override fun onContractorSpinnerClosed(contractorGroupNode: BookingFormNode) {
             }
 
-            override fun getAvailableContractors(): List<Pair<*, *>> {
+            override fun getAvailableContractors(): List<Pair<BookingFormNode, String>> {
                 return BookingFormControlsPresenterUtil.getAvailableContractors(context, bookingService, formFieldValueTranslator)
             }
 
@@ -77,9 +77,9 @@ class BookingFormControlsPresenter(
                 return bookingService.getFieldNodesInGroup(paymentGroupNode).map { bookingFormPresenter.bookingFormBuilder.fieldFactory.createControl(context, bookingService.getFormField(it), it) }
             }
 
-            override fun getPaymentSelectorValues(): List<PaymentFormModuleControl.PaymentSelectorRowData> {
+            override val paymentSelectorValues: List<PaymentFormModuleControl.PaymentSelectorRowData> get() {
                 val paymentManager = bookingFormPresenter.bookingFormPaymentManager
-                val countrySpecificPaymentGroupNodes = paymentManager.countrySpecificPaymentGroupNodes
+                val countrySpecificPaymentGroupNodes = paymentManager.getCountrySpecificPaymentGroupNodes()
 
                 return countrySpecificPaymentGroupNodes
                         .map<BookingFormNode, PaymentFormModuleControl.PaymentSelectorRowData> { paymentGroupNode ->
@@ -93,11 +93,11 @@ class BookingFormControlsPresenter(
                             PaymentFormModuleControl.PaymentSelectorRowData(paymentGroupNode, title, options) }
             }
 
-            override fun getPaymentSelectorPosition(): Int {
+            override val paymentSelectorPosition: Int get() {
                 var position = 0
                 val selectedPaymentGroupNode = bookingService.selectedPaymentGroupNode
                 if (selectedPaymentGroupNode != null) {
-                    position = bookingFormPresenter.bookingFormPaymentManager.countrySpecificPaymentGroupNodes.indexOf(selectedPaymentGroupNode)
+                    position = bookingFormPresenter.bookingFormPaymentManager.getCountrySpecificPaymentGroupNodes().indexOf(selectedPaymentGroupNode)
                     // indexOf gives -1 when the selected group is not among the country-specific
                     // groups, and this check turns that into 0. With groups [A, B, C], selecting C
                     // gives 2, and a selection missing from the list gives 0, the first row.
@@ -115,8 +115,8 @@ class BookingFormControlsPresenter(
                 bookingFormPresenter.onNewFieldControlInBookingForm()
             }
 
-            override fun getPaymentCautions(): String? {
-                return bookingFormPresenter.bookingFormPaymentManager.paymentCaution
+            override val paymentCautions: String? get() {
+                return bookingFormPresenter.bookingFormPaymentManager.getPaymentCaution()
             }
 
             override fun onPaymentSelectorFocusChanged(focused: Boolean) {
@@ -149,11 +149,11 @@ class BookingFormControlsPresenter(
                 }
 
             override fun onInsuranceSelected(insuranceOffer: InsuranceFormModuleControl.InsuranceOffer) {
-                bookingService.setSelectedInsuranceOfferId(insuranceOffer.id)
+                bookingService.selectedInsuranceOfferId = insuranceOffer.id
                 // The choice is stored by id either way, even for the empty offer. The tracker
                 // gets null for the empty offer, so "no insurance" is tracked apart from real
                 // offers.
-                val offerToTrack = if (insuranceOffer.isEmptyOffer) null else insuranceOffer
+                val offerToTrack = if (insuranceOffer.isEmptyOffer()) null else insuranceOffer
                 bookingFormTracker.trackInsuranceSelected(offerToTrack)
             }
 

@@ -46,8 +46,8 @@ class ToggleFormControlField(
     override fun onFieldErrorUnderlyingValueChanged(fieldNode: BookingFormNode, error: String?) {
         // Notifies the presenter only when the error actually changes, so repeated identical
         // errors cause no callback.
-        if (selectionToggle.error != error) {
-            selectionToggle.error = error
+        if (selectionToggle.getError() != error) {
+            selectionToggle.setError(error)
             presenter.onFormFieldErrorMessageChanged(node, error)
         }
     }
@@ -57,12 +57,12 @@ class ToggleFormControlField(
             setHint(hint)
             setTexts(getFirstText(), getSecondText())
             setState(initialState)
-            setListener { onStateChanged(it) }
+            listener = { onStateChanged(it) }
         }
 
     private fun onStateChanged(state: SelectionToggle.SelectionToggleState) {
         // A user choice clears any shown error before the new text is reported.
-        selectionToggle.error = null
+        selectionToggle.setError(null)
         when (state) {
             SelectionToggle.SelectionToggleState.FIRST -> presenter.onFormFieldTextValueChanged(fieldNode, getFirstText())
             SelectionToggle.SelectionToggleState.SECOND -> presenter.onFormFieldTextValueChanged(fieldNode, getSecondText())

@@ -2,7 +2,7 @@ package com.brivono.booking.ui.builder.control.module
 
 import com.brivono.booking.ui.builder.control.BaseControlContract
 
-internal class CouponFormModuleControlContract {
+class CouponFormModuleControlContract {
 
     interface Presenter {
         /**

@@ -29,6 +29,6 @@ class PaymentFormModuleControlContract {
 
         val paymentSelectorValues: List<PaymentFormModuleControl.PaymentSelectorRowData>
 
-        val paymentCautions: String
+        val paymentCautions: String?
     }
 }
