@@ -251,7 +251,7 @@ class BookingOverviewPresenter(
         dialogContract.show(
             type = BookingDialogContract.DialogType.BOOKING_SUCCESS,
             clubPoints = bookingService.clubPoints,
-            applicantEmail = getApplicantEmail(),
+            email = getApplicantEmail(),
         )
 
         with(appSettings) {
@@ -283,7 +283,7 @@ class BookingOverviewPresenter(
         val loadingMessage = messageId?.let { context.getString(it) }
         dialogContract.show(
             type = BookingDialogContract.DialogType.LOADING_BOOKING,
-            loadingMessage = loadingMessage,
+            customMessage = loadingMessage,
             cancelable = false,
         )
     }
@@ -309,7 +309,6 @@ class BookingOverviewPresenter(
         dialogContract.show(
             message = message,
             buttonText = context.getString(android.R.string.ok),
-            title = null,
         )
         bookingFlow.displayStep(BookingFlowContract.FlowStep.FORM)
     }

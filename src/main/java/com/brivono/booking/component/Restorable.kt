@@ -9,5 +9,5 @@ interface Restorable<T: Parcelable> {
 
     fun getState(): T?
 
-    fun restoreState(state: T?)
+    fun restoreState(state: T)
 }

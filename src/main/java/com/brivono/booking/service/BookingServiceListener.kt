@@ -9,7 +9,7 @@ import com.brivono.mobile.mpgproxy.model.data.PaymentOption
  */
 interface BookingServiceListener {
 
-    fun onServicePaymentOptionChanged(paymentOption: PaymentOption)
+    fun onServicePaymentOptionChanged(paymentOption: PaymentOption?)
 
     fun onServiceFieldValueChanged(fieldNode: BookingFormNode, value: String)
 }
