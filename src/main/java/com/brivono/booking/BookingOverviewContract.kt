@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.brivono.booking.component.BookingIntentService
 import com.brivono.common.api.search.model.RoomPrice
 import com.brivono.mobile.mpgproxy.model.data.OfferLabel
+import com.brivono.mobile.mpgproxy.model.data.Price
 
 /**
  * Pairs the overview page's View with the LifecycleListener its host implements.
@@ -19,20 +20,20 @@ interface BookingOverviewContract {
          * Sections are addressed by the Section enum, not by individual views.
          */
         fun setSectionVisibility(section: Section, visible: Boolean)
-        fun setSectionHeader(section: Section, text: String)
+        fun setSectionHeader(section: Section, text: String?)
 
         // HOTEL
 
-        fun showHotelImage(imageUrl: String)
+        fun showHotelImage(imageUrl: String?)
         /**
          * stars is nullable, so implementations must handle a hotel without a rating.
          */
-        fun showHotelInfo(name: String, stars: Float?, location: String)
+        fun showHotelInfo(name: String?, stars: Float?, location: String?)
 
         // DESCRIPTION
 
-        fun showDescriptionTitles(title: String, subtitle: String)
-        fun showFeaturesAndLabels(features: List<String>, labels: List<OfferLabel>)
+        fun showDescriptionTitles(title: String?, subtitle: String?)
+        fun showFeaturesAndLabels(features: List<String>?, labels: List<OfferLabel>?)
 
         // APPLICANT
 
@@ -54,22 +55,22 @@ interface BookingOverviewContract {
             // Prices
             discountLabels: List<Pair<String, String>>,
             discounts: List<OfferLabel>,
-            strikeThroughPrice: String,
+            strikeThroughPrice: String?,
             travelPrice: String,
             mappedCashbackLabels: List<Pair<String, String>>,
             cashbacks: List<OfferLabel>,
-            bottomLinePrice: String,
+            bottomLinePrice: String?,
             onSitePayments: List<Pair<String, String>>,
 
-            couponPrices: Pair<String?, String?>?,
+            couponPrices: Pair<List<String>, Price?>,
             clubPoints: Int?
         )
 
-        fun showCancellationPolicy(title: String, text: String)
+        fun showCancellationPolicy(title: String?, text: String?)
 
         // FLIGHT
 
-        fun showFlightDetails(header: Pair<String, String>, leftStops: List<Pair<String, String>>, rightStops: List<FlightDetails>)
+        fun showFlightDetails(header: Pair<String, String>?, leftStops: List<Pair<String, String>>, rightStops: List<FlightDetails>)
 
         // CONSENT
 
@@ -86,7 +87,7 @@ interface BookingOverviewContract {
         /**
          * Sets all important agency data on this page.
          */
-        fun showAgency(name: String, imageUrl: String, messageTitle: String, messageContent: String, contactInfo: String, limitedMobilityFriendlyOffer: Boolean)
+        fun showAgency(name: String?, imageUrl: String?, messageTitle: String?, messageContent: String?, contactInfo: String?, limitedMobilityFriendlyOffer: Boolean)
 
         /**
          * One value for each block that setSectionVisibility and setSectionHeader can target.

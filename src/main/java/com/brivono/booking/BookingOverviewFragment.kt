@@ -51,6 +51,7 @@ import com.brivono.common.ui.tools.setVisibleOrGone
 import com.brivono.common.util.sanitizeTelephoneHref
 import com.brivono.common.util.toLocalizedNumberString
 import com.brivono.mobile.mpgproxy.model.data.OfferLabel
+import com.brivono.mobile.mpgproxy.model.data.Price
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -430,7 +431,7 @@ class BookingOverviewFragment : Fragment(), BookingOverviewContract.View {
         cashbacks: List<OfferLabel>,
         bottomLinePrice: String?,
         onSitePayments: List<Pair<String, String>>,
-        couponPrices: kotlin.Pair<String, String>,
+        couponPrices: Pair<List<String>, Price?>,
         clubPoints: Int?
     ) {
         val listLayout = binding.overviewSectionPayment.overviewContainerPayment
