@@ -115,11 +115,11 @@ interface BookingServiceContract {
 
 	// region FormModule
 
-	fun getFormModule(moduleNode: BookingFormNode): FormModule?
+	fun getFormModule(moduleNode: BookingFormNode): FormModule
 
-	fun getFormFieldGroup(groupNode: BookingFormNode): FormFieldGroup?
+	fun getFormFieldGroup(groupNode: BookingFormNode): FormFieldGroup
 
-	fun getFormField(fieldNode: BookingFormNode): FormField?
+	fun getFormField(fieldNode: BookingFormNode): FormField
 
 	fun optFormField(fieldNode: BookingFormNode): FormField?
 
@@ -166,9 +166,9 @@ interface BookingServiceContract {
 	fun onLastCouponDataChanged(couponData: BookingService.CouponData)
 
 	/**
-	 * Nullable, so a field node may have no coupon data.
+	 * Throws when the field node has no coupon data.
 	 */
-	fun getCouponData(fieldNode: BookingFormNode): BookingService.CouponData?
+	fun getCouponData(fieldNode: BookingFormNode): BookingService.CouponData
 
 	fun getCouponPrices(): Pair<List<String>, Price?>
 

@@ -35,7 +35,7 @@ class SpinnerFormControlField(
         TextInputSpinner(context)
     }
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         view = textInputSpinner
         val adapter =
             ArrayAdapter(context, android.R.layout.simple_spinner_item, spinnerValues)

@@ -54,7 +54,7 @@ class TextFormBaseControlField(
         view!!.findViewById(R.id.text_form_field_control_icon)
     }
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         view = LayoutInflater.from(context).inflate(R.layout.text_form_field_control, parent, false)
 
         // Comment fields are built but hidden; their values still pass through

@@ -23,7 +23,7 @@ internal class DefaultFormGroupControl(
     /**
      * Reuses the card built with the control on every call, so the parent argument is not used.
      */
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = cardView
         cardView.setHeader(formData.text)
     }

@@ -22,7 +22,7 @@ internal class FlexOptionFormGroupControl(
     /**
      * Reuses the card built with the control on every call; the parent argument is not used.
      */
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = cardView
         cardView.setHeader(formData.text)
     }

@@ -40,7 +40,7 @@ internal class TravelerFormGroupControl(
     private val nationalityNode =
         groupNode.withFieldName("nationality")
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView =
             LayoutInflater
                 .from(context)

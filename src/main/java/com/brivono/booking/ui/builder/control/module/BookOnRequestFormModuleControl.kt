@@ -23,7 +23,7 @@ internal class BookOnRequestFormModuleControl(
 
     private val cardView = ConfirmationFormCardView(context)
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = cardView
         // apply specific designs
         cardView.rootView.background =

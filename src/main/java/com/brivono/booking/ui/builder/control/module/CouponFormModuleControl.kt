@@ -18,7 +18,7 @@ internal class CouponFormModuleControl(
 
     private val cardView = DefaultFormCardView(context)
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = cardView
         cardView.setHeader(formData.text)
         cardView.setDescription(formData.description)

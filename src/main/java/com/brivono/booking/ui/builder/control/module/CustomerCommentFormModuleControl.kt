@@ -30,7 +30,7 @@ internal class CustomerCommentFormModuleControl(
     private val binding get() = _binding!!
     private var checkboxList: ArrayList<String> = arrayListOf()
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         _binding = CustomerCommentFormModuleControlBinding
             .inflate(LayoutInflater.from(context), parent, false)
         internalView = binding.root

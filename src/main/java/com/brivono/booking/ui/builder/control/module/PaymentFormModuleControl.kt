@@ -26,7 +26,7 @@ class PaymentFormModuleControl(
     private val cardView = DefaultFormCardView(context)
     private val textInputSpinner by lazy { TextInputSpinner(context) }
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = cardView
         cardView.setHeader(context.getString(R.string.payment_form_group_payment))
         cardView.setDescription(formData.description)

@@ -17,7 +17,7 @@ class ReservationFormModuleControl(
 ) : BaseControlGroup<FormModule>(formData, moduleNode) {
     private val cardView = ReservationFormCardView(context)
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = cardView
         cardView.getRootView().background = AppCompatResources.getDrawable(context, R.drawable.bg_rounded_blue_100)
         // The same margin is used at both sides. The card fills the parent's width and wraps the

@@ -22,7 +22,7 @@ class TravelFormModuleControl(
     private val bookingService: BookingServiceContract
 ) : BaseControlGroup<FormModule>(formData, moduleNode) {
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = LayoutInflater.from(context)
             .inflate(R.layout.default_form_module_control, parent, false)
                 as ViewGroup
