@@ -313,7 +313,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
 
     private val authorizationResultObserver =
         Observer<ConsumableEvent<AuthorizationResult>> {
-            Log.i(getTAG(),"event ${it.peek()} isConsumed=${it.isConsumed()}")
+            Log.i(getTAG(),"event ${it.peek()} isConsumed=${it.isConsumed}")
             // Consuming the event means a re-delivered event after recreation does not close the
             // authorization a second time.
             it.consume { handleAuthorizationResult() }
@@ -658,18 +658,17 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         // the event is tracked once per booking.
         if (timeoutViewModel.isTimeoutTracked.value) return
 
-        val custom = mutableMapOf<String, Any?>().apply {
+        val custom = mutableMapOf<String, Any>().apply {
             putAll(
-                customDimensionsMapped(
-                    bookingService.getOffer(),
+                bookingService.getOffer().customDimensionsMapped(
                     promoStarServiceRepository.isUserEligible(),
-                    promoStarServiceRepository::isUserEligible,
+                    promoStarServiceRepository::isCodeEligible,
                     authenticationManager.isUserLoggedIn()
                 )
             )
         }
         // Hotel dimensions are added only once the hotel model is available.
-        bookingService.hotelModel?.let { custom.putAll(customDimensionsMapped(it)) }
+        bookingService.hotelModel?.let { custom.putAll(it.customDimensionsMapped()) }
 
         tracker.trackEvent("bookingFormTimeout", custom)
         timeoutViewModel.markTimeoutTracked()

@@ -173,17 +173,18 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
             }
         }
 
-        override fun onConfirmationDialogCancelled(tag: String) = when (tag) {
-            SAVE_USER_DATA_CONFIRMATION_DIALOG_TAG -> {
-                bookingSettings.isSaveBookingFormUserDataDialogCancelled = true
+        override fun onConfirmationDialogCancelled(tag: String) {
+            when (tag) {
+                SAVE_USER_DATA_CONFIRMATION_DIALOG_TAG -> {
+                    bookingSettings.isSaveBookingFormUserDataDialogCancelled = true
 
-                // Validation runs again here because the dialog only appears after a successful
-                // validation, and the user stays on the form if it now fails.
-                if (validateBookingFormLocally()) {
-                    goToNextStep()
+                    // Validation runs again here because the dialog only appears after a successful
+                    // validation, and the user stays on the form if it now fails.
+                    if (validateBookingFormLocally()) {
+                        goToNextStep()
+                    }
                 }
             }
-            else -> Unit
         }
 
         override fun onToOverviewClicked() {
@@ -401,7 +402,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
      * to the first invalid field.
      */
     private fun validateBookingFormLocally(): Boolean {
-        val firstInvalidField = bookingFormValidator.firstFormNodeWithInvalidValue
+        val firstInvalidField = bookingFormValidator.getFirstFormNodeWithInvalidValue()
         return if (firstInvalidField != null) {
             bookingFormStateDispatcher.dispatchFieldsError()
             bookingFormView.scrollToFormPartWithNode(firstInvalidField)

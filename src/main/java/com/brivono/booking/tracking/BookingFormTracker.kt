@@ -81,12 +81,11 @@ class BookingFormTracker(
                 name = "formFieldCompleted", customDimensions = buildMap {
                     fieldNode.fieldName?.let { put("eventDetails", it) }
                     hotelModel?.let {
-                        putAll(customDimensionsMapped(it))
+                        putAll(it.customDimensionsMapped())
                     }
                     offer?.let {
                         putAll(
-                            customDimensionsMapped(
-                                it,
+                            it.customDimensionsMapped(
                                 promoStarRepository.isUserEligible(),
                                 promoStarRepository::isCodeEligible,
                                 authenticationManager.isUserLoggedIn()
@@ -110,12 +109,11 @@ class BookingFormTracker(
                     put(DIM_CHECKBOX_FIELD_SELECTED, selected)
                     fieldNode.fieldName?.let { put("eventDetails", it) }
                     hotelModel?.let {
-                        putAll(customDimensionsMapped(it))
+                        putAll(it.customDimensionsMapped())
                     }
                     offer?.let {
                         putAll(
-                            customDimensionsMapped(
-                                it,
+                            it.customDimensionsMapped(
                                 promoStarRepository.isUserEligible(),
                                 promoStarRepository::isCodeEligible,
                                 authenticationManager.isUserLoggedIn()
@@ -164,12 +162,11 @@ class BookingFormTracker(
                 name = "formFieldError", customDimensions = buildMap {
                     fieldNode.fieldName?.let { put("eventDetails", it) }
                     hotelModel?.let {
-                        putAll(customDimensionsMapped(it))
+                        putAll(it.customDimensionsMapped())
                     }
                     offer?.let {
                         putAll(
-                            customDimensionsMapped(
-                                it,
+                            it.customDimensionsMapped(
                                 promoStarRepository.isUserEligible(),
                                 promoStarRepository::isCodeEligible,
                                 authenticationManager.isUserLoggedIn()
@@ -268,7 +265,7 @@ class BookingFormTracker(
         return TRACKING_ENABLED_FORM_MODULES_NODES.any { formNode.isInModule(it) }
     }
 
-    private fun mapPromotionType(customDimensions: MutableMap<String, Any?>) {
+    private fun mapPromotionType(customDimensions: MutableMap<String, Any>) {
         // RECOMMENDED and DEAL both set "isPromoted" and SPONSORED sets "isSponsored". Any other
         // type adds neither key.
         when (bookingService.getPromotionType()) {

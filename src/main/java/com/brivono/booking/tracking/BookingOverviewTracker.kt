@@ -52,8 +52,7 @@ class BookingOverviewTracker(
             // Eligibility and login state are read at event time. Code eligibility is passed as a
             // function for customDimensionsMapped to call.
             customDimensions.putAll(
-                customDimensionsMapped(
-                    offerFromCache,
+                offerFromCache.customDimensionsMapped(
                     promoStarRepository.isUserEligible(),
                     promoStarRepository::isCodeEligible,
                     authenticationManager.isUserLoggedIn()
@@ -95,8 +94,7 @@ class BookingOverviewTracker(
         )
         hotelModel?.customDimensionsMapped()?.let { customDimensions.putAll(it) }
         customDimensions.putAll(
-            customDimensionsMapped(
-                offerFromCache,
+            offerFromCache.customDimensionsMapped(
                 promoStarRepository.isUserEligible(),
                 promoStarRepository::isCodeEligible,
                 authenticationManager.isUserLoggedIn()

@@ -50,8 +50,7 @@ fun otaControllerCustomDimensionsMapped(hotelModel: HotelModel?, offer: Offer): 
     return mutableMapOf<String, Any>().also { customDimensions ->
         hotelModel?.let { customDimensions.putAll(it.customDimensionsMapped()) }
         customDimensions.putAll(
-            customDimensionsMapped(
-                offer,
+            offer.customDimensionsMapped(
                 promoStarRepository.isUserEligible(),
                 promoStarRepository::isCodeEligible,
                 authenticationManager.isUserLoggedIn()
