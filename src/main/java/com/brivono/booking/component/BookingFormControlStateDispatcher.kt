@@ -88,6 +88,7 @@ class BookingFormControlStateDispatcher(
                             FormFieldUnderlyingValuesChangedListener.FieldState.NORMAL
                         )
                     }
+                    null -> {}
                 }
             }
 

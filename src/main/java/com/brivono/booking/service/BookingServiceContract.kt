@@ -203,8 +203,8 @@ interface BookingServiceContract {
 	fun clearDefaultBirthDateValueFromFields()
 
 	/**
-	 * Returns three separate mutable lists of nodes built from formFields, which callers may
-	 * change.
+	 * Returns three separate maps built from formFields, from the module, group and field nodes
+	 * to their components, which callers may change.
 	 */
-	fun mapFormComponentsToNodes(formFields: FormFields): Triple<MutableList<BookingFormNode>, MutableList<BookingFormNode>, MutableList<BookingFormNode>>
+	fun mapFormComponentsToNodes(formFields: FormFields): Triple<LinkedHashMap<BookingFormNode, FormModule>, LinkedHashMap<BookingFormNode, FormFieldGroup>, LinkedHashMap<BookingFormNode, FormField>>
 }

@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import com.brivono.booking.R
 import com.brivono.booking.domain.entity.BookingFormNode
+import com.brivono.booking.domain.entity.CreditCardType
 import com.brivono.booking.ui.adapter.PaymentSelectorAdapter
 import com.brivono.booking.ui.builder.control.BaseControlGroup
 import com.brivono.booking.ui.view.DefaultFormCardView
 import com.brivono.booking.ui.view.ObservableSpinner
 import com.brivono.booking.ui.view.TextInputSpinner
+import com.brivono.mobile.mpgproxy.model.data.PaymentOption
 import com.brivono.mobile.mpgproxy.model.data.booking.FormModule
 
 /**
@@ -113,5 +115,5 @@ class PaymentFormModuleControl(
         cardView.setDescription(presenter.paymentCautions)
     }
 
-    data class PaymentSelectorRowData(val paymentGroupNode: BookingFormNode, val text: String, val paymentOptions: List<Pair<*, *>>)
+    data class PaymentSelectorRowData(val paymentGroupNode: BookingFormNode, val text: String, val paymentOptions: List<Pair<PaymentOption, CreditCardType>>)
 }
