@@ -276,7 +276,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         outState.putParcelable(INSTANCE_KEY_FLOW_STEP_LAUNCH_OPTIONS, flowStepLaunchOptions)
         outState.putParcelable(INSTANCE_KEY_BOOKING_SERVICE, bookingService.getState())
         outState.putSerializable(INSTANCE_KEY_SUB_FORM_LAUNCH_OPTIONS_STACK, subFormLaunchOptionsStack as Serializable)
-        bookingFormPresenter?.let { outState.putParcelable(INSTANCE_KEY_FORM_PRESENTER, it.state) }
+        bookingFormPresenter?.let { outState.putParcelable(INSTANCE_KEY_FORM_PRESENTER, it.getState()) }
     }
 
     override fun displayStep(
@@ -467,9 +467,9 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
                 // so the presenter receives this fragment.
                 bookingFormModule.view = fragment
                 bookingFormPresenter = BookingFormPresenter(bookingFlowComponent).also {
-                    it.setLaunchOptions(flowStepLaunchOptions)
-                    fragment.setUserActionsListener(it.userActionsListener)
-                    fragment.setLifecycleListener(it.lifecycleListener)
+                    it.launchOptions = flowStepLaunchOptions
+                    fragment.userActionsListener = it.userActionsListener
+                    fragment.lifecycleListener = it.lifecycleListener
                 }
             }
             // After recreation the fragment manager has already restored the overview fragment
@@ -485,8 +485,8 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
 
                 bookingOverviewModule.view = fragment
                 bookingOverviewPresenter = BookingOverviewPresenter(bookingFlowComponent, paymentViewModel).also {
-                    fragment.setConfirmationClickedListener(it.confirmationClickedListener ?: {})
-                    fragment.setLifecycleListener(it.lifecycleListener)
+                    fragment.confirmationClickedListener = it.confirmationClickedListener ?: {}
+                    fragment.lifecycleListener = it.lifecycleListener
                 }
             }
             else -> { } // ignore
@@ -529,7 +529,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
             bookingFormModule.view = null
         }
 
-        bookingService.setListener(null)
+        bookingService.listener = null
     }
 
     private fun restoreComponentsState(savedInstanceState: Bundle) {
@@ -689,7 +689,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
             // Collection restarts on every start, so an already timed-out value is delivered
             // again; trackTimeoutOnce guards against duplicates.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                timeoutViewModel.isTimedOut.collect { timedOut ->
+                timeoutViewModel.timeoutTriggered.collect { timedOut ->
                     if (timedOut) trackTimeoutOnce()
                 }
             }

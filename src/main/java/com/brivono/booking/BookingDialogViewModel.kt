@@ -18,7 +18,7 @@ class BookingDialogViewModel : ViewModel(), WithNavigation by WithNavigationBase
     }
 
     private val privateProfileCache: PrivateProfileCache by lazy {
-        CommonAppComponentHolder.get().privateProfileCache
+        CommonAppComponentHolder.get().getPrivateProfileCache()
     }
 
     private val tracker: Tracker by lazy { Tracker.create("booking/confirmation") }
@@ -36,13 +36,13 @@ class BookingDialogViewModel : ViewModel(), WithNavigation by WithNavigationBase
     /**
      * Checks hasPrivateProfile first so privateProfile is only read when one exists.
      */
-    fun isClubUser(): Boolean = privateProfileCache.hasPrivateProfile() && privateProfileCache.privateProfile.isClubUser
+    fun isClubUser(): Boolean = privateProfileCache.hasPrivateProfile() && privateProfileCache.getPrivateProfile().isClubUser
 
 
     fun setUserName() {
         // Without a private profile, userName keeps its previous value. A null firstName gives an
         // empty string.
-        userName = if (privateProfileCache.hasPrivateProfile()) privateProfileCache.privateProfile.firstName ?: ""
+        userName = if (privateProfileCache.hasPrivateProfile()) privateProfileCache.getPrivateProfile().firstName ?: ""
         else return
     }
 

@@ -249,7 +249,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
 
                     val restoredBookingFormDataFromPrevious = bookingFormDataPersistence
                             .restoreFormDataIfAvailable(bookingService)
-                    bookingService.setFormFieldsDataRestoredFromPreviousBooking(restoredBookingFormDataFromPrevious)
+                    bookingService.formFieldsDataRestoredFromPreviousBooking = restoredBookingFormDataFromPrevious
 
                     initializeBookingForm(
                             response.offer,
@@ -270,8 +270,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
                         dialogContract.show(context.getString(R.string.booking_dialog_message_offer_error),
                                 context.getString(R.string.booking_dialog_button_back_to_offers),
                                 dialogId = UNRECOVERABLE_ERROR_DIALOG_ID,
-                                isCancelable = true,
-                                isNegativeButtonVisible = false
+                                cancelable = true
                         )
                     }
                 }
@@ -312,7 +311,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
         bookingFormControl = bindedResult.control
         bookingFormControlsContracts = bindedResult.controlContractV1
 
-        bookingFormStateDispatcher.setBookingFormControl(bindedResult.control)
+        bookingFormStateDispatcher.bookingFormControl = bindedResult.control
         // The dispatcher gets the new control before it is shown, so states can be dispatched to
         // it.
         bookingFormView.showForm(bindedResult.control)
@@ -390,7 +389,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
         createBookingForm(context)
         processLaunchOptions()
 
-        bookingService.setListener(serviceListener)
+        bookingService.listener = serviceListener
         bookingFormStateDispatcher.dispatchAllStates()
         bookingFormView.bindBookingFormHeader(offer, hotelName, bookingService.clubPoints)
         bookingFormView.setProgressBarVisibility(false)

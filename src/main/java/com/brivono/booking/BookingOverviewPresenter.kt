@@ -99,7 +99,7 @@ class BookingOverviewPresenter(
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private val promoStarRepository: PromoStarServiceRepository =
-        PromoStarComponentHolder.getPromoStarComponent().promoStarServiceRepository
+        PromoStarComponentHolder.promoStarComponent.promoStarServiceRepository
 
     /**
      * LiveData hands its latest value to an observer again when it is re-added in onResume. Going

@@ -54,7 +54,7 @@ class BookingFormPaymentManager(val bookingService: BookingServiceContract) {
             serviceTax = Price()
         }
 
-        fun getPaymentTypeForPaymentGroupName(paymentGroupName: String): PaymentType {
+        fun getPaymentTypeForPaymentGroupName(paymentGroupName: String?): PaymentType {
             return PaymentGroupNamePaymentTypeMap[paymentGroupName] ?: PaymentType.Unknown
         }
 

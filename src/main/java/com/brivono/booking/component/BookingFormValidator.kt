@@ -171,7 +171,7 @@ class BookingFormValidator(val context: Context, val bookingService: BookingServ
     }
 
     fun setCouponValidatorCallback(callback: CouponCodeValidator.CouponValidatorCallback) {
-        couponValidator.setCouponValidatorCallback(callback)
+        couponValidator.couponValidatorCallback = callback
     }
 
     /**

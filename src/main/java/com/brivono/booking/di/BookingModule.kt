@@ -35,7 +35,7 @@ class BookingModule(private val bookingActivity: BookingActivity, private val tr
     fun provideValidationCodeBuilder(): ValidationCodeBuilder {
         // The promo star repository comes from PromoStarComponentHolder, not from this graph. The
         // booking service below fetches it the same way.
-        return ValidationCodeBuilder(PromoStarComponentHolder.getPromoStarComponent().getPromoStarServiceRepository())
+        return ValidationCodeBuilder(PromoStarComponentHolder.promoStarComponent.promoStarServiceRepository)
     }
 
     @Provides
@@ -44,7 +44,7 @@ class BookingModule(private val bookingActivity: BookingActivity, private val tr
                               appConfig: AppConfig,
                               validationCodeBuilder: ValidationCodeBuilder): BookingServiceContract {
         return BookingService(
-                PromoStarComponentHolder.getPromoStarComponent().getPromoStarServiceRepository(),
+                PromoStarComponentHolder.promoStarComponent.promoStarServiceRepository,
                 hotelSource,
                 appConfig,
                 validationCodeBuilder)

@@ -49,6 +49,7 @@ import com.brivono.promostar.promoStarService.PromoStarServiceRepository
 import java.io.Serializable
 import java.util.Locale
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
@@ -631,8 +632,9 @@ class BookingService(
             override fun doInBackground(vararg params: Void?): HotelModel? {
                 var result: HotelModel? = null
                 runBlocking {
-                    result =
-                        hotelSource.loadHotelModel(this@BookingService.hotelId)
+                    val hotelModelRef = Ref.ObjectRef<HotelModel?>()
+                    loadHotelModel(this@BookingService, hotelModelRef)
+                    result = hotelModelRef.element
                 }
                 return result
             }
@@ -641,7 +643,7 @@ class BookingService(
                 // A null load result is replaced by a model carrying only the hotel id, so the
                 // callback always receives a model. onPostExecute runs on the main thread.
                 hotelModel = result
-                    ?: HotelModel(id = hotelId)
+                    ?: HotelModel(uuid = hotelId)
 
                 hotelModel?.let { callback.invoke(it) }
             }

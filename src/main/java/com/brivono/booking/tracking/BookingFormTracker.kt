@@ -268,7 +268,7 @@ class BookingFormTracker(
     private fun mapPromotionType(customDimensions: MutableMap<String, Any>) {
         // RECOMMENDED and DEAL both set "isPromoted" and SPONSORED sets "isSponsored". Any other
         // type adds neither key.
-        when (bookingService.getPromotionType()) {
+        when (bookingService.promotionType) {
             PromotionType.RECOMMENDED, PromotionType.DEAL -> customDimensions["isPromoted"] =
                 true
 

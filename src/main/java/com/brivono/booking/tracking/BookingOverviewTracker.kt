@@ -128,7 +128,7 @@ class BookingOverviewTracker(
      * means "not promoted" rather than false.
      */
     private fun mapPromotionType(customDimensions: MutableMap<String, Any>) {
-        when (bookingService.getPromotionType()) {
+        when (bookingService.promotionType) {
             PromotionType.RECOMMENDED, PromotionType.DEAL -> customDimensions["isPromoted"] = true
             PromotionType.SPONSORED -> customDimensions["isSponsored"] = true
             else -> {}

@@ -299,7 +299,7 @@ class BookingFormControlsPresenter(
                     // parseLocalDate throws IllegalArgumentException on text it cannot parse.
                     startDate = BookingService.serviceDateFormatter.parseLocalDate(fieldValue)
                 } else {
-                    startDate = bookingService.getDefaultMpgProxyBirthDateFieldValue() ?: LocalDate()
+                    startDate = bookingService.defaultMpgProxyBirthDateFieldValue ?: LocalDate()
                 }
 
                 // With no constraint or no min/max value, the bound is null and the picker gets no

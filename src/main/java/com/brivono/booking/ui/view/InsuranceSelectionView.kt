@@ -145,7 +145,7 @@ class InsuranceSelectionView(context: Context) : LinearLayout(context), Insuranc
         addView(view)
     }
 
-    override fun selectInsurance(uuid: UUID) {
+    override fun selectInsurance(uuid: UUID?) {
         val position = addedInsurances.indexOfFirst { it.id == uuid }
         if (position >= 0) {
             val radioButton = addedRadioButtons[position]!!

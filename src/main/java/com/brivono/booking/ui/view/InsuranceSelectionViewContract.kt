@@ -18,5 +18,5 @@ interface InsuranceSelectionViewContract {
     /**
      * Selects the offer whose id equals id.
      */
-    fun selectInsurance(id: UUID)
+    fun selectInsurance(id: UUID?)
 }

@@ -28,7 +28,7 @@ class ToggleFormControlField(
     private val textList: List<String> by lazy { formData.constraint.options.map { it.text } }
 
     override fun createView(parent: ViewGroup?) {
-        setView(selectionToggle)
+        view = selectionToggle
     }
 
     override fun onFieldStateChanged(

@@ -22,7 +22,7 @@ internal class CouponFormModuleControl(
         internalView = cardView
         cardView.setHeader(formData.text)
         cardView.setDescription(formData.description)
-        cardView.setDescriptionClickListener { presenter.onCouponDetailClicked() }
+        cardView.descriptionClickListener = { presenter.onCouponDetailClicked() }
         // The first set of coupon fields is added as soon as the view exists.
         addChildren(presenter.createCouponFields())
     }

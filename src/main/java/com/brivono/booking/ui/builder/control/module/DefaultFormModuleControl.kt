@@ -20,7 +20,7 @@ internal class DefaultFormModuleControl(
         val inflatedView = LayoutInflater.from(context).inflate(R.layout.default_form_module_control, parent, false)
         // The cast assumes the layout root is a ViewGroup; any other root throws
         // ClassCastException.
-        setInternalView(inflatedView as ViewGroup)
+        internalView = inflatedView as ViewGroup
     }
 
     override fun getChildrenContainer(): ViewGroup? {

@@ -22,9 +22,9 @@ class FlexIncludedFormModuleControl(
     private val cardView = FlexIncludedFormCardView(context)
 
     override fun createView(parent: ViewGroup?) {
-        setInternalView(cardView)
+        internalView = cardView
         cardView.setFlexInformation(specialOfferData)
-        cardView.setOnMoreInfoClick {
+        cardView.onMoreInfoClick = {
             // Clicks do nothing when the offer has no info URL.
             specialOfferData.infoUrl?.let {
                 presenter.onMoreInfoClicked(it)

@@ -19,12 +19,12 @@ class FlexOptionFormModuleControl(
     private val cardView = FlexOptionFormCardView(context)
 
     override fun createView(parent: ViewGroup?) {
-        setInternalView(cardView)
+        internalView = cardView
         // Header and description come from the form module; only the info URL comes from the offer
         // data.
         cardView.setHeader(formData.text)
         cardView.setDescription(formData.description)
-        cardView.setOnMoreInfoClick {
+        cardView.onMoreInfoClick = {
             // Clicks do nothing when the offer has no info URL.
             specialOfferData.infoUrl?.let {
                 presenter.onMoreInfoClicked(it)

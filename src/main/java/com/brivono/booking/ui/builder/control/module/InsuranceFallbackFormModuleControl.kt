@@ -19,7 +19,7 @@ open class InsuranceFallbackFormModuleControl(
             setHeader(formData.text)
             setDescription(formData.description)
         }
-        setInternalView(view)
+        internalView = view
     }
 
     override fun getChildrenContainer(): ViewGroup? {

@@ -53,7 +53,7 @@ open class InsuranceFormModuleControl(
     }
 
     override fun createView(parent: ViewGroup?) {
-        setInternalView(cardView)
+        internalView = cardView
         // The no-insurance entry is prepended only when real offers exist: [A, B] becomes [none,
         // A, B]; an empty list stays empty.
         val offers = presenter.availableInsuranceOffers.let { originalOffers ->
@@ -65,7 +65,7 @@ open class InsuranceFormModuleControl(
         }
         val insuranceSelectionView = getInsuranceSelectionView()
         insuranceSelectionView.apply {
-            setListener(insuranceSelectionListener)
+            listener = insuranceSelectionListener
             setInsuranceOffers(offers)
             selectInsurance(presenter.selectedInsurance)
         }.also { insuranceView ->

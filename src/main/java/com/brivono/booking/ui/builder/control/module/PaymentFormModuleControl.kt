@@ -34,13 +34,13 @@ class PaymentFormModuleControl(
         cardView.setDescription(formData.description)
         val paymentSelectorPosition = presenter.paymentSelectorPosition
         val paymentSelectorValues = presenter.paymentSelectorValues
-        cardView.getChildPlaceholder().addView(getPaymentSelectorView(paymentSelectorPosition, paymentSelectorValues))
+        cardView.childPlaceholder.addView(getPaymentSelectorView(paymentSelectorPosition, paymentSelectorValues))
         cardView.setDescription(presenter.paymentCautions)
         showPaymentFields(paymentSelectorPosition, paymentSelectorValues)
     }
 
     override fun getChildrenContainer(): ViewGroup {
-        return cardView.getChildPlaceholder()
+        return cardView.childPlaceholder
     }
 
     private fun getPaymentSelectorView(currentPaymentSelection: Int, paymentSelectorValues: List<PaymentSelectorRowData>): View {
@@ -84,7 +84,7 @@ class PaymentFormModuleControl(
         // instead of appending.
         removeChildren(addedChildren)
         addChildren(presenter.createPaymentFields(paymentRowData.paymentGroupNode))
-        cardView.getChildPlaceholder().visibility = View.VISIBLE
+        cardView.childPlaceholder.visibility = View.VISIBLE
         textInputSpinner.editText.setText(paymentRowData.text)
     }
 

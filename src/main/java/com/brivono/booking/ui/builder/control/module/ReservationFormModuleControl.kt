@@ -31,7 +31,7 @@ class ReservationFormModuleControl(
         cardView.setHeader(formData.text)
         cardView.setDescription(formData.description)
         // Only forwards the click. What more info is shown is up to the presenter.
-        cardView.setOnMoreInfoClick {
+        cardView.onMoreInfoClick = {
             presenter.onMoreInfoClicked()
         }
     }
@@ -40,6 +40,6 @@ class ReservationFormModuleControl(
      * Child controls are placed in the card's placeholder, not in the card itself.
      */
     override fun getChildrenContainer(): ViewGroup {
-        return cardView.getChildPlaceholder()
+        return cardView.childPlaceholder
     }
 }
