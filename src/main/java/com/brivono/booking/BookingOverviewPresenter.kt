@@ -925,7 +925,7 @@ class BookingOverviewPresenter(
         val bannerOverview = otaBannerController.getOtaBanner(showBanner, appConfig.originalLocale)
         // Without a banner, nothing is added and no custom dimensions are set.
         bannerOverview?.let { otaBanner ->
-            otaBannerController.addOtaView(overviewView.otaViewGroup, otaBanner)
+            otaBannerController.addOtaView(overviewView.getOtaViewGroup(), otaBanner)
             otaBannerController.setCustomDimensions(
                 otaControllerCustomDimensionsMapped(
                     bookingService.hotelModel,
