@@ -1,0 +1,281 @@
+/*
+ * Stand-in for the app's backend: the booking endpoints (BookingApiService: POST bookingForm, validation,
+ * bookOffer). The booking form is built for the data set's offer that the request names, from the form
+ * template in data/booking.json (one traveller group per traveller); vouchers are checked against its
+ * voucher list; a booking is checked field by field against the form's constraints and kept in memory for
+ * the tests to read.
+ */
+package com.brivono.stub.backend;
+
+import com.brivono.stub.backend.StubBackend.Request;
+import com.brivono.stub.backend.StubBackend.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class BookingRoutes {
+
+    private static final List<JsonObject> BOOKINGS = new ArrayList<>();
+    private static final AtomicInteger NEXT_BOOKING = new AtomicInteger(1000);
+
+    private BookingRoutes() {}
+
+    static void register() {
+        StubBackend.route("POST", ".*/bookingForm", request -> {
+            JsonObject offer = offer(request.bodyAs(JsonObject.class));
+            if (offer == null) return Response.error(404, "no such offer");
+            return Response.json(bookingForm(offer, form(offer)));
+        });
+        StubBackend.route("POST", ".*/validation", BookingRoutes::validation);
+        StubBackend.route("POST", ".*/bookOffer", BookingRoutes::bookOffer);
+    }
+
+    /** The bookings accepted since the start or the last clear, oldest first: each the posted request. */
+    public static List<JsonObject> bookings() {
+        synchronized (BOOKINGS) {
+            return new ArrayList<>(BOOKINGS);
+        }
+    }
+
+    public static void clear() {
+        synchronized (BOOKINGS) {
+            BOOKINGS.clear();
+        }
+    }
+
+    private static JsonObject template() {
+        return DataSet.document("booking").getAsJsonObject();
+    }
+
+    private static JsonObject offer(JsonObject request) {
+        if (request == null || !request.has("offerId") || request.get("offerId").isJsonNull()) {
+            throw new IllegalArgumentException("the request needs an offerId");
+        }
+        return DataSet.find("offers", "id", request.get("offerId").getAsString());
+    }
+
+    /** The template's modules, with the travel module's group repeated once per traveller. */
+    private static JsonArray form(JsonObject offer) {
+        JsonArray modules = template().getAsJsonArray("modules").deepCopy();
+        int travellers = template().get("travellersPerOffer").getAsInt();
+        for (JsonElement module : modules) {
+            JsonObject moduleObject = module.getAsJsonObject();
+            if (!moduleObject.get("name").getAsString().equals("travel")) continue;
+            JsonObject traveller = moduleObject.getAsJsonArray("fieldGroups").get(0).getAsJsonObject();
+            JsonArray groups = new JsonArray();
+            for (int person = 1; person <= travellers; person++) {
+                JsonObject group = traveller.deepCopy();
+                group.addProperty("person", person);
+                group.addProperty("travellerRefId", person);
+                group.addProperty("text", traveller.get("text").getAsString() + " " + person);
+                groups.add(group);
+            }
+            moduleObject.add("fieldGroups", groups);
+        }
+        return modules;
+    }
+
+    private static JsonObject bookingForm(JsonObject offer, JsonArray modules) {
+        JsonObject formFields = new JsonObject();
+        formFields.add("formModules", modules);
+        JsonObject formData = new JsonObject();
+        formData.add("formFields", formFields);
+        JsonObject answer = new JsonObject();
+        answer.add("offer", offerJson(offer));
+        answer.add("bookingFormData", formData);
+        answer.add("specialOfferData", new JsonObject());
+        return answer;
+    }
+
+    /** The offer as the app's Offer model reads it. */
+    private static JsonObject offerJson(JsonObject offer) {
+        JsonObject hotel = DataSet.find("hotels", "id", offer.get("hotelId").getAsString());
+        boolean isPackage = offer.get("travelType").getAsString().equals("package");
+        JsonObject price = price(offer.get("price").getAsDouble(), offer.get("currency").getAsString());
+
+        JsonObject tourOperator = new JsonObject();
+        String tourOperatorId = offer.get("tourOperatorId").getAsString();
+        tourOperator.addProperty("id", UUID.nameUUIDFromBytes(("tourOperator:" + tourOperatorId)
+            .getBytes(StandardCharsets.UTF_8)).toString());
+        tourOperator.addProperty("name", "Tour operator " + tourOperatorId);
+        tourOperator.addProperty("code", tourOperatorId);
+
+        JsonObject travelDates = new JsonObject();
+        travelDates.addProperty("from", offer.get("startDate").getAsString() + "T00:00:00.000Z");
+        travelDates.addProperty("to", offer.get("endDate").getAsString() + "T00:00:00.000Z");
+
+        JsonArray paymentOptions = template().getAsJsonArray("paymentOptions").deepCopy();
+        for (JsonElement option : paymentOptions) {
+            option.getAsJsonObject().getAsJsonObject("serviceTax").addProperty("currencyCode", offer.get("currency").getAsString());
+        }
+        JsonObject paymentOptionsByCountry = new JsonObject();
+        paymentOptionsByCountry.add("origin", paymentOptions);
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("offerId", offer.get("id").getAsString());
+        answer.addProperty("hotelId", offer.get("hotelId").getAsString());
+        answer.addProperty("title", hotel == null ? "" : hotel.get("name").getAsString());
+        answer.addProperty("roomInfo", "Double room");
+        answer.addProperty("boardInfo", offer.get("board").getAsString());
+        answer.addProperty("offerType", isPackage ? "PACKAGE" : "HOTEL");
+        answer.addProperty("offerStatus", "AVAILABLE");
+        answer.addProperty("legalPackageArrangement", isPackage);
+        answer.add("price", price);
+        answer.add("priceChecked", price);
+        answer.add("totalPrice", price);
+        answer.add("tourOperator", tourOperator);
+        answer.add("travelDates", travelDates);
+        answer.add("paymentOptions", paymentOptionsByCountry);
+        answer.add("offerLabels", new JsonArray());
+        answer.add("priceDetails", new JsonArray());
+        return answer;
+    }
+
+    private static JsonObject price(double amount, String currency) {
+        JsonObject price = new JsonObject();
+        price.addProperty("amount", amount);
+        price.addProperty("currencyCode", currency);
+        price.addProperty("originalAmount", amount);
+        price.addProperty("originalCurrencyCode", currency);
+        return price;
+    }
+
+    /** Valid when every code is a known voucher; each known code comes back with its amount. */
+    private static Response validation(Request request) {
+        JsonObject body = request.bodyAs(JsonObject.class);
+        if (body == null || !body.has("codes") || !body.get("codes").isJsonArray()) {
+            throw new IllegalArgumentException("a validation needs codes");
+        }
+        String currency = body.has("currency") && !body.get("currency").isJsonNull() ? body.get("currency").getAsString() : "EUR";
+        JsonArray codeInfos = new JsonArray();
+        JsonArray statusTexts = new JsonArray();
+        for (JsonElement code : body.getAsJsonArray("codes")) {
+            JsonObject voucher = voucher(code.getAsString());
+            if (voucher == null) {
+                statusTexts.add("The voucher code " + code.getAsString() + " is not valid.");
+            } else {
+                JsonObject info = new JsonObject();
+                info.addProperty("code", code.getAsString().trim());
+                info.add("price", price(voucher.get("amount").getAsDouble(), currency));
+                codeInfos.add(info);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("valid", !codeInfos.isEmpty() && statusTexts.isEmpty());
+        answer.add("codeInfos", codeInfos);
+        answer.add("statusTexts", statusTexts);
+        return Response.json(answer);
+    }
+
+    private static JsonObject voucher(String code) {
+        for (JsonElement voucher : template().getAsJsonArray("vouchers")) {
+            if (voucher.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code.trim())) return voucher.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * Books when every field of the posted form meets its template field's constraints (required, maximum
+     * length, options); otherwise answers FORM_FIELD_INVALID with the posted form, each field marked.
+     */
+    private static Response bookOffer(Request request) {
+        JsonObject body = request.bodyAs(JsonObject.class);
+        JsonObject offer = offer(body);
+        JsonObject answer = new JsonObject();
+        if (offer == null) {
+            answer.addProperty("status", "OFFER_NOT_FOUND");
+            answer.addProperty("statusText", "The offer is no longer available.");
+            answer.addProperty("recoverable", false);
+            return Response.json(answer);
+        }
+        JsonObject formFields = body.has("formFields") ? body.getAsJsonObject("formFields") : null;
+        JsonArray modules = formFields == null ? null : formFields.getAsJsonArray("formModules");
+        if (modules == null) throw new IllegalArgumentException("a booking needs its form fields");
+
+        boolean valid = true;
+        for (JsonElement module : modules) {
+            String moduleName = module.getAsJsonObject().get("name").getAsString();
+            for (JsonElement group : array(module.getAsJsonObject(), "fieldGroups")) {
+                String groupName = group.getAsJsonObject().get("name").getAsString();
+                for (JsonElement field : array(group.getAsJsonObject(), "fields")) {
+                    JsonObject fieldObject = field.getAsJsonObject();
+                    String error = check(fieldObject, templateField(moduleName, groupName, fieldObject.get("name").getAsString()));
+                    fieldObject.addProperty("valid", error == null);
+                    if (error != null) {
+                        fieldObject.addProperty("errorText", error);
+                        valid = false;
+                    }
+                }
+            }
+        }
+        if (!valid) {
+            JsonObject bookingForm = bookingForm(offer, modules);
+            answer.addProperty("status", "FORM_FIELD_INVALID");
+            answer.addProperty("statusText", "Please check the marked fields.");
+            answer.addProperty("recoverable", true);
+            answer.add("bookingFormData", bookingForm);
+            return Response.json(answer);
+        }
+        String number = "BR-" + NEXT_BOOKING.incrementAndGet();
+        JsonObject details = new JsonObject();
+        details.addProperty("providerInternalNumber", number);
+        details.addProperty("tourOperatorInternalNumber", offer.get("tourOperatorId").getAsString() + "-" + number);
+        details.addProperty("isBookingOnRequest", false);
+        details.addProperty("bookingTime", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
+        synchronized (BOOKINGS) {
+            BOOKINGS.add(body);
+        }
+        answer.addProperty("status", "SUCCESSFUL");
+        answer.addProperty("recoverable", false);
+        answer.add("bookOfferDetails", details);
+        return Response.json(answer);
+    }
+
+    private static JsonArray array(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || !element.isJsonArray() ? new JsonArray() : element.getAsJsonArray();
+    }
+
+    private static JsonObject templateField(String moduleName, String groupName, String fieldName) {
+        for (JsonElement module : template().getAsJsonArray("modules")) {
+            if (!module.getAsJsonObject().get("name").getAsString().equals(moduleName)) continue;
+            for (JsonElement group : array(module.getAsJsonObject(), "fieldGroups")) {
+                if (!group.getAsJsonObject().get("name").getAsString().equals(groupName)) continue;
+                for (JsonElement field : array(group.getAsJsonObject(), "fields")) {
+                    if (field.getAsJsonObject().get("name").getAsString().equals(fieldName)) return field.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The error text for a field value that breaks its template field's constraints, or null. */
+    private static String check(JsonObject field, JsonObject templateField) {
+        if (templateField == null || !templateField.has("constraint")) return null;
+        JsonObject constraint = templateField.getAsJsonObject("constraint");
+        String text = templateField.get("text").getAsString();
+        String value = field.has("value") && !field.get("value").isJsonNull() ? field.get("value").getAsString().trim() : "";
+        if (value.isEmpty()) {
+            return constraint.has("required") && constraint.get("required").getAsBoolean() ? text + " is required." : null;
+        }
+        if (constraint.has("maxLength") && value.length() > constraint.get("maxLength").getAsInt()) {
+            return text + " is too long.";
+        }
+        if (constraint.has("options")) {
+            for (JsonElement option : constraint.getAsJsonArray("options")) {
+                if (option.getAsJsonObject().get("value").getAsString().equalsIgnoreCase(value)) return null;
+            }
+            return text + ": " + value.toUpperCase(Locale.ROOT) + " is not an allowed value.";
+        }
+        return null;
+    }
+}
