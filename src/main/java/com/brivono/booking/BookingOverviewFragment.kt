@@ -657,8 +657,8 @@ class BookingOverviewFragment : Fragment(), BookingOverviewContract.View {
             for (i in 0 until leftStops.size) {
                 val container = ViewFlightStopBinding.inflate(LayoutInflater.from(context), listLayout, false).apply {
                     viewFlightStopLine.apply {
-                        setDrawAbove(i > 0)
-                        setDrawBelow(i < leftStops.size - 1)
+                        drawAbove = i > 0
+                        drawBelow = i < leftStops.size - 1
                         fillCircle(i in 1 until leftStops.size - 1)
                     }
 

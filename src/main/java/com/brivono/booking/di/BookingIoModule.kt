@@ -19,6 +19,7 @@ object BookingIoModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideBookingApiService\$booking_productionRelease")
     internal fun provideBookingApiService(appConfig: AppConfig,
                                           okHttpClient: OkHttpClient): BookingApiService {
         return CommonIoModule.createService(okHttpClient,

@@ -21,6 +21,7 @@ object PaymentModule {
 
     @FeatureScope
     @Provides
+    @JvmName("provideAliasClient\$booking_productionRelease")
     internal fun provideAliasClient(
         config: AliasClient.Config,
         okHttpClient: OkHttpClient
@@ -32,12 +33,14 @@ object PaymentModule {
      */
     @FeatureScope
     @Provides
+    @JvmName("providePaymentValues\$booking_productionRelease")
     internal fun providePaymentValues(context: Context): PaymentValues {
         return PaymentValues(context)
     }
 
     @FeatureScope
     @Provides
+    @JvmName("provideAliasServiceConfig\$booking_productionRelease")
     internal fun provideAliasServiceConfig(
         paymentValues: PaymentValues
     ): AliasClient.Config {
@@ -56,6 +59,7 @@ object PaymentModule {
      */
     @FeatureScope
     @Provides
+    @JvmName("provideDataTransApiService\$booking_productionRelease")
     internal fun provideDataTransApiService(
         paymentValues: PaymentValues,
         appConfig: AppConfig,
@@ -96,6 +100,7 @@ object PaymentModule {
      */
     @FeatureScope
     @Provides
+    @JvmName("provideUrlConfig\$booking_productionRelease")
     internal fun provideUrlConfig(): PaymentUrlConfig {
         return PaymentUrlConfig(
             "https://3Dbooking-success.travel.example",

@@ -248,7 +248,7 @@ class BookingFormControlsPresenter(
                 get() = bookingService.selectedCustomerComments.orEmpty()
 
             override val commentList: List<String>
-                get() = bookingFormPresenter.appConfig.customerCommentOptions
+                get() = bookingFormPresenter.appConfig.customerCommentOptions.orEmpty()
 
             override fun onHintDetailClicked() {
                 bookingFormTracker.trackCustomerCommentDetailClicked()
