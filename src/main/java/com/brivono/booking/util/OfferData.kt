@@ -97,7 +97,7 @@ fun getCustomOfferData() : Offer {
         iataCode = "code"
         iataCode = "Airport 1"
       }
-      isDirectFlight = true
+      directFlight = true
     }
 
     // Payment options exist only under the "DE" key. Looking up any other key in this map returns
@@ -159,7 +159,7 @@ fun getCustomOfferData() : Offer {
     }
 
     bookingCautions = "bookingCautions"
-    isAvailabilityCheckNeeded = false
+    availabilityCheckNeeded = false
     isFlexOffer = true
     // Two adults and one child. Their prices add up to totalPrice.
     priceDetails = arrayOf(
