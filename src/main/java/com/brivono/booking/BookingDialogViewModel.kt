@@ -18,7 +18,7 @@ class BookingDialogViewModel : ViewModel(), WithNavigation by WithNavigationBase
     }
 
     private val privateProfileCache: PrivateProfileCache by lazy {
-        CommonAppComponentHolder.get().getPrivateProfileCache()
+        CommonAppComponentHolder.get().privateProfileCache
     }
 
     private val tracker: Tracker by lazy { Tracker.create("booking/confirmation") }
@@ -36,13 +36,13 @@ class BookingDialogViewModel : ViewModel(), WithNavigation by WithNavigationBase
     /**
      * Checks hasPrivateProfile first so privateProfile is only read when one exists.
      */
-    fun isClubUser(): Boolean = privateProfileCache.hasPrivateProfile() && privateProfileCache.getPrivateProfile().isClubUser
+    fun isClubUser(): Boolean = privateProfileCache.hasPrivateProfile() && privateProfileCache.privateProfile.isClubUser
 
 
     fun setUserName() {
         // Without a private profile, userName keeps its previous value. A null firstName gives an
         // empty string.
-        userName = if (privateProfileCache.hasPrivateProfile()) privateProfileCache.getPrivateProfile().firstName ?: ""
+        userName = if (privateProfileCache.hasPrivateProfile()) privateProfileCache.privateProfile.firstName ?: ""
         else return
     }
 
@@ -61,7 +61,7 @@ class BookingDialogViewModel : ViewModel(), WithNavigation by WithNavigationBase
         } ?: false
 
     fun markMarketReviewTriggered() {
-        historySettings.setMarketReviewTriggered(true)
+        historySettings.isMarketReviewTriggered = true
     }
 
     fun trackScreen() = tracker.trackScreen()

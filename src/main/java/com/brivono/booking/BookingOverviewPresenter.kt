@@ -255,7 +255,7 @@ class BookingOverviewPresenter(
         )
 
         with(appSettings) {
-            historySettings.setMarketReviewTriggered(true)
+            historySettings.isMarketReviewTriggered = true
         }
 
         // handleBookingStatusChange leaves the status in place for BOOKING_SUCCESS, so it is
