@@ -276,7 +276,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         outState.putParcelable(INSTANCE_KEY_FLOW_STEP_LAUNCH_OPTIONS, flowStepLaunchOptions)
         outState.putParcelable(INSTANCE_KEY_BOOKING_SERVICE, bookingService.getState())
         outState.putSerializable(INSTANCE_KEY_SUB_FORM_LAUNCH_OPTIONS_STACK, subFormLaunchOptionsStack as Serializable)
-        bookingFormPresenter?.let { outState.putParcelable(INSTANCE_KEY_FORM_PRESENTER, it.state) }
+        bookingFormPresenter?.let { outState.putParcelable(INSTANCE_KEY_FORM_PRESENTER, it.getState()) }
     }
 
     override fun displayStep(
@@ -292,7 +292,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         launchOptions
     ) {
         // Remember the current form so that back returns to it at the preserved scroll position
-        subFormLaunchOptionsStack.add(flowStepLaunchOptions?.copy(scrollPosition = scrollPositionToPreserve))
+        subFormLaunchOptionsStack.add(flowStepLaunchOptions?.copy(scrollYOffset = scrollPositionToPreserve))
     }
 
     override fun displayAuthorization(location: String) {
@@ -313,7 +313,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
 
     private val authorizationResultObserver =
         Observer<ConsumableEvent<AuthorizationResult>> {
-            Log.i(getTAG(),"event ${it.peek()} isConsumed=${it.isConsumed()}")
+            Log.i(getTAG(),"event ${it.peek()} isConsumed=${it.isConsumed}")
             // Consuming the event means a re-delivered event after recreation does not close the
             // authorization a second time.
             it.consume { handleAuthorizationResult() }
@@ -427,8 +427,8 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         bookingService.isBookingFormResponseInitialized() && formInputChanged()
 
     private fun formInputChanged(): Boolean {
-        val persistableValues = bookingService.persistableValues
-        val initialPersistableValues = bookingService.initialPersistableValues
+        val persistableValues = bookingService.getPersistableValues()
+        val initialPersistableValues = bookingService.getInitialPersistableValues()
 
         return InputChangeCheck().hasChanges(persistableValues, initialPersistableValues)
     }
@@ -467,9 +467,9 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
                 // so the presenter receives this fragment.
                 bookingFormModule.view = fragment
                 bookingFormPresenter = BookingFormPresenter(bookingFlowComponent).also {
-                    it.setLaunchOptions(flowStepLaunchOptions)
-                    fragment.setUserActionsListener(it.userActionsListener)
-                    fragment.setLifecycleListener(it.lifecycleListener)
+                    it.launchOptions = flowStepLaunchOptions
+                    fragment.userActionsListener = it.userActionsListener
+                    fragment.lifecycleListener = it.lifecycleListener
                 }
             }
             // After recreation the fragment manager has already restored the overview fragment
@@ -485,8 +485,8 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
 
                 bookingOverviewModule.view = fragment
                 bookingOverviewPresenter = BookingOverviewPresenter(bookingFlowComponent, paymentViewModel).also {
-                    fragment.setConfirmationClickedListener(it.confirmationClickedListener ?: {})
-                    fragment.setLifecycleListener(it.lifecycleListener)
+                    fragment.confirmationClickedListener = it.confirmationClickedListener ?: {}
+                    fragment.lifecycleListener = it.lifecycleListener
                 }
             }
             else -> { } // ignore
@@ -529,7 +529,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
             bookingFormModule.view = null
         }
 
-        bookingService.setListener(null)
+        bookingService.listener = null
     }
 
     private fun restoreComponentsState(savedInstanceState: Bundle) {
@@ -566,13 +566,13 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
                     supportFragmentManager,
                     BookingDialog.DialogRequestParams(
                         type,
-                        customMessage = customMessage,
+                        message = customMessage,
                         dialogId = dialogId,
                         clubPoints = clubPoints,
                         email = email,
-                        shouldBeRestoredOnConfigurationChange = restoreOnConfigChange,
-                        shouldAutoDismissOnUserAction = autoDismiss,
-                        isCancelable = cancelable
+                        restoreOnConfigChange = restoreOnConfigChange,
+                        autoDismiss = autoDismiss,
+                        cancelable = cancelable
                     )
                 )
             else ->
@@ -597,15 +597,15 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
                     supportFragmentManager,
                     BookingDialog.DialogRequestParams(
                         BookingDialogContract.DialogType.MESSAGE_WITH_BUTTON,
-                        customMessage = message,
-                        customButtonText = buttonText,
-                        customDrawableResourceId = drawableResourceId,
+                        message = message,
+                        buttonText = buttonText,
+                        drawableResourceId = drawableResourceId,
                         dialogId = dialogId,
                         clubPoints = clubPoints,
                         email = email,
-                        shouldBeRestoredOnConfigurationChange = restoreOnConfigChange,
-                        shouldAutoDismissOnUserAction = autoDismiss,
-                        isCancelable = cancelable
+                        restoreOnConfigChange = restoreOnConfigChange,
+                        autoDismiss = autoDismiss,
+                        cancelable = cancelable
                     )
                 )
             else ->
@@ -658,18 +658,17 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         // the event is tracked once per booking.
         if (timeoutViewModel.isTimeoutTracked.value) return
 
-        val custom = mutableMapOf<String, Any?>().apply {
+        val custom = mutableMapOf<String, Any>().apply {
             putAll(
-                customDimensionsMapped(
-                    bookingService.offer,
+                bookingService.getOffer().customDimensionsMapped(
                     promoStarServiceRepository.isUserEligible(),
-                    promoStarServiceRepository::isUserEligible,
-                    authenticationManager.isUserLoggedIn
+                    promoStarServiceRepository::isCodeEligible,
+                    authenticationManager.isUserLoggedIn()
                 )
             )
         }
         // Hotel dimensions are added only once the hotel model is available.
-        bookingService.hotelModel?.let { custom.putAll(customDimensionsMapped(it)) }
+        bookingService.hotelModel?.let { custom.putAll(it.customDimensionsMapped()) }
 
         tracker.trackEvent("bookingFormTimeout", custom)
         timeoutViewModel.markTimeoutTracked()
@@ -690,7 +689,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
             // Collection restarts on every start, so an already timed-out value is delivered
             // again; trackTimeoutOnce guards against duplicates.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                timeoutViewModel.isTimedOut.collect { timedOut ->
+                timeoutViewModel.timeoutTriggered.collect { timedOut ->
                     if (timedOut) trackTimeoutOnce()
                 }
             }

@@ -144,17 +144,17 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
             if (fieldNode.isInGroup(GROUP_APPLICANT)) {
                 bookingFormTracker.trackApplicantFormFieldViewFocused(
                         fieldNode,
-                        shouldTrackSensitiveData = false,
-                        contractorGroup = bookingService.selectedContractorGroupNode,
-                        offer = bookingService.offer,
-                        hotel = bookingService.hotelModel
+                        focused = false,
+                        selectedContractorGroupNode = bookingService.selectedContractorGroupNode,
+                        offer = bookingService.getOffer(),
+                        hotelModel = bookingService.hotelModel
                 )
             } else {
                 bookingFormTracker.trackFormFieldViewFocused(
                         fieldNode,
-                        shouldTrackSensitiveData = false,
-                        offer = bookingService.offer,
-                        hotel = bookingService.hotelModel
+                        focused = false,
+                        offer = bookingService.getOffer(),
+                        hotelModel = bookingService.hotelModel
                 )
             }
         }
@@ -173,17 +173,18 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
             }
         }
 
-        override fun onConfirmationDialogCancelled(tag: String) = when (tag) {
-            SAVE_USER_DATA_CONFIRMATION_DIALOG_TAG -> {
-                bookingSettings.isSaveBookingFormUserDataDialogCancelled = true
+        override fun onConfirmationDialogCancelled(tag: String) {
+            when (tag) {
+                SAVE_USER_DATA_CONFIRMATION_DIALOG_TAG -> {
+                    bookingSettings.isSaveBookingFormUserDataDialogCancelled = true
 
-                // Validation runs again here because the dialog only appears after a successful
-                // validation, and the user stays on the form if it now fails.
-                if (validateBookingFormLocally()) {
-                    goToNextStep()
+                    // Validation runs again here because the dialog only appears after a successful
+                    // validation, and the user stays on the form if it now fails.
+                    if (validateBookingFormLocally()) {
+                        goToNextStep()
+                    }
                 }
             }
-            else -> Unit
         }
 
         override fun onToOverviewClicked() {
@@ -231,7 +232,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
                     }
                 }
             } else {
-                initializeBookingForm(bookingService.offer, bookingService.hotelName)
+                initializeBookingForm(bookingService.getOffer(), bookingService.getHotelName())
                 bookingFormTracker.trackScreen()
             }
         }
@@ -248,11 +249,11 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
 
                     val restoredBookingFormDataFromPrevious = bookingFormDataPersistence
                             .restoreFormDataIfAvailable(bookingService)
-                    bookingService.setFormFieldsDataRestoredFromPreviousBooking(restoredBookingFormDataFromPrevious)
+                    bookingService.formFieldsDataRestoredFromPreviousBooking = restoredBookingFormDataFromPrevious
 
                     initializeBookingForm(
                             response.offer,
-                            bookingService.hotelName
+                            bookingService.getHotelName()
                     )
                     // Runs after restoring and building the form, so the stored values include any
                     // data restored from a previous booking.
@@ -269,8 +270,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
                         dialogContract.show(context.getString(R.string.booking_dialog_message_offer_error),
                                 context.getString(R.string.booking_dialog_button_back_to_offers),
                                 dialogId = UNRECOVERABLE_ERROR_DIALOG_ID,
-                                isCancelable = true,
-                                isNegativeButtonVisible = false
+                                cancelable = true
                         )
                     }
                 }
@@ -304,14 +304,14 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
     }
 
     private fun createBookingForm(context: Context) {
-        val moduleNodes = bookingService.moduleNodes
+        val moduleNodes = bookingService.getModuleNodes()
 
         bookingFormBuilder.initialize()
         val bindedResult = bookingFormBuilder.createBookingFormControl(context, moduleNodes)
         bookingFormControl = bindedResult.control
         bookingFormControlsContracts = bindedResult.controlContractV1
 
-        bookingFormStateDispatcher.setBookingFormControl(bindedResult.control)
+        bookingFormStateDispatcher.bookingFormControl = bindedResult.control
         // The dispatcher gets the new control before it is shown, so states can be dispatched to
         // it.
         bookingFormView.showForm(bindedResult.control)
@@ -389,7 +389,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
         createBookingForm(context)
         processLaunchOptions()
 
-        bookingService.setListener(serviceListener)
+        bookingService.listener = serviceListener
         bookingFormStateDispatcher.dispatchAllStates()
         bookingFormView.bindBookingFormHeader(offer, hotelName, bookingService.clubPoints)
         bookingFormView.setProgressBarVisibility(false)
@@ -401,7 +401,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
      * to the first invalid field.
      */
     private fun validateBookingFormLocally(): Boolean {
-        val firstInvalidField = bookingFormValidator.firstFormNodeWithInvalidValue
+        val firstInvalidField = bookingFormValidator.getFirstFormNodeWithInvalidValue()
         return if (firstInvalidField != null) {
             bookingFormStateDispatcher.dispatchFieldsError()
             bookingFormView.scrollToFormPartWithNode(firstInvalidField)
@@ -435,9 +435,9 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
          * Update UI state from the global source, which is [bookingService].
          */
         override fun onServiceFieldValueChanged(fieldNode: BookingFormNode, value: String) {
-            // The field is validated against all screens, not only the current one.
+            // A changed value shows every error, also those that untouched fields keep quiet.
             val formField = bookingService.getFormField(fieldNode)
-            val error = bookingFormValidator.validateFormFieldLocally(fieldNode, formField, onlyForCurrentScreen = false)
+            val error = bookingFormValidator.validateFormFieldLocally(fieldNode, formField, skipIgnoredErrors = false)
 
             bookingFormStateDispatcher.dispatchFieldValue(fieldNode, value)
             bookingFormStateDispatcher.dispatchFieldError(fieldNode, error)
@@ -457,7 +457,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
                 .find { bookingService.areMatchingFieldsOfGroupsEquals(it, GROUP_APPLICANT) }
         // EMPTY_NODE stands in when no traveler matches the applicant, so the selection is never
         // left null here.
-        bookingService.setSelectedContractorGroupNode(contractor ?: EMPTY_NODE)
+        bookingService.selectedContractorGroupNode = contractor ?: EMPTY_NODE
     }
 
     private fun initializeBookingFormValidator() {

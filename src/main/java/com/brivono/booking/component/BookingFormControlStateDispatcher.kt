@@ -29,7 +29,7 @@ class BookingFormControlStateDispatcher(
     }
 
     private fun dispatchFieldsValue() {
-        val fieldNodesWithValue = bookingService.formFieldNodesInMpgBookRequest
+        val fieldNodesWithValue = bookingService.getFormFieldNodesInMpgBookRequest()
             .filter { it.second.value != null }
 
         fieldNodesWithValue.forEach {
@@ -39,7 +39,7 @@ class BookingFormControlStateDispatcher(
             // This field shows every selected comment, one per line, instead of the node's own
             // value. Nothing is dispatched when the selection is null.
             if (it.first.groupName == "customer_comment") {
-                bookingService.getSelectedCustomerComments()?.joinToString("\n")?.let { commentText ->
+                bookingService.selectedCustomerComments?.joinToString("\n")?.let { commentText ->
                     bookingFormControl?.onFieldUnderlyingValueChanged(it.first, commentText)
                 }
             } else {
@@ -65,7 +65,7 @@ class BookingFormControlStateDispatcher(
         bookingService.getFieldNodesInGroup(ConstBookingFormNode.GROUP_COUPON)
             .forEachIndexed { idx, couponNode ->
                 val couponRemoteValidationResult =
-                    (bookingService.couponsData[idx] as BookingService.CouponData).state
+                    (bookingService.getCouponsData()[idx] as BookingService.CouponData).state
 
                 when (couponRemoteValidationResult) {
                     BookingService.CouponData.RemoteValidationResult.VALIDATING -> {
@@ -88,6 +88,7 @@ class BookingFormControlStateDispatcher(
                             FormFieldUnderlyingValuesChangedListener.FieldState.NORMAL
                         )
                     }
+                    null -> {}
                 }
             }
 
@@ -102,7 +103,7 @@ class BookingFormControlStateDispatcher(
         // Returns true if any dispatched field has a non-empty error. With a parent node, only
         // that node's descendants are checked and dispatched.
         var hasErrors = false
-        bookingService.formFieldNodesInMpgBookRequest.forEach { (formFieldNode, formField) ->
+        bookingService.getFormFieldNodesInMpgBookRequest().forEach { (formFieldNode, formField) ->
             if (parentModuleOrGroupNode != null && !parentModuleOrGroupNode.isAncestor(formFieldNode)) {
                 return@forEach
             }

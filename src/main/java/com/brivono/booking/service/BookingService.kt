@@ -20,7 +20,7 @@ import com.brivono.booking.service.ConstBookingFormNode.Companion.FIELD_INSURANC
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_APPLICANT
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_COUPON
 import com.brivono.booking.service.ConstBookingFormNode.Companion.MODULE_PAYMENT
-import com.brivono.booking.util.customOfferData
+import com.brivono.booking.util.getCustomOfferData
 import com.brivono.common.AppConfig
 import com.brivono.common.hoteldownload.HotelSource
 import com.brivono.common.local_datasource.model.HotelModel
@@ -43,17 +43,19 @@ import com.brivono.mobile.mpgproxy.model.data.booking.FormModule
 import com.brivono.mobile.mpgproxy.model.data.booking.InsuranceOffer
 import com.brivono.mobile.mpgproxy.model.data.booking.SpecialOfferData
 import com.brivono.mobile.mpgproxy.model.data.booking.ValidationRequest
+import com.brivono.mobile.mpgproxy.model.data.booking.ValidationResponse
 import com.brivono.mobile.mpgproxy.model.offer.Offer
 import com.brivono.promostar.promoStarService.PromoStarServiceRepository
 import java.io.Serializable
 import java.util.Locale
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
-internal class BookingService(
+class BookingService(
     private val promoStarRepository: PromoStarServiceRepository,
     @VisibleForTesting internal val hotelSource: HotelSource,
     private val appConfig: AppConfig,
@@ -325,7 +327,7 @@ internal class BookingService(
         }
     }
 
-    override fun validateVoucher(callback: (Any?) -> Unit) {
+    override fun validateVoucher(callback: (response: ValidationResponse?) -> Unit) {
         // Throws if the applicant group has no field named "email". A null email leaves the
         // request's email unset.
         val email = getFormFieldsInGroup(GROUP_APPLICANT).first { it.name == "email" }.value
@@ -339,7 +341,7 @@ internal class BookingService(
             frontendVersion = "4.47.0"
             codes = validationCodeBuilder.build(
                 couponCodes = coupons,
-                offerCodes = offerLabels
+                offerLabels = offerLabels
             )
             offerId = bookingFormRequest.offerId
             email?.let {
@@ -348,7 +350,7 @@ internal class BookingService(
         }
 
         apiService.validateVoucher(request)
-            .enqueue(ValidateVoucherCallback(callback))
+            .enqueue(VoucherValidationCallback(callback))
     }
 
     override fun getFormField(fieldNode: BookingFormNode): FormField {
@@ -494,7 +496,7 @@ internal class BookingService(
 
     override fun getOffer(): Offer {
         return when {
-            isOverrideOfferData() -> customOfferData
+            isOverrideOfferData() -> getCustomOfferData()
             else -> bookingFormResponse!!.offer!!
         }
     }
@@ -544,18 +546,18 @@ internal class BookingService(
 
                 group.fields.forEach { field ->
                     val fieldNode = BookingFormNode(
-                        moduleNodeToken = moduleNodeName,
-                        groupNodeToken = groupNodeName,
+                        moduleName = moduleNodeName,
+                        groupName = groupNodeName,
                         person = person,
-                        fieldNameToken = field.name,
+                        fieldName = field.name,
                         travellerRefId = travellerRefId
                     )
                     fieldsMap[fieldNode] = field
                 }
 
                 val groupNode = BookingFormNode(
-                    moduleNodeToken = moduleNodeName,
-                    groupNodeToken = groupNodeName,
+                    moduleName = moduleNodeName,
+                    groupName = groupNodeName,
                     person = person,
                     travellerRefId = travellerRefId
                 )
@@ -564,7 +566,7 @@ internal class BookingService(
             }
 
             val moduleNode = BookingFormNode(
-                moduleNodeToken = moduleNodeName
+                moduleName = moduleNodeName
             )
 
             modulesMap[moduleNode] = module
@@ -592,9 +594,9 @@ internal class BookingService(
         return mpgFormStructureTranslator.translate(
             bookingFormResponse?.bookingFormData!!.formFields!!,
             paymentModule = if (containsNode(MODULE_PAYMENT)) getFormModule(MODULE_PAYMENT) else null,
-            paymentGroup = selectedPaymentGroupNode?.let { getFormFieldGroup(it) },
-            insuranceIdField = if (containsNode(FIELD_INSURANCE_ID)) getFormField(FIELD_INSURANCE_ID) else null,
-            selectedInsuranceId = selectedInsuranceOfferId,
+            selectedPaymentGroup = selectedPaymentGroupNode?.let { getFormFieldGroup(it) },
+            insuranceField = if (containsNode(FIELD_INSURANCE_ID)) getFormField(FIELD_INSURANCE_ID) else null,
+            selectedInsuranceOfferId = selectedInsuranceOfferId,
             paymentBuilder = paymentBuilder
         )
     }
@@ -618,20 +620,21 @@ internal class BookingService(
         }
     }
 
-    override fun fetchBookingForm(callback: (Any?, Any?) -> Unit) {
+    override fun fetchBookingForm(callback: (isError: Boolean, response: BookingFormResponse?) -> Unit) {
         apiService.fetchBookingForm(bookingFormRequest)
-            .enqueue(FetchBookingFormCallback(callback))
+            .enqueue(BookingFormCallback(callback))
     }
 
-    override fun getHotelEntityAsync(callback: (hotel: HotelModel) -> Unit) {
+    override fun getHotelEntityAsync(callback: (HotelModel?) -> Unit) {
         @SuppressLint("StaticFieldLeak")
         object : AsyncTask<Void, Void, HotelModel>() {
 
             override fun doInBackground(vararg params: Void?): HotelModel? {
                 var result: HotelModel? = null
                 runBlocking {
-                    result =
-                        hotelSource.loadHotelModel(this@BookingService.hotelId)
+                    val hotelModelRef = Ref.ObjectRef<HotelModel?>()
+                    loadHotelModel(this@BookingService, hotelModelRef)
+                    result = hotelModelRef.element
                 }
                 return result
             }
@@ -640,7 +643,7 @@ internal class BookingService(
                 // A null load result is replaced by a model carrying only the hotel id, so the
                 // callback always receives a model. onPostExecute runs on the main thread.
                 hotelModel = result
-                    ?: HotelModel(id = hotelId)
+                    ?: HotelModel(uuid = hotelId)
 
                 hotelModel?.let { callback.invoke(it) }
             }
@@ -659,9 +662,9 @@ internal class BookingService(
         // and type but starts without a value.
         val sourceField = couponsGroup.fields[0]
         val newFormFieldNode = BookingFormNode(
-            moduleNodeToken = ConstBookingFormNode.MODULE_COUPON.moduleName,
-            groupNodeToken = ConstBookingFormNode.GROUP_COUPON.groupName,
-            fieldNameToken = getNewFormFieldName(
+            moduleName = ConstBookingFormNode.MODULE_COUPON.moduleName,
+            groupName = ConstBookingFormNode.GROUP_COUPON.groupName,
+            fieldName = getNewFormFieldName(
                 name = sourceField.name,
                 pos = couponCounter
             )
@@ -814,17 +817,17 @@ internal class BookingService(
         aliasProvider.requestAlias(
             cardNumber,
             securityCode,
-            callback = FetchCreditCardPaymentAliasCallback(listener, this)
+            callback = CreditCardAliasListener(listener, this)
         )
     }
 
     private fun collectCreditCardPayment(): Pair<String, String?>? {
         selectedPaymentGroupNode?.let { selectedGroup ->
             val cardNumberFieldNode = selectedGroup.merge(
-                bookingFormNode = FIELD_CARD_NUMBER
+                anyNode = FIELD_CARD_NUMBER
             )
             val securityCodeFieldNode = selectedGroup.merge(
-                bookingFormNode = FIELD_CARD_SECURITY_CODE
+                anyNode = FIELD_CARD_SECURITY_CODE
             )
 
             // A missing card-number field, or a null value, yields "". The security code is null

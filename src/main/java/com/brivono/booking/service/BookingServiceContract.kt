@@ -81,27 +81,27 @@ interface BookingServiceContract {
 	// endregion Booking State
 
 	// region Accessors
-	val offer: Offer?
+	fun getOffer(): Offer
 
-	val hotelName: String
+	fun getHotelName(): String
 
-	val insuranceData: InsuranceData?
+	fun getInsuranceData(): InsuranceData?
 
-	val flexIncludedOffer: SpecialOfferData?
+	fun getFlexIncludedOffer(): SpecialOfferData?
 
-	val userLocale: Locale
+	fun getUserLocale(): Locale
 
 	var hotelModel: HotelModel?
 
 	fun getHotelEntityAsync(callback: (HotelModel?) -> Unit)
 
-	val persistableValues: List<FormFieldNodeValueEntity>
+	fun getPersistableValues(): List<FormFieldNodeValueEntity>
 
-	val initialPersistableValues: List<FormFieldNodeValueEntity>
+	fun getInitialPersistableValues(): List<FormFieldNodeValueEntity>
 	// endregion Accessors
 
 	// region Nodes
-	val moduleNodes: List<BookingFormNode>
+	fun getModuleNodes(): List<BookingFormNode>
 
 	/**
 	 * Navigation goes module, then group, then field. Each lookup takes a node from the level
@@ -115,11 +115,11 @@ interface BookingServiceContract {
 
 	// region FormModule
 
-	fun getFormModule(moduleNode: BookingFormNode): FormModule?
+	fun getFormModule(moduleNode: BookingFormNode): FormModule
 
-	fun getFormFieldGroup(groupNode: BookingFormNode): FormFieldGroup?
+	fun getFormFieldGroup(groupNode: BookingFormNode): FormFieldGroup
 
-	fun getFormField(fieldNode: BookingFormNode): FormField?
+	fun getFormField(fieldNode: BookingFormNode): FormField
 
 	fun optFormField(fieldNode: BookingFormNode): FormField?
 
@@ -131,7 +131,7 @@ interface BookingServiceContract {
 
 	// region State
 
-	val state: BookingService.State
+	fun getState(): BookingService.State
 
 	fun containsNode(anyNode: BookingFormNode): Boolean
 
@@ -151,7 +151,7 @@ interface BookingServiceContract {
 
 	fun fetchBookingForm(callback: (isError: Boolean, response: BookingFormResponse?) -> Unit)
 
-	val formFieldNodesInMpgBookRequest: List<Pair<FormFields, List<BookingFormNode>>>
+	fun getFormFieldNodesInMpgBookRequest(): List<Pair<BookingFormNode, FormField>>
 
 	var formFieldsDataRestoredFromPreviousBooking: Boolean
 
@@ -166,11 +166,11 @@ interface BookingServiceContract {
 	fun onLastCouponDataChanged(couponData: BookingService.CouponData)
 
 	/**
-	 * Nullable, so a field node may have no coupon data.
+	 * Throws when the field node has no coupon data.
 	 */
-	fun getCouponData(fieldNode: BookingFormNode): BookingService.CouponData?
+	fun getCouponData(fieldNode: BookingFormNode): BookingService.CouponData
 
-	val couponPrices: Pair<Double, Double>?
+	fun getCouponPrices(): Pair<List<String>, Price?>
 
 	fun createBookOfferRequest(paymentBuilder: PaymentBuilder): BookOfferRequest
 
@@ -178,17 +178,17 @@ interface BookingServiceContract {
 
 	fun validateVoucher(callback: (response: ValidationResponse?) -> Unit)
 
-	val selectedSpecials: List<SpecialOfferData>
+	fun getSelectedSpecials(): List<SpecialOfferData>
 
 	var selectedInsuranceOfferId: UUID?
 
-	var selectedCustomerComments: List<String>
+	var selectedCustomerComments: List<String>?
 
 	fun calculateFullPrice(): Price
 
 	fun buildTravelVisaInfoLink(date: LocalDate, nationality: String): String
 
-	val couponsData: List<BookingService.CouponData>
+	fun getCouponsData(): List<BookingService.CouponData>
 
 	fun isBookingFormResponseInitialized(): Boolean
 
@@ -203,8 +203,8 @@ interface BookingServiceContract {
 	fun clearDefaultBirthDateValueFromFields()
 
 	/**
-	 * Returns three separate mutable lists of nodes built from formFields, which callers may
-	 * change.
+	 * Returns three separate maps built from formFields, from the module, group and field nodes
+	 * to their components, which callers may change.
 	 */
-	fun mapFormComponentsToNodes(formFields: FormFields): Triple<MutableList<BookingFormNode>, MutableList<BookingFormNode>, MutableList<BookingFormNode>>
+	fun mapFormComponentsToNodes(formFields: FormFields): Triple<LinkedHashMap<BookingFormNode, FormModule>, LinkedHashMap<BookingFormNode, FormFieldGroup>, LinkedHashMap<BookingFormNode, FormField>>
 }

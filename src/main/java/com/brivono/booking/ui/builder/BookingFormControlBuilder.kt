@@ -34,7 +34,7 @@ import com.brivono.booking.ui.builder.control.module.CustomerCommentModuleContro
 import com.brivono.booking.ui.builder.control.module.DefaultFormModuleControl
 import com.brivono.booking.ui.builder.control.module.FlexIncludedFormModuleControl
 import com.brivono.booking.ui.builder.control.module.FlexIncludedFormModuleControlContract
-import com.brivono.booking.ui.builder.control.module.FlexOptionFormModuleContract
+import com.brivono.booking.ui.builder.control.module.FlexOptionFormModuleControlContract
 import com.brivono.booking.ui.builder.control.module.InsuranceFallbackFormModuleControl
 import com.brivono.booking.ui.builder.control.module.InsuranceFormModuleControl
 import com.brivono.booking.ui.builder.control.module.InsuranceFormModuleControlContract
@@ -95,7 +95,7 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
     @Inject lateinit var customerCommentFormModulePresenter: Lazy<CustomerCommentModuleControlContract.Presenter>
     @Inject lateinit var applicantFormGroupPresenter: Lazy<ApplicantFormGroupControlContract.Presenter>
     @Inject lateinit var travelerFormGroupPresenter: Lazy<TravelerFormGroupControlContract.Presenter>
-    @Inject lateinit var flexOptionFormModulePresenter: Lazy<FlexOptionFormModuleContract.Presenter>
+    @Inject lateinit var flexOptionFormModulePresenter: Lazy<FlexOptionFormModuleControlContract.Presenter>
 
     /**
      * Never reset, so repeated builds return this same object. It keeps references from an earlier
@@ -133,9 +133,9 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
         }
         val item: MutableList<BaseControlContract<*, *>> = ArrayList(availableNodes.size)
         val result: List<BaseControlContract<*, *>> = availableNodes.map {
-            if (it.isModuleNode) {
+            if (it.isModuleNode()) {
                 moduleFactory.createControl(context, builder.bookingService.getFormModule(it), it)
-            } else if (it.isGroupNode) {
+            } else if (it.isGroupNode()) {
                 groupFactory.createControl(context, builder.bookingService.getFormFieldGroup(it), it)
             } else {
                 fieldFactory.createControl(context, builder.bookingService.getFormField(it), it)
@@ -156,7 +156,7 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
         for (groupControl in groupControls) {
             // Modules hold group nodes and groups hold field nodes. For example, module, then
             // group, then field gives three levels of recursion at most.
-            val subnodes: List<BookingFormNode> = if (groupControl.node.isModuleNode) {
+            val subnodes: List<BookingFormNode> = if (groupControl.node.isModuleNode()) {
                 builder.bookingService.getGroupNodesInModule(groupControl.node)
             } else {
                 builder.bookingService.getFieldNodesInGroup(groupControl.node)
@@ -243,7 +243,7 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
         }
 
         private fun findFlexIncluded(): SpecialOfferData? {
-            return bookingService.flexIncludedOffer
+            return bookingService.getFlexIncludedOffer()
         }
     }
 

@@ -51,7 +51,7 @@ class BookingFormControlsPresenter(
             override fun onContractorSpinnerClosed(contractorGroupNode: BookingFormNode) {
             }
 
-            override fun getAvailableContractors(): List<Pair<*, *>> {
+            override fun getAvailableContractors(): List<Pair<BookingFormNode, String>> {
                 return BookingFormControlsPresenterUtil.getAvailableContractors(context, bookingService, formFieldValueTranslator)
             }
 
@@ -77,9 +77,9 @@ class BookingFormControlsPresenter(
                 return bookingService.getFieldNodesInGroup(paymentGroupNode).map { bookingFormPresenter.bookingFormBuilder.fieldFactory.createControl(context, bookingService.getFormField(it), it) }
             }
 
-            override fun getPaymentSelectorValues(): List<PaymentFormModuleControl.PaymentSelectorRowData> {
+            override val paymentSelectorValues: List<PaymentFormModuleControl.PaymentSelectorRowData> get() {
                 val paymentManager = bookingFormPresenter.bookingFormPaymentManager
-                val countrySpecificPaymentGroupNodes = paymentManager.countrySpecificPaymentGroupNodes
+                val countrySpecificPaymentGroupNodes = paymentManager.getCountrySpecificPaymentGroupNodes()
 
                 return countrySpecificPaymentGroupNodes
                         .map<BookingFormNode, PaymentFormModuleControl.PaymentSelectorRowData> { paymentGroupNode ->
@@ -93,11 +93,11 @@ class BookingFormControlsPresenter(
                             PaymentFormModuleControl.PaymentSelectorRowData(paymentGroupNode, title, options) }
             }
 
-            override fun getPaymentSelectorPosition(): Int {
+            override val paymentSelectorPosition: Int get() {
                 var position = 0
                 val selectedPaymentGroupNode = bookingService.selectedPaymentGroupNode
                 if (selectedPaymentGroupNode != null) {
-                    position = bookingFormPresenter.bookingFormPaymentManager.countrySpecificPaymentGroupNodes.indexOf(selectedPaymentGroupNode)
+                    position = bookingFormPresenter.bookingFormPaymentManager.getCountrySpecificPaymentGroupNodes().indexOf(selectedPaymentGroupNode)
                     // indexOf gives -1 when the selected group is not among the country-specific
                     // groups, and this check turns that into 0. With groups [A, B, C], selecting C
                     // gives 2, and a selection missing from the list gives 0, the first row.
@@ -115,8 +115,8 @@ class BookingFormControlsPresenter(
                 bookingFormPresenter.onNewFieldControlInBookingForm()
             }
 
-            override fun getPaymentCautions(): String? {
-                return bookingFormPresenter.bookingFormPaymentManager.paymentCaution
+            override val paymentCautions: String? get() {
+                return bookingFormPresenter.bookingFormPaymentManager.getPaymentCaution()
             }
 
             override fun onPaymentSelectorFocusChanged(focused: Boolean) {
@@ -142,18 +142,18 @@ class BookingFormControlsPresenter(
                 get() {
                     // When there is no insurance data, this gives an empty offer list instead of
                     // null.
-                    return (bookingService.insuranceData?.insuranceOffers ?: emptyList()).map {
+                    return (bookingService.getInsuranceData()?.insuranceOffers ?: emptyList()).map {
                         InsuranceFormModuleControl.InsuranceOffer(
                                 it.id, it.productName, it.productDetail, it.price, it.productInfoDesc, it.termsAndConditions)
                     }
                 }
 
             override fun onInsuranceSelected(insuranceOffer: InsuranceFormModuleControl.InsuranceOffer) {
-                bookingService.setSelectedInsuranceOfferId(insuranceOffer.id)
+                bookingService.selectedInsuranceOfferId = insuranceOffer.id
                 // The choice is stored by id either way, even for the empty offer. The tracker
                 // gets null for the empty offer, so "no insurance" is tracked apart from real
                 // offers.
-                val offerToTrack = if (insuranceOffer.isEmptyOffer) null else insuranceOffer
+                val offerToTrack = if (insuranceOffer.isEmptyOffer()) null else insuranceOffer
                 bookingFormTracker.trackInsuranceSelected(offerToTrack)
             }
 
@@ -230,7 +230,7 @@ class BookingFormControlsPresenter(
             override fun onCheckboxValueChanged(fieldNode: BookingFormNode, value: Boolean) {
                 // The change is tracked before the value is stored. The service keeps the checkbox
                 // as the string from translateCheckboxValueToString, not as a Boolean.
-                bookingFormTracker.trackCheckboxValueChanged(fieldNode, value, bookingService.offer, bookingService.hotelModel)
+                bookingFormTracker.trackCheckboxValueChanged(fieldNode, value, bookingService.getOffer(), bookingService.hotelModel)
 
                 bookingFormPresenter.setServiceFormFieldValue(fieldNode, bookingFormPresenter.fieldValueTranslator.translateCheckboxValueToString(value))
             }
@@ -245,10 +245,10 @@ class BookingFormControlsPresenter(
                 bookingService.selectedCustomerComments = checkboxList
             }
             override val selectedCheckbox: List<String>
-                get() = bookingService.selectedCustomerComments
+                get() = bookingService.selectedCustomerComments.orEmpty()
 
             override val commentList: List<String>
-                get() = bookingFormPresenter.appConfig.customerCommentOptions
+                get() = bookingFormPresenter.appConfig.customerCommentOptions.orEmpty()
 
             override fun onHintDetailClicked() {
                 bookingFormTracker.trackCustomerCommentDetailClicked()
@@ -299,7 +299,7 @@ class BookingFormControlsPresenter(
                     // parseLocalDate throws IllegalArgumentException on text it cannot parse.
                     startDate = BookingService.serviceDateFormatter.parseLocalDate(fieldValue)
                 } else {
-                    startDate = bookingService.getDefaultMpgProxyBirthDateFieldValue() ?: LocalDate()
+                    startDate = bookingService.defaultMpgProxyBirthDateFieldValue ?: LocalDate()
                 }
 
                 // With no constraint or no min/max value, the bound is null and the picker gets no
@@ -352,9 +352,9 @@ class BookingFormControlsPresenter(
         // hotelModel and offer in opposite orders.
         if (fieldNode.isInGroup(ConstBookingFormNode.GROUP_APPLICANT)) {
             bookingFormTracker.trackApplicantFormFieldErrorMessage(
-                    fieldNode, error, bookingService.selectedContractorGroupNode, bookingService.hotelModel, bookingService.offer)
+                    fieldNode, error, bookingService.selectedContractorGroupNode, bookingService.hotelModel, bookingService.getOffer())
         } else {
-            bookingFormTracker.trackFormFieldErrorMessage(fieldNode, error, bookingService.hotelModel, bookingService.offer)
+            bookingFormTracker.trackFormFieldErrorMessage(fieldNode, error, bookingService.hotelModel, bookingService.getOffer())
         }
     }
 
@@ -366,9 +366,9 @@ class BookingFormControlsPresenter(
         // hotelModel, so keep the argument order per method.
         if (fieldNode.isInGroup(ConstBookingFormNode.GROUP_APPLICANT)) {
             bookingFormTracker.trackApplicantFormFieldViewFocused(
-                    fieldNode, focused, bookingService.selectedContractorGroupNode, bookingService.offer, bookingService.hotelModel)
+                    fieldNode, focused, bookingService.selectedContractorGroupNode, bookingService.getOffer(), bookingService.hotelModel)
         } else {
-            bookingFormTracker.trackFormFieldViewFocused(fieldNode, focused, bookingService.offer, bookingService.hotelModel)
+            bookingFormTracker.trackFormFieldViewFocused(fieldNode, focused, bookingService.getOffer(), bookingService.hotelModel)
         }
     }
 

@@ -18,11 +18,11 @@ internal class CouponFormModuleControl(
 
     private val cardView = DefaultFormCardView(context)
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = cardView
         cardView.setHeader(formData.text)
         cardView.setDescription(formData.description)
-        cardView.setDescriptionClickListener { presenter.onCouponDetailClicked() }
+        cardView.descriptionClickListener = { presenter.onCouponDetailClicked() }
         // The first set of coupon fields is added as soon as the view exists.
         addChildren(presenter.createCouponFields())
     }

@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import com.brivono.booking.R
 import com.brivono.booking.domain.entity.BookingFormNode
+import com.brivono.booking.domain.entity.CreditCardType
 import com.brivono.booking.ui.adapter.PaymentSelectorAdapter
 import com.brivono.booking.ui.builder.control.BaseControlGroup
 import com.brivono.booking.ui.view.DefaultFormCardView
 import com.brivono.booking.ui.view.ObservableSpinner
 import com.brivono.booking.ui.view.TextInputSpinner
+import com.brivono.mobile.mpgproxy.model.data.PaymentOption
 import com.brivono.mobile.mpgproxy.model.data.booking.FormModule
 
 /**
@@ -26,19 +28,19 @@ class PaymentFormModuleControl(
     private val cardView = DefaultFormCardView(context)
     private val textInputSpinner by lazy { TextInputSpinner(context) }
 
-    override fun createView(parent: ViewGroup) {
+    override fun createView(parent: ViewGroup?) {
         internalView = cardView
         cardView.setHeader(context.getString(R.string.payment_form_group_payment))
         cardView.setDescription(formData.description)
         val paymentSelectorPosition = presenter.paymentSelectorPosition
         val paymentSelectorValues = presenter.paymentSelectorValues
-        cardView.getChildPlaceholder().addView(getPaymentSelectorView(paymentSelectorPosition, paymentSelectorValues))
+        cardView.childPlaceholder.addView(getPaymentSelectorView(paymentSelectorPosition, paymentSelectorValues))
         cardView.setDescription(presenter.paymentCautions)
         showPaymentFields(paymentSelectorPosition, paymentSelectorValues)
     }
 
     override fun getChildrenContainer(): ViewGroup {
-        return cardView.getChildPlaceholder()
+        return cardView.childPlaceholder
     }
 
     private fun getPaymentSelectorView(currentPaymentSelection: Int, paymentSelectorValues: List<PaymentSelectorRowData>): View {
@@ -82,7 +84,7 @@ class PaymentFormModuleControl(
         // instead of appending.
         removeChildren(addedChildren)
         addChildren(presenter.createPaymentFields(paymentRowData.paymentGroupNode))
-        cardView.getChildPlaceholder().visibility = View.VISIBLE
+        cardView.childPlaceholder.visibility = View.VISIBLE
         textInputSpinner.editText.setText(paymentRowData.text)
     }
 
@@ -113,5 +115,5 @@ class PaymentFormModuleControl(
         cardView.setDescription(presenter.paymentCautions)
     }
 
-    data class PaymentSelectorRowData(val paymentGroupNode: BookingFormNode, val text: String, val paymentOptions: List<Pair<*, *>>)
+    data class PaymentSelectorRowData(val paymentGroupNode: BookingFormNode, val text: String, val paymentOptions: List<Pair<PaymentOption, CreditCardType>>)
 }
