@@ -47,6 +47,8 @@ public final class StubBackend {
         ConfigRoutes.register();
         UbtRoutes.register();
         MediaRoutes.register();
+        DatatransRoutes.register();
+        BookingRoutes.register();
     }
 
     private static HttpServer server;
