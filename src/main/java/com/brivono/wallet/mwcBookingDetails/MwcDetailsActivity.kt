@@ -11,7 +11,7 @@ import com.brivono.wallet.common.util.WalletUtil
 import com.brivono.wallet.databinding.ActivityMwcDetailsBinding
 import javax.inject.Inject
 
-internal class MwcDetailsActivity : TrackedActivity("mhc/wallet/driveboodetails") {
+class MwcDetailsActivity : TrackedActivity("mhc/wallet/driveboodetails") {
 
     /**
      * Lazy, so the factory is read only after injection in onCreate. Earlier access throws on the

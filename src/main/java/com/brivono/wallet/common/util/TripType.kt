@@ -3,7 +3,7 @@ package com.brivono.wallet.common.util
 /**
  * Only ACTIVE can make a trip eligible for car rental.
  */
-internal enum class TripType {
+enum class TripType {
     ACTIVE,
     PAST,
     CANCELLED,

@@ -299,8 +299,8 @@ class MwcRepository(
         if (!networkMonitor.isNetworkConnected()) return noInternetState()
 
         return when (val networkState = networkRepository.downloadMwcDocumentFor(
-            id = mwcBookingId,
-            fileId = mwcDocumentId,
+            mwcBookingId = mwcBookingId,
+            mwcDocumentId = mwcDocumentId,
             email = email,
         )) {
             is LoadingState.Ready -> updateDocumentCacheAndGet(

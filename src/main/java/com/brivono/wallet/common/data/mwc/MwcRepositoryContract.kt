@@ -13,17 +13,17 @@ interface MwcRepositoryContract {
     suspend fun refreshBookings()
     suspend fun clear()
     suspend fun updateBookingsInCache(bookings: List<MwcBookingItem>)
-    suspend fun getDocumentUrl(mwcBookingId: Long, mwcDocumentId: String, email: String?): LoadingState<Uri?>
+    suspend fun getDocumentUrl(mwcBookingId: Long, mwcDocumentId: String, email: String): LoadingState<Uri>
     /**
      * preferCache defaults to true, so callers must pass false explicitly to override it.
      */
-    suspend fun getStationAvailabilityForTrip(tripDetail: TripDetail, preferCache: Boolean = true): LoadingState<TripFeature.MwcStationAvailability?>
-    suspend fun getListingUrlForTrip(tripType: TripType, bookingId: String, preferCache: Boolean = true): LoadingState<TripFeature.MwcListingUrl?>
+    suspend fun getStationAvailabilityForTrip(tripDetail: TripDetail, preferCache: Boolean = true): LoadingState<TripFeature.MwcStationAvailability>
+    suspend fun getListingUrlForTrip(tripType: TripType, bookingId: String, preferCache: Boolean = true): LoadingState<TripFeature.MwcListingUrl>
 
     /**
      * Non-suspending lookup that returns null when no booking with this id is found.
      */
     fun getBookingFromCache(id: Long): MwcDomainBooking?
-    fun getMwcBookingsFlow(): StateFlow<List<MwcDomainBooking>?>
+    val mwcBookingsFlow: StateFlow<LoadingState<List<MwcDomainBooking>>>
     fun deleteDocumentCache()
 }

@@ -10,7 +10,7 @@ import com.brivono.wallet.common.util.TripType
  * Review data for a single trip, loaded remotely and held in a cache that clear() empties.
  */
 interface ReviewRepositoryContract {
-    suspend fun fetchReviewStatus(tripId: String, tripType: TripType): LoadingState<TripFeature>
+    suspend fun fetchReviewStatus(tripId: String?, tripType: TripType?): LoadingState<TripFeature>
 
     suspend fun fetchClubPointsForReview(tripDetail: TripDetail): LoadingState<ReviewClubPoints>
 
@@ -19,7 +19,7 @@ interface ReviewRepositoryContract {
     /**
      * Unlike the fetch methods, this returns a TripFeature directly rather than a LoadingState.
      */
-    suspend fun getAdditionalTripFeatures(tripId: String): TripFeature
+    suspend fun getAdditionalTripFeatures(tripId: String?): TripFeature
 
-    suspend fun updateCache(tripId: String, tripFeature: TripFeature)
+    suspend fun updateCache(tripId: String?, tripFeature: TripFeature)
 }

@@ -112,14 +112,14 @@ import org.joda.time.DateTime
 private const val BASE_URL_PROD = "https://www.travel-bookings.example/svc/app-booking-api/bookings/"
 
 class TripRepository(
-    private val networkMonitor: NetworkMonitor,
-    private val networkRepository: TripRemoteRepository,
+    internal val networkMonitor: NetworkMonitor,
+    internal val networkRepository: TripRemoteRepository,
     private val repositoryScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val hotelSource: HotelSource
 ) : TripRepositoryContract {
 
-    private val refreshTrigger = MutableStateFlow<LoadingState<Unit>>(LoadingState.Loading())
+    internal val refreshTrigger = MutableStateFlow<LoadingState<Unit>>(LoadingState.Loading())
 
     /**
      * Keyed by TripType, with one id-to-detail map per type. Every access goes through cacheMutex.
@@ -152,7 +152,7 @@ class TripRepository(
                     return@flow
                 }
                 val state: LoadingState<Map<TripType, Map<String, TripDetail>>> = try {
-                    when (val response: LoadingState<Bookings> = networkRepository.getBookings()) {
+                    when (val response: LoadingState<Bookings> = networkRepository.fetchBookings()) {
                         is LoadingState.Loading -> LoadingState.Loading()
                         is LoadingState.Ready -> LoadingState.Ready(data = mapItemsToTripDetail(response.data))
                         is LoadingState.Error -> {
@@ -257,7 +257,7 @@ class TripRepository(
      * current with 2 bookings and cancelled null gives ACTIVE with 2 entries and CANCELLED empty.
      * The returned value is the cache instance itself, not a copy.
      */
-    private suspend fun mapItemsToTripDetail(bookings: Bookings): Map<TripType, Map<String, TripDetail>> {
+    internal suspend fun mapItemsToTripDetail(bookings: Bookings): Map<TripType, Map<String, TripDetail>> {
 
         val activeTripMap: MutableMap<String, TripDetail> = HashMap()
         bookings.current.mapBookingsToTripDetail(dataMap = activeTripMap)
@@ -459,7 +459,7 @@ class TripRepository(
     /**
      * Generic so one error value fits both the booking load and the document download.
      */
-    private fun <T> noInternetState(): LoadingState.Error<T> =
+    internal fun <T> noInternetState(): LoadingState.Error<T> =
         LoadingState.Error(reason = ErrorReason.ConnectionError.NoInternet)
 
     /**

@@ -10,12 +10,12 @@ interface TripRepositoryContract {
     /**
      * As a StateFlow, this always holds a current value for new collectors.
      */
-    fun getBookingsFlow(): StateFlow<LoadingState<Any>>
+    val bookingsFlow: StateFlow<LoadingState<Map<TripType, Map<String, TripDetail>>>>
 
     /**
      * Cached trips are grouped by type, then keyed by id.
      */
-    suspend fun getCachedBookingMap(): MutableMap<TripType, Map<String, TripDetail>>
+    suspend fun getCachedBookingMap(): Map<TripType, Map<String, TripDetail>>
 
     suspend fun refreshBookings()
 

@@ -3,7 +3,7 @@ package com.brivono.wallet.common.data.inspirationalContent.network
 import com.brivono.wallet.common.data.inspirationalContent.network.api.InspirationContentService
 import com.brivono.wallet.common.data.inspirationalContent.network.api.InspirationalContent
 
-internal class InspirationalContentRemoteRepository(private val inspirationContentService: InspirationContentService) {
+class InspirationalContentRemoteRepository(private val inspirationContentService: InspirationContentService) {
 
     suspend fun fetchArticles(
         destinationUuid: String?,

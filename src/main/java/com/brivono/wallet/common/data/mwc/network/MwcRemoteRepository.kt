@@ -59,7 +59,7 @@ class MwcRemoteRepository(
         return if (mwcDestinationSearchRequest == DestinationNoRequest) {
             LoadingState.Error(ErrorReason.Unknown)
         } else {
-            val credentials = authenticationProvider.getCredentialsRx().await()
+            val credentials = authenticationProvider.credentialsRx.await()
             checkMwcAvailabilityWithCredentials(credentials, mwcDestinationSearchRequest)
         }
     }
@@ -102,7 +102,7 @@ class MwcRemoteRepository(
             ?.let { it.detail as Detail.Flight? }
         // Destination is the arrival airport of the last outbound leg
         val arrivalAirport = flight?.outBound?.last()?.arrival?.airportCode
-        return arrivalAirport?.let { DestinationByIataCode(iataCode = it) }
+        return arrivalAirport?.let { DestinationByIataCode(airportCode = it) }
             .orElse(DestinationNoRequest)
     }
 
@@ -113,12 +113,12 @@ class MwcRemoteRepository(
         credentials.accessToken.let { _ ->
             when (destination) {
                 is DestinationByIataCode -> mwcApiService.getMwcAvailabilityByIATACode(
-                    authorization = credentials.authHeader(),
-                    destinationByIataCode = destination,
+                    authorizationHeader = credentials.authHeader(),
+                    request = destination,
                 ).mapToReadyState()
                 is DestinationByGeoLocation -> mwcApiService.getMwcAvailabilityByGeoLocation(
-                    authorization = credentials.authHeader(),
-                    destinationByGeoLocation = destination,
+                    authorizationHeader = credentials.authHeader(),
+                    request = destination,
                 ).mapToReadyState()
                 else -> LoadingState.Error(ErrorReason.Unknown)
             }
@@ -130,12 +130,12 @@ class MwcRemoteRepository(
         // Unlike the availability lookup, credentials are fetched even when the trip maps to
         // SearchNoRequest.
         val mwcSearchRequest = mapMwcSearchRequest(tripDetail)
-        val credentials = authenticationProvider.getCredentialsRx().await()
+        val credentials = authenticationProvider.credentialsRx.await()
         return credentials.accessToken.let { _ ->
             when (mwcSearchRequest) {
                 is SearchByIataCode -> mwcApiService.getMwcListingUrlByIATACode(
-                    authorization = credentials.authHeader(),
-                    searchByIataCode = mwcSearchRequest,
+                    authorizationHeader = credentials.authHeader(),
+                    request = mwcSearchRequest,
                 ).mapToReadyState()
                 is SearchByGeoLocation -> mwcApiService.getMwcListingUrlByGeoLocation(
                     credentials.authHeader(),
@@ -199,18 +199,18 @@ class MwcRemoteRepository(
                     checkOut?.let { endDate ->
                         localDetailedHotel?.hotel?.geoLocation?.let { geoLocation ->
                             result = SearchByGeoLocation(
-                                start = GeoLocationSearchDetails(
+                                pickup = GeoLocationSearchDetails(
                                     latitude = geoLocation.latitude,
                                     longitude = geoLocation.longitude,
-                                    date = "$startDate 10:00",
+                                    datetime = "$startDate 10:00",
                                 ),
-                                end = GeoLocationSearchDetails(
+                                dropoff = GeoLocationSearchDetails(
                                     latitude = geoLocation.latitude,
                                     longitude = geoLocation.longitude,
-                                    date = "$endDate 10:00",
+                                    datetime = "$endDate 10:00",
                                 ),
-                                age = mapAge(booking.contractualPartner?.dateOfBirth),
-                                country = booking.contractualPartner?.address?.countryCode,
+                                driverAge = mapAge(booking.contractualPartner?.dateOfBirth),
+                                residencyCountryCode = booking.contractualPartner?.address?.countryCode,
                             )
                         }
                     }
@@ -244,16 +244,16 @@ class MwcRemoteRepository(
                     toIATAToDate?.let { toDate ->
                         result =
                             SearchByIataCode(
-                                from = IataSearchDetails(
+                                pickup = IataSearchDetails(
                                     fromIata,
                                     toDateFormat(fromDate),
                                 ),
-                                to = IataSearchDetails(
+                                dropoff = IataSearchDetails(
                                     toIata,
                                     toDateFormat(toDate),
                                 ),
-                                age = mapAge(booking.contractualPartner?.dateOfBirth),
-                                country = booking.contractualPartner?.address?.countryCode,
+                                driverAge = mapAge(booking.contractualPartner?.dateOfBirth),
+                                residencyCountryCode = booking.contractualPartner?.address?.countryCode,
                             )
                     }
                 }
@@ -300,7 +300,7 @@ class MwcRemoteRepository(
                 }?.let {
                     credentials.accessToken.let { _ ->
                         mwcApiService.getMwcBookings(
-                            authorization = credentials.authHeader(),
+                            authorizationHeader = credentials.authHeader(),
                             request = it,
                         )
                     }.mapToReadyState()
@@ -315,11 +315,11 @@ class MwcRemoteRepository(
         mwcDocumentId: String?,
         email: String?,
     ): LoadingState<ResponseBody> =
-        authenticationProvider.getCredentialsRx().await().let { credentials ->
+        authenticationProvider.credentialsRx.await().let { credentials ->
             mwcApiService.downloadMwcDocument(
-                authorization = credentials.authHeader(),
-                bookingId = mwcBookingId,
-                documentId = mwcDocumentId,
+                authorizationHeader = credentials.authHeader(),
+                mwcBookingId = mwcBookingId,
+                mwcDocumentId = mwcDocumentId,
                 request = MwcDocumentRequest(email),
             ).mapToReadyState()
         }
@@ -328,7 +328,7 @@ class MwcRemoteRepository(
      * The bookings request is keyed by the signed-in user's email, not by a booking id.
      */
     suspend fun getMwcBookings(): LoadingState<MwcBookingsResponse> {
-        val credentials = authenticationProvider.getCredentialsRx().await()
+        val credentials = authenticationProvider.credentialsRx.await()
         return requestMwcBookingsWithCredentials(credentials)
     }
 

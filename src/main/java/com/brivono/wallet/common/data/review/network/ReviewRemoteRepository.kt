@@ -22,7 +22,7 @@ class ReviewRemoteRepository(
      */
     suspend fun checkReviewStatus(request: ReviewRequest): LoadingState<ReviewStatusResponse> {
         return try {
-            val credentials = authenticationProvider.getCredentialsRx().await()
+            val credentials = authenticationProvider.credentialsRx.await()
             if (credentials != null) {
                 val response = reviewService.requestReviewStatus(
                     credentials.authHeader(),

@@ -16,7 +16,7 @@ import org.joda.time.LocalDateTime
 class GetActiveMwcBookingsUseCase(private val mwcRepository: MwcRepositoryContract) {
 
     operator fun invoke(): Flow<LoadingState<List<MwcDomainBooking>>> =
-        mwcRepository.getMwcBookingsFlow()
+        mwcRepository.mwcBookingsFlow
             .map { loadingState ->
                 if (loadingState is LoadingState.Ready) {
                     // Pending, failed, cancelled and undefined bookings never count as active.

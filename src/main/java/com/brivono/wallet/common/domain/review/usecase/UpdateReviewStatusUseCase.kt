@@ -9,7 +9,7 @@ class UpdateReviewStatusUseCase(
     suspend operator fun invoke(bookingId: String, status: TripFeature.ReviewStatus) {
         // Only the cache is updated, with a Review that holds just the status. Nothing is fetched.
         reviewRepository.updateCache(
-            bookingId = bookingId, TripFeature.Review(
+            tripId = bookingId, TripFeature.Review(
                 status = status,
             )
         )

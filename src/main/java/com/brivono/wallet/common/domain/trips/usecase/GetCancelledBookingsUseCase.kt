@@ -16,7 +16,7 @@ class GetCancelledBookingsUseCase constructor(private val tripRepository: TripRe
      */
     operator fun invoke(): Flow<LoadingState<List<TripDetail>>> =
         tripRepository
-            .getBookingsFlow()
+            .bookingsFlow
             .map { bookingsState ->
                 when (bookingsState) {
                     is LoadingState.Error -> LoadingState.Error(bookingsState.reason)

@@ -16,7 +16,7 @@ class GetPastTripBookingsUseCase constructor(private val tripRepository: TripRep
      */
     operator fun invoke(): Flow<LoadingState<List<TripDetail>>> =
         tripRepository
-            .getBookingsFlow()
+            .bookingsFlow
             .map { bookingsState ->
                 when (bookingsState) {
                     is LoadingState.Error -> LoadingState.Error(bookingsState.reason)

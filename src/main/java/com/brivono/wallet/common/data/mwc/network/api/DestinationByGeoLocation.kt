@@ -6,5 +6,5 @@ package com.brivono.wallet.common.data.mwc.network.api
 class DestinationByGeoLocation(
     val latitude: Double,
     val longitude: Double,
-    override val language: String = "de"
+    val language: String = "de"
 ) : MwcDestinationSearchRequest

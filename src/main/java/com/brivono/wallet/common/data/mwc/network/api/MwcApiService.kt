@@ -57,7 +57,7 @@ interface MwcApiService {
     suspend fun downloadMwcDocument(
         @Header("Authorization") authorizationHeader: String,
         @Path("mwcBookingId") mwcBookingId: Long,
-        @Path("mwcDocumentId") mwcDocumentId: String,
+        @Path("mwcDocumentId") mwcDocumentId: String?,
         @Body request: MwcDocumentRequest
     ): ResponseBody
 
