@@ -39,7 +39,7 @@ class MwcDetailsActivity : TrackedActivity("mhc/wallet/driveboodetails") {
         setContentView(binding.root)
 
         // Must run before the first viewModel access below.
-        WalletComponentHolder.getWalletComponent().inject(this)
+        WalletComponentHolder.walletComponent.inject(this)
 
         // -1 when the extra is absent.
         mwcBookingId = intent.getLongExtra(WalletUtil.MWC_BOOKING_ID_INTENT_KEY, -1)
@@ -55,7 +55,7 @@ class MwcDetailsActivity : TrackedActivity("mhc/wallet/driveboodetails") {
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.content,
-                MwcDetailsFragment.newInstance(bookingId = mwcBookingId, forActiveTrip = isActive)
+                MwcDetailsFragment.newInstance(mwcBookingId = mwcBookingId, isActive = isActive)
             )
             .commit()
 

@@ -75,7 +75,7 @@ class MwcDetailsActivityViewModel(
      */
     private val screenOrientation
         get() =
-            if (CommonAppComponentHolder.get().isPhoneScreenSize) {
+            if (CommonAppComponentHolder.get().isPhoneScreenSize()) {
                 PORTRAIT_ORIENTATION
             } else {
                 LANDSCAPE_ORIENTATION
@@ -83,7 +83,7 @@ class MwcDetailsActivityViewModel(
 
     private val dimension: String
         get() =
-            if (CommonAppComponentHolder.get().isPhoneScreenSize) PHONE_TRANSFORMATION else TABLET_TRANSFORMATION
+            if (CommonAppComponentHolder.get().isPhoneScreenSize()) PHONE_TRANSFORMATION else TABLET_TRANSFORMATION
 
     data class MwcBookingHeader(val mwcBookingId: String, val headerText: String?, val imageUrl: String)
 }

@@ -26,7 +26,7 @@ sealed class TripFeature {
 
     data class MwcListingUrl(val url: String?) : TripFeature()
 
-    data class MwcStationAvailability(val hasStation: Boolean) : TripFeature()
+    data class MwcStationAvailability(val hasStations: Boolean) : TripFeature()
 
     data class InspirationalContent(val articles: List<InspirationArticle>) : TripFeature() {
 

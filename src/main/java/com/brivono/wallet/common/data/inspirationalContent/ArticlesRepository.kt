@@ -122,7 +122,7 @@ class ArticlesRepository(
         TripFeature.InspirationalContent(
             articles = this.map {
                 TripFeature.InspirationalContent.InspirationArticle(
-                    headline = it.headline,
+                    title = it.headline,
                     url = it.url,
                     imageId = it.image_id
                 )

@@ -359,7 +359,7 @@ class MwcRepository(
         
         IoTools.saveFile(
             filePath = mwcDocFile.absolutePath,
-            inputStream = responseBody.byteStream()
+            byteStream = responseBody.byteStream()
         )
         
         return FileProvider.getUriForFile(context, "com.brivono.provider", mwcDocFile)
@@ -398,12 +398,12 @@ class MwcRepository(
 
     private fun MwcBookingItem.convertToDomainObject(): MwcDomainBooking {
         return MwcDomainBooking(
-            id = bookingId,
+            bookingId = bookingId,
             status = status.mapToStatus(),
             pickupDatetime = pickupDatetime.getLocalDateTimeOrNull(),
             pickupStation = pickupStation.mapToStation(),
-            dropoffStation = dropoffStation.mapToStation(),
-            dropoffDatetime = dropoffDatetime.getLocalDateTimeOrNull(),
+            dropOffStation = dropoffStation.mapToStation(),
+            dropOffDatetime = dropoffDatetime.getLocalDateTimeOrNull(),
             carOffer = carOffer.mapToCarOffer(),
             files = mapToDomainFiles(bookingId.toString(), files),
             supplierName = supplierName,
@@ -437,8 +437,8 @@ class MwcRepository(
             localSupplierName = this.localSupplierName,
             destination = this.destination,
             destinationName = this.destinationName,
-            dropoffDestination = this.dropoffDestination,
-            dropoffDestinationName = this.dropoffDestinationName,
+            dropOffDestination = this.dropoffDestination,
+            dropOffDestinationName = this.dropoffDestinationName,
             priceAmount = this.priceAmount,
             priceCurrency = this.priceCurrency,
             pictureUrl = this.pictureUrl,
@@ -469,7 +469,7 @@ class MwcRepository(
                         com.brivono.wallet.common.domain.mwc.MwcFile(
                             id = it.id,
                             name = it.name,
-                            tpe = it.tpe,
+                            type = it.tpe,
                             url = url,
                         )
                     )

@@ -186,7 +186,7 @@ public class ReviewRepository(
     ): TripFeature.Review {
         return TripFeature.Review(
             entityId = entityId,
-            timeFrame = timeFrame
+            timeframe = timeFrame
         ).apply {
             // Ready with a question gives AVAILABLE, Ready without one gives FLOW_ENDED, and any
             // other state gives UNAVAILABLE.

@@ -418,7 +418,7 @@ class TripRepository(
                 "com.brivono.provider",
                 newFile
             )
-            mapToReadyState(data = uri)
+            uri.mapToReadyState()
         } catch (e: Exception) {
             LoadingState.Error(e.asErrorReason())
         }
@@ -447,7 +447,7 @@ class TripRepository(
                     "com.brivono.provider",
                     file
                 )
-                mapToReadyState(data = uri)
+                uri.mapToReadyState()
             } else {
                 null
             }
@@ -539,7 +539,7 @@ class TripRepository(
                         owner = this.owner,
                         number = this.number,
                         verificationCode = this.verificationCode,
-                        expiry = ExpiryDate(month = this.expiry?.month, year = this.expiry?.year),
+                        expiryDate = ExpiryDate(month = this.expiry?.month, year = this.expiry?.year),
                         authentication = SecureAuthentication(
                             threeDSVersion = this.authentication?.threeDSVersion,
                             cavv = this.authentication?.cavv,
@@ -578,7 +578,7 @@ class TripRepository(
                     id = fileResponse.id,
                     name = fileResponse.name,
                     category = fileResponse.category.mapToFileCategoryEnum(),
-                    forInternalUseOnly = fileResponse.internalUseOnly
+                    internalUseOnly = fileResponse.internalUseOnly
                 ))
             }
         }
@@ -719,7 +719,7 @@ class TripRepository(
         if (detail == null) return null
         return when (type) {
             ServiceType.BARRIER_FREE_ROOM ->
-                Detail.BarrierFreeRoom(additionalService = createAdditionalService(detail = detail))
+                Detail.BarrierFreeRoom(additionalServices = createAdditionalService(detail = detail))
             ServiceType.FLIGHT -> {
                 Detail.Flight(
                     outBound = detail.outBound.mapToFlights(),
@@ -727,76 +727,76 @@ class TripRepository(
                 )
             }
             ServiceType.BARRIER_FREE_OVERALL ->
-                Detail.BarrierFreeOverall(additionalService = createAdditionalService(detail = detail))
+                Detail.BarrierFreeOverall(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.BARRIER_FREE_TRANSFER ->
-                Detail.BarrierFreeTransfer(additionalService = createAdditionalService(detail = detail))
+                Detail.BarrierFreeTransfer(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.BUSINESS_CLASS ->
-                Detail.BusinessClass(additionalService = createAdditionalService(detail = detail))
+                Detail.BusinessClass(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.CHEAP_CANCELLATION ->
-                Detail.CheapCancellation(additionalService = createAdditionalService(detail = detail))
+                Detail.CheapCancellation(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.FREE_CANCELLATION ->
-                Detail.FreeCancellation(additionalService = createAdditionalService(detail = detail))
+                Detail.FreeCancellation(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.GOLF ->
-                Detail.Golf(additionalService = createAdditionalService(detail = detail))
+                Detail.Golf(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.ADDITIONAL_BAGGAGE ->
-                Detail.AdditionalBaggage(additionalService = createAdditionalService(detail = detail))
+                Detail.AdditionalBaggage(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.ADDITIONAL_TRANSFER ->
-                Detail.AdditionalTransfer(additionalService = createAdditionalService(detail = detail))
+                Detail.AdditionalTransfer(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.ON_BOARD_CATERING ->
-                Detail.OnBoardCatering(additionalService = createAdditionalService(detail = detail))
+                Detail.OnBoardCatering(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.OTHER_SERVICE ->
-                Detail.OtherService(additionalService = createAdditionalService(detail = detail))
+                Detail.OtherService(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.PARKING ->
-                Detail.Parking(additionalService = createAdditionalService(detail = detail))
+                Detail.Parking(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.PETS ->
-                Detail.Pets(additionalService = createAdditionalService(detail = detail))
+                Detail.Pets(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.PREMIUM_DISCOUNT ->
-                Detail.PremiumDiscount(additionalService = createAdditionalService(detail = detail))
+                Detail.PremiumDiscount(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.PREMIUM_ECONOMY ->
-                Detail.PremiumEconomy(additionalService = createAdditionalService(detail = detail))
+                Detail.PremiumEconomy(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.RAIL_AND_FLY ->
-                Detail.RailAndFly(additionalService = createAdditionalService(detail = detail))
+                Detail.RailAndFly(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.SEAT_RESERVATION ->
-                Detail.SeatReservation(additionalService = createAdditionalService(detail = detail))
+                Detail.SeatReservation(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.SPECIAL_RESERVATION ->
-                Detail.SpecialReservation(additionalService = createAdditionalService(detail = detail))
+                Detail.SpecialReservation(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.SPORTS_BAGGAGE_FLIGHT ->
-                Detail.SportsBaggageFlight(additionalService = createAdditionalService(detail = detail))
+                Detail.SportsBaggageFlight(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.SPORTS_BAGGAGE_TRANSFER ->
-                Detail.SportsBaggageTransfer(additionalService = createAdditionalService(detail = detail))
+                Detail.SportsBaggageTransfer(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.TOURIST_CARD ->
-                Detail.TouristCard(additionalService = createAdditionalService(detail = detail))
+                Detail.TouristCard(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.TRAVEL_GUIDE ->
-                Detail.TravelGuide(additionalService = createAdditionalService(detail = detail))
+                Detail.TravelGuide(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.FLEX_OPTION ->
-                Detail.FlexOption(additionalService = createAdditionalService(detail = detail))
+                Detail.FlexOption(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.WHEELCHAIR_BAGGAGE ->
-                Detail.WheelchairBaggage(additionalService = createAdditionalService(detail = detail))
+                Detail.WheelchairBaggage(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.WHEELCHAIR_AIRPORT_SERVICE ->
-                Detail.WheelchairAirportService(additionalService = createAdditionalService(detail = detail))
+                Detail.WheelchairAirportService(additionalServices = createAdditionalService(detail = detail))
 
             ServiceType.PACKAGE_TRANSFER -> {
                 Detail.PackageTransfer(detail.type.mapToPackageTransferType())
@@ -866,8 +866,8 @@ class TripRepository(
     private fun BaggageAllowanceResponse?.mapBaggageAllowance(): BaggageAllowance? {
         return if (this != null) {
             BaggageAllowance(
-                additionalBaggageFee = this.additionalBaggage,
-                baggage = FreeBaggage(
+                additionalBaggage = this.additionalBaggage,
+                freeBaggage = FreeBaggage(
                     adults = this.freeBaggage?.adults,
                     children = this.freeBaggage?.children,
                     infants = this.freeBaggage?.infants
@@ -883,14 +883,14 @@ class TripRepository(
     private fun AirlineInformationResponse?.mapAirlineInformation(): AirlineInformation? {
         return if (this != null) {
             // AirportCheckIn and OnlineCheckIn are always created, with null fields when the
-            // response lacks them. airlineInfoUrl takes the response's text field.
+            // response lacks them.
             AirlineInformation(
                 airportCheckIn = AirportCheckIn(
                     fee = Fee(amount = airportCheckIn?.fee?.amount, currencyCode = airportCheckIn?.fee?.currencyCode)
                 ),
                 airlineName = this.airlineName,
                 onlineCheckIn = OnlineCheckIn(url = this.onlineCheckIn?.url),
-                airlineInfoUrl = this.text
+                text = this.text
             )
         } else null
     }
@@ -940,7 +940,6 @@ class TripRepository(
 
     /**
      * customerPrice is always present, with null fields when the response has no price.
-     * lastInteractionTimeStamp is taken from the response's endDate.
      */
     private fun createAdditionalService(detail: DetailResponse) =
         AdditionalServices(
@@ -951,7 +950,7 @@ class TripRepository(
             ),
             comment = detail.comment,
             title = detail.title,
-            lastInteractionTimeStamp = detail.endDate
+            endDate = detail.endDate
         )
 
     /**

@@ -199,7 +199,7 @@ class ActiveViewModel(
                 }
 
                 is TripFeature.MwcStationAvailability -> {
-                    if (additionalFeature.hasStation && WalletUtil.isEligibleForCarRental(trip, TripType.ACTIVE)) {
+                    if (additionalFeature.hasStations && WalletUtil.isEligibleForCarRental(trip, TripType.ACTIVE)) {
                         mutex.withLock { adapterData.add(prepareMwcSpecificBanner(trip, mwcListingUrl?.url)) }
                     } else {
                         Log.d(TAG, "No station, hence no card")

@@ -66,7 +66,7 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before anything reads viewModel.
-        WalletComponentHolder.getWalletComponent().inject(this)
+        WalletComponentHolder.walletComponent.inject(this)
         historySettings = CommonAppComponentHolder.get().appSettings.historySettings
     }
 

@@ -65,7 +65,7 @@ class PastTripFragment : Fragment() {
 
         // Injection must run before anything touches viewModel, because the lazy getter reads
         // viewModelFactory.
-        WalletComponentHolder.getWalletComponent().inject(this)
+        WalletComponentHolder.walletComponent.inject(this)
     }
 
     override fun onCreateView(

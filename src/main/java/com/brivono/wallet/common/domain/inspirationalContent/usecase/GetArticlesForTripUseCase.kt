@@ -37,8 +37,8 @@ class GetArticlesForTripUseCase(
 
         val audienceCategorySegment =
             appConfig.getContentCategorySegment(
-                participantsAdults = adultCount,
-                participantsChildren = childCount
+                adults = adultCount,
+                children = childCount
             )
         // Without a start date there is no time segment, so only the audience segment adds slugs.
         val timeCategorySegment = tripDetail.startDate?.let {
@@ -99,10 +99,10 @@ class GetArticlesForTripUseCase(
         // LoadingState.
         return inspirationContentRepository.fetchArticles(
             tripId = tripDetail.id,
-            regionId = regionId ?: "",
-            countryId = countryId,
-            excludedTopicSlugs = excludeTopicSlugsList,
-            includedArticleSlugs = includeArticleSlugsList
+            destinationUuid = regionId ?: "",
+            fallbackDestinationUuid = countryId,
+            excludeTopicSlug = excludeTopicSlugsList,
+            includeArticleSlug = includeArticleSlugsList
         ) ?: LoadingState.Error(ErrorReason.Unknown)
     }
 }
