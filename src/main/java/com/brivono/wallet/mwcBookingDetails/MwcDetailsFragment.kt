@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 class MwcDetailsFragment : Fragment() {
 
-    private val navigationHandler: NavigationEventHandler = makeDefaultNavigationHandler(this)
+    private val navigationHandler: NavigationEventHandler = makeDefaultNavigationHandler()
 
     @Inject
     lateinit var viewModelFactory: MwcDetailFragmentViewModelFactory
@@ -128,9 +128,9 @@ class MwcDetailsFragment : Fragment() {
     private fun initUi() {
         mwcBooking?.carImageUrl?.let {
             PicassoTools.loadImageWithoutScaling(
-                imageUrl = it,
-                placeHolder = R.drawable.image_placeholder,
-                targetView = binding.carImage,
+                imageUri = it,
+                placeholderId = R.drawable.image_placeholder,
+                imageView = binding.carImage,
             )
         }
         // The title becomes invisible so it keeps its space, while the text collapses.

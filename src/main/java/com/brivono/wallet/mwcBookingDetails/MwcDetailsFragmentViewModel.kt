@@ -1,5 +1,6 @@
 package com.brivono.wallet.mwcBookingDetails
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -47,7 +48,7 @@ class MwcDetailsFragmentViewModel(
      * finishes. The download runs in viewModelScope, so it is cancelled if the ViewModel is
      * cleared first. postValue is used because the value is set from inside a coroutine.
      */
-    fun openDocument(mwcBookingId: Long, mwcDocumentId: String, email: String): LiveData<LoadingState> = MutableLiveData<LoadingState>().apply {
+    fun openDocument(mwcBookingId: Long, mwcDocumentId: String, email: String): LiveData<LoadingState<Uri>> = MutableLiveData<LoadingState<Uri>>().apply {
         viewModelScope.launch {
             val state = downloadFileUseCase.downloadMwcDocument(mwcBookingId, mwcDocumentId, email)
             postValue(state)
@@ -79,7 +80,7 @@ class MwcDetailsFragmentViewModel(
             documents = mapToMwcDocumentInfo(
                 mwcBooking.files,
                 mwcBooking.bookingId,
-                ProfileComponentHolder.profileComponent.privateProfileRepository.getLatestPrivateProfile()?.email
+                ProfileComponentHolder.profileComponent.privateProfileRepository.latestPrivateProfile?.email
             ),
             shouldShowVoucherFallback = !filesContainVoucherDocument(mwcBooking.files),
             mwcBookingWebViewUrl = "https://www.rental-portal.example/mhc/mein-mietwagen/buchungen/%s&utm_source=hc_app&utm_medium=wallet".format(mwcBooking.bookingId),
