@@ -33,11 +33,11 @@ import com.brivono.wallet.myTrips.active.viewmodel.CardType
 
 class ActiveBookingsAdapter(
     private val onBookingClicked: ((bookingId: String) -> Unit),
-    private val onMwcBookingClicked: ((bookingNumber: String) -> Unit),
-    private val onArticleClicked: ((url: String) -> Unit),
+    private val onMwcBookingClicked: ((bookingNumber: Long) -> Unit),
+    private val onArticleClicked: ((article: ActiveBooking.ArticleSection.ArticleItem) -> Unit),
     private val onPremiumBannerClicked: (() -> Unit),
     private val onMwcGenericBannerClicked: (() -> Unit),
-    private val getImageUrl: (imageWidth: Int, booking: ActiveBooking.ActiveTrip) -> String,
+    private val getImageUrl: (imageWidth: Int, booking: ActiveBooking.ActiveTrip) -> String?,
     private val onMwcWebViewC2aClicked: ((bookingId: String, webViewLink: String?, position: Int) -> Unit),
     private val getBackupDrawable: (type: TravelKind) -> Drawable?,
 ) : ListAdapter<ActiveBooking, RecyclerView.ViewHolder>(ActiveBookingDiff),
@@ -242,7 +242,7 @@ class ActiveBookingsAdapter(
 
     inner class MwcBookingViewHolder(
         private val binding: ActiveMwcBookingBinding,
-        private val onMwcBookingClicked: (bookingNumber: String) -> Unit,
+        private val onMwcBookingClicked: (bookingNumber: Long) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ActiveBooking.ActiveMwcBooking) {
             updateMwcData(binding, item)
@@ -279,7 +279,7 @@ class ActiveBookingsAdapter(
                 }
 
                 PicassoTools.loadImageWithoutScaling(
-                    url = item.carImageUrl,
+                    imageUri = item.carImageUrl,
                     placeholderId = R.drawable.image_placeholder,
                     imageView = carImage,
                 )
@@ -354,7 +354,7 @@ class ActiveBookingsAdapter(
         init {
             binding.inspirationalArticles.addItemDecoration(
                 RecyclerGridItemSeparator(
-                    separation = Separations(horizontalPadding = 12, topPadding = 16),
+                    separationsPx = Separations(horizontalPadding = 12, topPadding = 16),
                 ),
             )
         }
@@ -393,7 +393,7 @@ class ActiveBookingsAdapter(
             binding.mwcGenericBannerText.text = item.genericBannerText
 
             PicassoTools.loadImageWithoutScaling(
-                url = item.genericBannerImageUrl,
+                imageUri = item.genericBannerImageUrl,
                 placeholderId = com.brivono.common.ui.R.color.neutral_gray_100,
                 imageView = binding.mwcGenericBannerImage,
             )

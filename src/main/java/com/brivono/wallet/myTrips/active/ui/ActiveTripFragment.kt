@@ -267,9 +267,9 @@ class ActiveTripFragment : Fragment() {
     private fun initMwcGenericBanner() {
         val binding = MwcGenericBannerBinding.bind(emptySection.mwcGenericBanner.root)
         PicassoTools.loadImageWithoutScaling(
-            viewModel.mwcGenericImageUrl, R.color.neutral_gray_100, binding.mwcGenericBannerImage
+            viewModel.getMwcGenericImageUrl(), R.color.neutral_gray_100, binding.mwcGenericBannerImage
         )
-        binding.mwcGenericBannerText.text = viewModel.mwcGenericImageText
+        binding.mwcGenericBannerText.text = viewModel.getMwcGenericImageText()
         binding.mwcSearchC2a.onClick {
             onMwcGenericBannerClicked()
         }

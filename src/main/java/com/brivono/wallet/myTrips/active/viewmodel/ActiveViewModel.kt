@@ -252,19 +252,19 @@ class ActiveViewModel(
                 activeTripBookings.add(
                     ActiveBooking.ActiveTrip(
                         bookingId = id,
-                        contentId = hotelDetail?.id ?: "",
+                        hotelId = hotelDetail?.id ?: "",
                         hotelName = hotelDetail?.name ?: "",
                         startDate = startDate,
                         endDate = endDate,
-                        location = hotelDetail?.let { getLocationString(it) } ?: "",
-                        region = when (travelKind) {
+                        hotelLocation = hotelDetail?.let { getLocationString(it) } ?: "",
+                        title = when (travelKind) {
                             // Flight trips show the outbound route instead of a region.
                             TravelKind.FLIGHT -> getFlightInformation(flightDetail)
                             else -> hotelDetail?.regionName ?: ""
                         },
                         dateSubtitle = WalletUtil.getDurationDates(startDate, endDate, "dd.MM.yyyy", "%s - %s"),
                         hotelImageUrl = imageUrl,
-                        travelKind = travelKind,
+                        travelType = travelKind,
                     )
                 )
             }
@@ -316,11 +316,11 @@ class ActiveViewModel(
         with(getPremiumMemberUseCase()) {
             listOf(
                 ActiveBooking.PremiumBanner(
-                    premiumMemberData = premiumProfileData, isPremiumMember = isPremiumMember
+                    premiumData = premiumProfileData, isPremiumMember = isPremiumMember
                 ), ActiveBooking.MwcGenericBanner(
-                    mwcGenericBannerUrl = appConfig.mwcGenericBannerUrl,
-                    mwcGenericBannerImage = appConfig.mwcGenericBannerImage,
-                    mwcGenericBannerText = appConfig.mwcGenericBannerText,
+                    webViewLink = appConfig.mwcGenericBannerUrl,
+                    genericBannerImageUrl = appConfig.mwcGenericBannerImage,
+                    genericBannerText = appConfig.mwcGenericBannerText,
                 )
             )
         }
@@ -396,12 +396,12 @@ class ActiveViewModel(
             val mwcSpecificBannerC2aColor = appConfig.mwcSpecificBannerC2aColor
             val mwcSpecificBannerBackgroundColor = appConfig.mwcSpecificBannerBackgroundColor
             return ActiveBooking.MwcSpecificBanner(
-                id = bookingId,
+                associatedTripId = bookingId,
                 startDate = startDate,
                 endDate = endDate,
-                location = hotelName,
+                destination = hotelName,
                 dateSubtitle = subtitle,
-                mwcUrl = mwcUrl,
+                webViewLink = mwcUrl,
                 mwcSpecificBannerImage = mwcSpecificBannerImage,
                 mwcSpecificBannerTitleColor = mwcSpecificBannerTitleColor,
                 mwcSpecificBannerDescriptionText = mwcSpecificBannerDescriptionText,
@@ -432,11 +432,11 @@ class ActiveViewModel(
                 val hotelName = hotelDetail?.regionName ?: "Destination"
                 val subtitle = WalletUtil.getDurationDates(tripResponse.startDate, tripResponse.endDate, "dd.MM.yyyy", "%s - %s")
                 ActiveBooking.ArticleSection(
-                    id = bookingId,
+                    associatedTripId = bookingId,
                     startDate = startDate,
                     endDate = endDate,
                     dateSubtitle = subtitle,
-                    location = hotelName,
+                    destination = hotelName,
                     articleList = filteredArticleItems
                 )
             }
@@ -456,24 +456,24 @@ class ActiveViewModel(
                 activeMwcBookings.add(
                     ActiveBooking.ActiveMwcBooking(
                         bookingId = bookingId,
-                        location = dropOffStation.regionName ?: dropOffStation.countryName,
+                        region = dropOffStation.regionName ?: dropOffStation.countryName,
                         startDate = pickupDatetime?.toLocalDate(),
                         endDate = dropOffDatetime?.toLocalDate(),
                         dateSubtitle = WalletUtil.getDurationDatesFromLocalDateTime(
-                            pickupDestinationTime = pickupDatetime,
-                            returnDestinationTime = dropOffDatetime,
-                            pattern = "dd.MM.yyyy",
-                            outputDateString = "%s - %s"
+                            start = pickupDatetime,
+                            end = dropOffDatetime,
+                            requiredDateFormatPattern = "dd.MM.yyyy",
+                            resultFormat = "%s - %s"
                         ) ?: "-",
-                        date = WalletUtil.getDurationDatesFromLocalDateTime(
-                            pickupDestinationTime = pickupDatetime,
-                            returnDestinationTime = dropOffDatetime,
-                            pattern = "dd.MM",
-                            outputDateString = "%s - %s"
+                        dateDescription = WalletUtil.getDurationDatesFromLocalDateTime(
+                            start = pickupDatetime,
+                            end = dropOffDatetime,
+                            requiredDateFormatPattern = "dd.MM",
+                            resultFormat = "%s - %s"
                         ) ?: "-",
-                        imageUrl = carOffer.pictureUrl,
+                        carImageUrl = carOffer.pictureUrl,
                         carClass = carOffer.carClass,
-                        sampleCar = carOffer.exampleCar,
+                        carExample = carOffer.exampleCar,
                     )
                 )
             }

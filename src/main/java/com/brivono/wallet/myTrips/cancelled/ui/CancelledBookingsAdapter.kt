@@ -24,7 +24,7 @@ import com.brivono.wallet.myTrips.cancelled.viewmodel.CardType
 class CancelledBookingsAdapter(
     private val onBookingClicked: (CancelledBooking.CancelledTrip) -> Unit,
     private val getImageUrl: (width: Int, CancelledBooking.CancelledTrip) -> String,
-    val onMwcBookingClicked: (String) -> Unit,
+    val onMwcBookingClicked: (Long) -> Unit,
     private val getBackupDrawable: (iconSet: TravelKind?) -> Drawable?
 ) : ListAdapter<CancelledBooking, RecyclerView.ViewHolder>(CancelledBookingDiff), SingleTypeAdapter<CancelledBooking> {
 

@@ -97,7 +97,7 @@ class CancelledTripFragment : Fragment() {
 
     private fun initUi() {
         bookingsAdapter = CancelledBookingsAdapter(
-            onItemClick = { booking -> viewModel.onBookingClicked(
+            onBookingClicked = { booking -> viewModel.onBookingClicked(
                 Intent(requireContext(), BookingDetailsActivity::class.java).apply {
                     putExtras(
                         Bundle().apply {
@@ -111,10 +111,10 @@ class CancelledTripFragment : Fragment() {
                     )
                 }
             )},
-            onBindHolder = { index, booking ->
+            getImageUrl = { index, booking ->
                 viewModel.getHotelImageUrl(TripType.CANCELLED, index, booking)
             },
-            onMwcBookingClick = { mwcBookingId ->
+            onMwcBookingClicked = { mwcBookingId ->
                 startActivity(
                     Intent(requireContext(), MwcDetailsActivity::class.java).apply {
                         putExtra("mwcBookingId", mwcBookingId)
@@ -123,7 +123,7 @@ class CancelledTripFragment : Fragment() {
                     }
                 )
             },
-            placeholderProvider = { travelKind ->
+            getBackupDrawable = { travelKind ->
                 getBackupDrawable(travelKind)
             }
         )

@@ -30,7 +30,7 @@ import com.brivono.wallet.myTrips.past.viewmodel.PastBooking
 class PastBookingsAdapter(
     private val onBookingClicked: (PastBooking) -> Unit,
     private val onReviewC2aClicked: (PastBooking) -> Unit,
-    val onMwcBookingClicked: (String) -> Unit,
+    val onMwcBookingClicked: (Long) -> Unit,
     private val getImageUrl: (imageWidth: Int, dto: PastBooking) -> String,
     private val getBackupDrawable: (TravelKind) -> Drawable?
 ) : ListAdapter<PastBooking, ViewHolder>(

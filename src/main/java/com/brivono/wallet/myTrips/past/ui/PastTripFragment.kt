@@ -124,7 +124,7 @@ class PastTripFragment : Fragment() {
                     }
                 )
             },
-            onReviewBookingClicked = { bookingCard ->
+            onReviewC2aClicked = { bookingCard ->
                 onReviewBookingClicked(bookingCard)
             },
             onMwcBookingClicked = { bookingId ->
@@ -144,10 +144,10 @@ class PastTripFragment : Fragment() {
                     }
                 )
             },
-            hotelImageProvider = { index, booking ->
+            getImageUrl = { index, booking ->
                 viewModel.getHotelImageUrl(TripType.ACTIVE, index, booking)
             },
-            backupImageProvider = { travelKind ->
+            getBackupDrawable = { travelKind ->
                 getBackupDrawable(travelKind)
             }
         )
