@@ -23,7 +23,7 @@ import com.brivono.wallet.myTrips.cancelled.viewmodel.CardType
 
 class CancelledBookingsAdapter(
     private val onBookingClicked: (CancelledBooking.CancelledTrip) -> Unit,
-    private val getImageUrl: (width: Int, CancelledBooking.CancelledTrip) -> String,
+    private val getImageUrl: (width: Int, CancelledBooking.CancelledTrip) -> String?,
     val onMwcBookingClicked: (Long) -> Unit,
     private val getBackupDrawable: (iconSet: TravelKind?) -> Drawable?
 ) : ListAdapter<CancelledBooking, RecyclerView.ViewHolder>(CancelledBookingDiff), SingleTypeAdapter<CancelledBooking> {

@@ -56,7 +56,7 @@ class CancelledViewModel(
         when {
             // One ready source is enough to show cards. A source that is still loading keeps the
             // cards it produced when it was last ready, or none.
-            tripDetails.isReady || mwcBookings.isReady -> {
+            tripDetails.isReady() || mwcBookings.isReady() -> {
                 if (tripDetails is LoadingState.Ready) {
                     // Only this source's cards are replaced, so a refresh cannot drop or duplicate
                     // the other source's cards.
@@ -73,14 +73,13 @@ class CancelledViewModel(
                     )
                 }
 
-                mapToReadyState(
-                    generateTitleYear(_cancelledCards)
-                )
+                generateTitleYear(_cancelledCards)
+                    .mapToReadyState()
             }
 
             // An error is shown only when both sources fail. One failure with the other still
             // loading stays Loading.
-            tripDetails.isError && mwcBookings.isError -> {
+            tripDetails.isError() && mwcBookings.isError() -> {
                 LoadingState.Error(ErrorReason.Unknown)
             }
 
@@ -113,8 +112,8 @@ class CancelledViewModel(
             this.add(
                 CancelledBooking.CancelledMwcBooking(
                     bookingId = booking.bookingId,
-                    mwcRegionName = booking.dropOffStation.regionName.orEmpty(),
-                    dateRangePeriod = WalletUtil.getDurationDatesFromLocalDateTime(
+                    region = booking.dropOffStation.regionName.orEmpty(),
+                    rentalDate = WalletUtil.getDurationDatesFromLocalDateTime(
                         booking.pickupDatetime,
                         booking.dropOffDatetime,
                         "dd.MM.",
@@ -142,20 +141,20 @@ class CancelledViewModel(
                         bookingId = tripDetail.id,
                         hotelId = hotelDetail?.id.orEmpty(),
                         hotelName = hotelDetail?.name.orEmpty(),
-                        airports = if (tripDetail.travelKind == TravelKind.FLIGHT) {
+                        title = if (tripDetail.travelKind == TravelKind.FLIGHT) {
                             // Flight trips show the outbound airport codes, and other trips show
                             // the hotel region.
                             getFlightInformation(flightLegs)
                         } else {
                             hotelDetail?.regionName.orEmpty()
                         },
-                        dates = WalletUtil.getDurationDates(
+                        hotelDate = WalletUtil.getDurationDates(
                             tripDetail.startDate, tripDetail.endDate,
                             "dd.MM.", "%s - %s"
                         ),
-                        imageUrl = tripDetail.imageUrl,
+                        hotelImageUrl = tripDetail.imageUrl,
                         startDate = tripDetail.startDate,
-                        travelKind = tripDetail.travelKind
+                        travelType = tripDetail.travelKind
                     )
                 )
             }

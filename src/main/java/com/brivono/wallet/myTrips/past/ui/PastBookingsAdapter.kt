@@ -31,7 +31,7 @@ class PastBookingsAdapter(
     private val onBookingClicked: (PastBooking) -> Unit,
     private val onReviewC2aClicked: (PastBooking) -> Unit,
     val onMwcBookingClicked: (Long) -> Unit,
-    private val getImageUrl: (imageWidth: Int, dto: PastBooking) -> String,
+    private val getImageUrl: (imageWidth: Int, dto: PastBooking.PastTrip) -> String?,
     private val getBackupDrawable: (TravelKind) -> Drawable?
 ) : ListAdapter<PastBooking, ViewHolder>(
     PastBookingDiff

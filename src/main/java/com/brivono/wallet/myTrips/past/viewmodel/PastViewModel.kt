@@ -156,14 +156,14 @@ class PastViewModel(
             pastTrips.add(
                 PastBooking.PastMwcBooking(
                     bookingId = mwcBooking.bookingId,
-                    cardSubtitle = mwcBooking.dropOffStation.regionName.orEmpty(),
-                    cardInformationText = WalletUtil.getDurationDatesFromLocalDateTime(
-                        startDate = mwcBooking.pickupDatetime,
-                        endDate = mwcBooking.dropOffDatetime,
-                        startDateFormat = "dd.MM.",
-                        formatString = "%s - %s"
+                    region = mwcBooking.dropOffStation.regionName.orEmpty(),
+                    rentalDate = WalletUtil.getDurationDatesFromLocalDateTime(
+                        start = mwcBooking.pickupDatetime,
+                        end = mwcBooking.dropOffDatetime,
+                        requiredDateFormatPattern = "dd.MM.",
+                        resultFormat = "%s - %s"
                     ) ?: "-",
-                    imageUrl = mwcBooking.carOffer.pictureUrl,
+                    carImageUrl = mwcBooking.carOffer.pictureUrl,
                     startDate = mwcBooking.pickupDatetime?.toLocalDate()
                 )
             )
@@ -183,23 +183,23 @@ class PastViewModel(
         return PastBooking.PastTrip(
             bookingId = trip.id,
             hotelId = hotel?.get(0)?.id.orEmpty(),
-            cardTitle = hotel?.get(0)?.name.orEmpty(),
-            cardSubtitle = if (trip.travelKind == TravelKind.FLIGHT) {
+            hotelName = hotel?.get(0)?.name.orEmpty(),
+            title = if (trip.travelKind == TravelKind.FLIGHT) {
                 // Flight trips show the outbound route as departure and arrival codes.
                 getFlightInformation(flight?.get(0))
             } else {
                 hotel?.get(0)?.regionName.orEmpty()},
-            cardDescription = WalletUtil.getDurationDates(
-                startDate = trip.startDate,
-                endDate = trip.endDate,
-                startDateFormat = "dd.MM.",
-                formatString = "%s - %s"
+            hotelDate = WalletUtil.getDurationDates(
+                start = trip.startDate,
+                end = trip.endDate,
+                requiredDateFormatPattern = "dd.MM.",
+                resultFormat = "%s - %s"
             ),
             startDate = trip.startDate,
-            travelKind = trip.travelKind,
-            review = review,
-            imageUrl = trip.imageUrl,
-            clubDetails = mapClubDetails(userLocale, clubPoints)
+            travelType = trip.travelKind,
+            reviewStatus = review,
+            hotelImageUrl = trip.imageUrl,
+            clubPoints = mapClubDetails(userLocale, clubPoints)
         )
     }
 
@@ -208,9 +208,9 @@ class PastViewModel(
         clubPoints: ReviewClubPoints?
     ) = clubPoints?.items?.firstOrNull()?.let {
         PastBooking.ClubDetails(
-            isApplicable = it.totalPoints > 0,
-            pointsCount = it.totalPoints,
-            campaignText = generateCampaignText(userLocale, it.campaigns)
+            showClubPoints = it.totalPoints > 0,
+            totalPoints = it.totalPoints,
+            campaignString = generateCampaignText(userLocale, it.campaigns)
         )
     } ?: PastBooking.ClubDetails(0, null, false)
 
@@ -279,15 +279,15 @@ class PastViewModel(
         tripCard: PastBooking.PastTrip
     ): String? {
         val imageUrl = WalletUtil.getImageUrl(
-            width = imageWidth,
-            tripCard = tripCard,
+            size = imageWidth,
+            uuidObject = tripCard,
         )
         // Only a non-empty URL is persisted. The update runs in the background, and the URL is
         // returned without waiting for it.
         if (imageUrl.isNotNullOrEmpty()) {
             viewModelScope.launch {
                 updateHotelImageUrlUseCase(
-                    tripType = tripType,
+                    type = tripType,
                     id = tripCard.bookingId,
                     hotelImageUrl = imageUrl!!
                 )
@@ -308,7 +308,7 @@ class PastViewModel(
     fun openReviewWebViewIfConnected(entityId: String?, timeframe: String?, bookingId: String): Boolean {
         val navigationEvent = NavigationEvents.openReviewFunnelWebView(
             entityId = entityId,
-            timeFrame = timeframe,
+            timeframe = timeframe,
             bookingId = bookingId
         ) ?: return false
         this.pushNavigationEvent(navigationEvent)
