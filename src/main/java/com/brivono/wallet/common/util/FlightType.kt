@@ -3,7 +3,7 @@ package com.brivono.wallet.common.util
 /**
  * Declaration order fixes the ordinals: INBOUND is 0, OUTBOUND is 1.
  */
-internal enum class FlightType {
+enum class FlightType {
     INBOUND,
     OUTBOUND
 }

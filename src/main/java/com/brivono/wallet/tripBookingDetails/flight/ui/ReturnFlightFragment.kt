@@ -6,6 +6,6 @@ class ReturnFlightFragment : FlightFragment("mhc/wallet/returnflights") {
 
     init {
         // Return flights use the inbound flight type, passed as its ordinal.
-        setFlightType(FlightType.INBOUND.ordinal)
+        flightType = FlightType.INBOUND.ordinal
     }
 }

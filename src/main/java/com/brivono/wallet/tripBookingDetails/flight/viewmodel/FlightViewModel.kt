@@ -105,10 +105,10 @@ class FlightViewModel(
         }
         return CheckInInfo(
             airlineName = flightLeg.airlineInformation?.airlineName,
-            airportCheckInInfo = flightLeg.airlineInformation?.text,
-            airlineCheckInLink = flightLeg.airlineInformation?.onlineCheckIn?.url,
-            flightFileKey = flightLeg.flightFileKey,
-            airlineCheckInCost = airlineCheckInCost
+            airlineInformationText = flightLeg.airlineInformation?.text,
+            onlineCheckinUrl = flightLeg.airlineInformation?.onlineCheckIn?.url,
+            fileKey = flightLeg.flightFileKey,
+            fee = airlineCheckInCost
         )
     }
 
@@ -135,24 +135,24 @@ class FlightViewModel(
             for ((i, flightLeg) in legList.withIndex()) {
                 val flightInfo = FlightInfo(
                     baggageAllowanceInfo = getBaggageAllowanceInfo(flightLeg),
-                    checkInInfo = getCheckInInfo(flightLeg),
+                    checkinInfo = getCheckInInfo(flightLeg),
                     tripType = tripType,
-                    departureAirportName = flightLeg.departure?.airportName,
-                    arrivalAirportName = flightLeg.arrival?.airportName,
-                    departure = mapAirportCodeToCountry(flightLeg.departure?.airportCode),
-                    arrival = mapAirportCodeToCountry(flightLeg.arrival?.airportCode),
+                    departureCity = flightLeg.departure?.airportName,
+                    arrivalCity = flightLeg.arrival?.airportName,
+                    departureCountry = mapAirportCodeToCountry(flightLeg.departure?.airportCode),
+                    arrivalCountry = mapAirportCodeToCountry(flightLeg.arrival?.airportCode),
                     departureAirportCode = flightLeg.departure?.airportCode,
                     arrivalAirportCode = flightLeg.arrival?.airportCode,
-                    stopoverDuration = if (i == legList.size - 1) {
+                    stopOverDuration = if (i == legList.size - 1) {
                         null
                     } else {
                         // The stopover is measured from this leg's arrival to the next leg's
                         // departure.
                         getStopOverTime(legList, i)
                     },
-                    airlineName = flightLeg.airlineInformation?.airlineName ?: "",
+                    flightName = flightLeg.airlineInformation?.airlineName ?: "",
                     flightNumber = getFlightNumber(flightLeg) ?: "",
-                    duration = getFlightDuration(flightLeg)
+                    flightDuration = getFlightDuration(flightLeg)
                 )
 
                 try {

@@ -102,7 +102,7 @@ class BookingDetailsActivity : TrackedActivity("mhc/wallet/tripdetails") {
         binding.headerGroup.isVisible = true
 
         binding.viewPager.adapter =
-            TripDetailsViewPagerAdapter(this, bookingId, viewModel.getTabList(), tripType)
+            TripDetailsViewPagerAdapter(this, bookingId, viewModel.tabList, tripType)
 
         if (!viewModel.shouldShowTabs()) {
             binding.tabLayout.isVisible = false
@@ -112,12 +112,12 @@ class BookingDetailsActivity : TrackedActivity("mhc/wallet/tripdetails") {
         // Tab titles come from the same list as the adapter pages, so tab positions and page
         // positions line up.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.setText(viewModel.getTabList()[position].tabNameResId)
+            tab.setText(viewModel.tabList[position].tabNameResId)
         }.attach()
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                updateHeaderArea(viewModel.getTabList()[tab.position])
+                updateHeaderArea(viewModel.tabList[tab.position])
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -136,7 +136,7 @@ class BookingDetailsActivity : TrackedActivity("mhc/wallet/tripdetails") {
         )
         // The fallback image matches the booking kind: flight bookings get a flight image, all
         // others a hotel one.
-        val error = when (viewModel.getPreparedData().travelKind) {
+        val error = when (viewModel.preparedData.travelKind) {
             TravelKind.FLIGHT -> ContextCompat.getDrawable(
                 context,
                 com.brivono.wallet.R.drawable.flight_booking
@@ -171,9 +171,9 @@ class BookingDetailsActivity : TrackedActivity("mhc/wallet/tripdetails") {
     private fun updateStopoverUi(type: HeaderType) {
         // Every type other than INBOUND reads the outbound stopover count.
         val stopOver = if (type == HeaderType.INBOUND) {
-            viewModel.getPreparedData().inBoundStopOver
+            viewModel.preparedData.inBoundStopOver
         } else {
-            viewModel.getPreparedData().outBoundStopOver
+            viewModel.preparedData.outBoundStopOver
         }
 
         // 0 maps to the direct image and 1 to one stop. Every other value, 2 or more, maps to

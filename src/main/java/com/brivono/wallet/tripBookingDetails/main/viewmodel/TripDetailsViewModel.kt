@@ -74,9 +74,9 @@ class TripDetailsViewModel(
             TripHeaderDetails(
                     bookingId = bookingId,
 
-                    tripId = hotelDetail?.id.orEmpty(),
+                    hotelId = hotelDetail?.id.orEmpty(),
 
-                    durationBetweenDays = getTripDuration(it),
+                    bookingDurationDates = getTripDuration(it),
 
                     regionName = getRegionName(hotelDetail),
 
@@ -99,15 +99,15 @@ class TripDetailsViewModel(
                             AirportType.ARRIVAL
                     ),
 
-                    flightOutboundStopOverCount = getStopOverCount(
+                    outBoundStopOver = getStopOverCount(
                             flightDetail?.outBound
                     ),
 
-                    flightInboundStopOverCount = getStopOverCount(
+                    inBoundStopOver = getStopOverCount(
                             flightDetail?.inBound
                     ),
 
-                    tripCategory = it.travelKind
+                    travelKind = it.travelKind
 
             )
 

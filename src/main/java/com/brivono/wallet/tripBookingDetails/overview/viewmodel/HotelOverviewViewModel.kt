@@ -90,9 +90,9 @@ class HotelOverviewViewModel(
             preparedData = OverviewUiData(
                 bookingId = bookingId,
                 travelKind = trip.travelKind,
-                id = mainService?.id,
+                hotelId = mainService?.id,
                 hotelName = mainService?.name ?: "-",
-                hotelLocation = mainService?.let { getLocationString(it) } ?: "-",
+                location = mainService?.let { getLocationString(it) } ?: "-",
                 travellerInfo = getTravellerDetails(trip.travellers),
                 stayDays = getStayDays(trip),
                 stayNights = getStayNights(mainService),
@@ -100,13 +100,13 @@ class HotelOverviewViewModel(
                 mealType = getCateringInformation(mainService),
                 railAndFly = getRailAndFly(trip),
                 transferToHotel = getTransferToHotel(trip),
-                documentNumber = getBookingNumber(trip),
+                bookingNumber = getBookingNumber(trip),
                 tourOperatorInfo = getTourOperatorInfo(trip),
                 documents = getMappedDocuments(trip),
-                payment = getPaymentInfo(trip),
-                contractualPartnerInfo = getContractualPartnerInfo(trip),
-                cancellationUrl = trip.cancellationUri,
-                cancellationWebViewUrl = getCancellationWebViewUri(trip),
+                paymentInfo = getPaymentInfo(trip),
+                contractPartner = getContractualPartnerInfo(trip),
+                externalSelfserviceUrl = trip.cancellationUri,
+                cancellationUrl = getCancellationWebViewUri(trip),
                 timeRangeInfo = getTimeRangeInfo(mainService)
             )
             // These two fields are set after construction because each reads values of
@@ -122,12 +122,12 @@ class HotelOverviewViewModel(
      * A missing price is formatted as amount 0.0 with a null currency code.
      */
     private fun getPaymentInfo(selectedTrip: TripDetail) = PaymentInfo(
-        totalAmount = PriceFormatter.format(
+        price = PriceFormatter.format(
             selectedTrip.tourOperatorPrice?.amount ?: 0.0,
             selectedTrip.tourOperatorPrice?.currencyCode,
             2
         ),
-        paymentMethod = "",
+        checkStatusUri = "",
         instruction = selectedTrip.payment?.instruction ?: ""
     )
 
@@ -136,8 +136,8 @@ class HotelOverviewViewModel(
             tourOperatorId = selectedTrip.tourOperator?.id,
             tourOperatorBookingId = selectedTrip.tourOperatorBookingId ?: "-",
             tourOperatorName = selectedTrip.tourOperator?.name ?: "-",
-            tourOperatorCustomerServiceUrl = selectedTrip.tourOperator?.selfServicePortal?.url,
-            tourOperatorCustomerServiceDescription = selectedTrip.tourOperator?.selfServicePortal?.description
+            selfServiceUri = selectedTrip.tourOperator?.selfServicePortal?.url,
+            selfServiceDescription = selectedTrip.tourOperator?.selfServicePortal?.description
                 ?: ""
         )
     }
@@ -156,12 +156,12 @@ class HotelOverviewViewModel(
                 // in packageOperators; the first picture's source is used.
                 TravelKind.HOTEL -> cacheDtoV2.hotelOnlyOperators.find { operator ->
                     overviewUiData.tourOperatorInfo?.tourOperatorId?.let { id ->
-                        operator.id == convertToUuidOrNull(id)
+                        operator.id == id.convertToUuidOrNull()
                     } ?: false
                 }?.pictures?.get(0)?.source
                 TravelKind.PACKAGE, TravelKind.FLIGHT -> cacheDtoV2.packageOperators.find { operator ->
                     overviewUiData.tourOperatorInfo?.tourOperatorId?.let { id ->
-                        operator.id == convertToUuidOrNull(id)
+                        operator.id == id.convertToUuidOrNull()
                     } ?: false
                 }?.pictures?.get(0)?.source
                 else -> ""
@@ -176,7 +176,7 @@ class HotelOverviewViewModel(
                 salutation = mapSalutationToString(contractualPartner.salutation),
                 phoneNumber = contractualPartner.phoneNumbers.firstOrNull()?.value ?: "",
                 email = contractualPartner.email ?: "",
-                street = mapAddressToStreet(contractualPartner.address),
+                address = mapAddressToStreet(contractualPartner.address),
                 cityCode = mapAddressToCityCode(contractualPartner.address)
             )
         }
@@ -210,16 +210,16 @@ class HotelOverviewViewModel(
             formatHotelAddress(hotelDetail.address)
         } else {
             val builder = StringBuilder()
-            if (isNotNullOrEmpty(hotelDetail.cityName)) {
+            if (hotelDetail.cityName.isNotNullOrEmpty()) {
                 builder.append(hotelDetail.cityName)
             }
-            if (isNotNullOrEmpty(hotelDetail.regionName)) {
+            if (hotelDetail.regionName.isNotNullOrEmpty()) {
                 if (builder.isNotBlank()) {
                     builder.append(", ")
                 }
                 builder.append(hotelDetail.regionName)
             }
-            if (isNotNullOrEmpty(hotelDetail.countryName)) {
+            if (hotelDetail.countryName.isNotNullOrEmpty()) {
                 if (builder.isNotBlank()) {
                     builder.append(", ")
                 }
@@ -278,9 +278,9 @@ class HotelOverviewViewModel(
         val temp = ArrayList<TravellerInfo>()
         for (traveller in travellers) {
             val travellerInfo = TravellerInfo(
-                fullName = "${traveller.firstName} ${traveller.lastName}",
+                name = "${traveller.firstName} ${traveller.lastName}",
                 salutation = mapSalutationToString(traveller.salutation),
-                dateOfBirth = formatDate(traveller.dateOfBirth, "dd.MM.yyyy"),
+                birthdate = traveller.dateOfBirth.formatDate("dd.MM.yyyy"),
                 nationality = getNationalityMapping(traveller.nationality),
                 isChild = isChild(traveller)
             )
@@ -308,17 +308,17 @@ class HotelOverviewViewModel(
         // side shows "-".
         return if (!getCheckInDate(hotel).isNullOrEmpty() || !getCheckOutDate(hotel).isNullOrEmpty()) {
             TimeRangeInfo(
-                startLabel = getApplication<BrivoNoApp>().getString(R.string.overview_checkin_title),
-                endLabel = getApplication<BrivoNoApp>().getString(R.string.overview_checkout_title),
-                timeStart = getCheckInDate(hotel) ?: "-",
-                timeEnd = getCheckOutDate(hotel) ?: "-",
-                weekDayStart = WalletUtil.getDayOfWeekOrEmpty(
-                    hotel?.checkInDate?.let { getLocalDateOrNull(it) }, false
+                titleLeft = getApplication<BrivoNoApp>().getString(R.string.overview_checkin_title),
+                titleRight = getApplication<BrivoNoApp>().getString(R.string.overview_checkout_title),
+                startDate = getCheckInDate(hotel) ?: "-",
+                endDate = getCheckOutDate(hotel) ?: "-",
+                startDayOfWeek = WalletUtil.getDayOfWeekOrEmpty(
+                    hotel?.checkInDate?.getLocalDateOrNull(), false
                 ),
-                weekDayEnd = WalletUtil.getDayOfWeekOrEmpty(
-                    hotel?.checkOutDate?.let { getLocalDateOrNull(it) }, false
+                endDayOfWeek = WalletUtil.getDayOfWeekOrEmpty(
+                    hotel?.checkOutDate?.getLocalDateOrNull(), false
                 ),
-                rootVisibility = getTimeRangeVisibility()
+                visibility = getTimeRangeVisibility()
             )
         } else {
             null
@@ -541,11 +541,11 @@ class HotelOverviewViewModel(
 
     private fun getCheckInDate(hotelDetail: Detail.Hotel?): String? {
         // toNullIfEmpty makes an empty formatted date count as missing in getTimeRangeInfo.
-        return hotelDetail?.let { formatDate(it.checkInDate, "dd.MM.yyyy")?.toNullIfEmpty() }
+        return hotelDetail?.let { it.checkInDate.formatDate("dd.MM.yyyy")?.toNullIfEmpty() }
     }
 
     private fun getCheckOutDate(hotelDetail: Detail.Hotel?): String? {
-        return hotelDetail?.let { formatDate(it.checkOutDate, "dd.MM.yyyy")?.toNullIfEmpty() }
+        return hotelDetail?.let { it.checkOutDate.formatDate("dd.MM.yyyy")?.toNullIfEmpty() }
     }
 
     /**
@@ -604,7 +604,7 @@ class HotelOverviewViewModel(
     }
 
     fun openBookingInWebViewIfConnected() =
-        openActivityIfConnectedToNetwork(this) {
+        openActivityIfConnectedToNetwork {
             AppNavigator.getBookingManagerIntent(selectedTrip?.id)
         }
 
@@ -614,7 +614,7 @@ class HotelOverviewViewModel(
     }
 
     fun onCancellationClicked(cancellationUrl: String) =
-        openActivityIfConnectedToNetwork(this) {
+        openActivityIfConnectedToNetwork {
             AppNavigator.getMyTripsAuthorizedWebViewIntent(cancellationUrl)
         }
 
@@ -645,7 +645,7 @@ class HotelOverviewViewModel(
                     )
                 )
             } else {
-                when (val downloadResult: LoadingState<Uri?> =
+                when (val downloadResult: LoadingState<Uri> =
                     downloadFileUseCase.download(url, filename, bookingId)) {
                     is LoadingState.Ready -> {
                         result.postValue(downloadResult.data)
@@ -653,6 +653,7 @@ class HotelOverviewViewModel(
                     is LoadingState.Error -> {
                         result.postValue(null)
                     }
+                    is LoadingState.Loading -> Unit
                 }
             }
         }
