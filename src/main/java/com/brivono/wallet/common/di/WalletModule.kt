@@ -121,7 +121,7 @@ object WalletModule {
     @Provides
     @FeatureScope
     internal fun provideGetPremiumMemberUseCase(): GetPremiumMemberUseCase {
-        return GetPremiumMemberUseCase(ProfileComponentHolder.getProfileComponent().privateProfileRepository)
+        return GetPremiumMemberUseCase(ProfileComponentHolder.profileComponent.privateProfileRepository)
     }
 
     @Provides

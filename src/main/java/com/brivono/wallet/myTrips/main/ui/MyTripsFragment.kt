@@ -181,10 +181,10 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
             // instead.
             binding.swiperefresh.isRefreshing = false
         }
-        binding.loginView.setOnloginClickListener {
+        binding.loginView.onloginClickListener = {
             viewModel.loginButtonClicked()
         }
-        binding.errorView.setOnReloadButtonClick {
+        binding.errorView.onReloadButtonClick = {
             viewModel.refresh()
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -234,27 +234,21 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
                     showLoginView()
                 } else {
                     // Still logged in despite the error: offer a retry instead of the login view.
-                    binding.errorView
-                        .setDescription(
+                    binding.errorView.description =
                             requireContext().getString(
                                 com.brivono.common.ui.R.string.button_error_retry
                             )
-                        )
                 }
             }
             ErrorReason.ConnectionError.NoInternet -> {
-                binding.errorView
-                    .setDescription(
+                binding.errorView.description =
                         requireContext().getString(com.brivono.common.ui.R.string.error_network)
-                    )
             }
             else -> {
-                binding.errorView
-                    .setDescription(
+                binding.errorView.description =
                         requireContext().getString(
                             com.brivono.common.ui.R.string.button_error_retry
                         )
-                    )
             }
         }
         showError()

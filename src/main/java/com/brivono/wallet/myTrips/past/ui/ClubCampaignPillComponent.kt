@@ -41,7 +41,7 @@ internal fun ClubCampaignPillComponent(
         if (showClubPoints) {
             ClubPointPill(
                 campaignString = campaignString,
-                height = textHeight
+                textHeight = textHeight
             )
             // A single line with marquee keeps the height to one line and scrolls long point
             // counts instead of wrapping. points picks the plural form and is also the localized

@@ -51,7 +51,7 @@ fun ClubPointPill(modifier: Modifier = Modifier, campaignString: String?, textHe
         campaignString?.takeIf { it.isNotBlank() }?.let {
             Row(
                 modifier = Modifier
-                    .height(textHeight.pxToDp())
+                    .height(pxToDp(textHeight))
                     .background(
                         color = BrivoNoTheme.colors.shadesPurple20,
                         shape = RoundedCornerShape(BrivoNoTheme.dimens.circleRadius)
@@ -65,7 +65,7 @@ fun ClubPointPill(modifier: Modifier = Modifier, campaignString: String?, textHe
                 // padding of icon width plus margin keeps the text clear of it.
                 Text(
                     text = it,
-                    modifier = Modifier.padding(start = iconSize.pxToDp() + BrivoNoTheme.dimens.materialMargin),
+                    modifier = Modifier.padding(start = pxToDp(iconSize) + BrivoNoTheme.dimens.materialMargin),
                     style = campaignTextStyle
                 )
             }
@@ -88,7 +88,7 @@ fun ClubPointPill(modifier: Modifier = Modifier, campaignString: String?, textHe
                 contentDescription = null,
                 modifier = Modifier
                     .padding(BrivoNoTheme.dimens.materialMarginSmall)
-                    .size(textHeight.pxToDp())
+                    .size(pxToDp(textHeight))
                     .onGloballyPositioned {
                         // Stored in pixels. Writing this state recomposes the pill, so the text
                         // starts with an icon width of 0 and moves right once the icon is laid
