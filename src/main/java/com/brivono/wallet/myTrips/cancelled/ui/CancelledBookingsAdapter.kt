@@ -109,12 +109,12 @@ class CancelledBookingsAdapter(
             // The image view's width is 0 until it has been laid out, so getImageUrl can receive 0
             // on the first bind. The placeholder goes in as a drawable rather than a resource id.
             PicassoTools.loadImageInto(
-                imageUrl = getImageUrl(binding.bookingImage.width, item),
-                placeholderImg = 0,
+                imageUri = getImageUrl(binding.bookingImage.width, item),
+                placeholderId = 0,
                 imageView = binding.bookingImage,
-                placeholder = ContextCompat.getDrawable(getContext(), placeholderImageId),
-                backupDrawable = getBackupDrawable(item.travelType),
-                backupPlaceholder = null
+                placeholderDrawable = ContextCompat.getDrawable(getContext(), placeholderImageId),
+                errorDrawable = getBackupDrawable(item.travelType),
+                transformation = null
             )
         }
     }

@@ -27,7 +27,7 @@ internal fun ClubCampaignPillComponent(
     modifier: Modifier = Modifier,
     showClubPoints: Boolean,
     points: Int,
-    campaignString: String,
+    campaignString: String?,
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),

@@ -167,9 +167,9 @@ class PastBookingsAdapter(
                             top = topPadding,
                             bottom = bottomPadding
                         ),
-                        showBonusPoints = it.showClubPoints,
-                        bonusPointsText = it.totalPoints,
-                        campaignText = it.campaignString
+                        showClubPoints = it.showClubPoints,
+                        points = it.totalPoints,
+                        campaignString = it.campaignString
                     )
                 }
             }
