@@ -491,7 +491,7 @@ class ActiveViewModel(
     } != null
 
     fun openMwcGenericWebViewSafely(title: String): Boolean = NavigationEvents.getWebViewEventIfNetworkAvailable(
-        url = appConfig.mwcGenericBannerUrl,
+        link = appConfig.mwcGenericBannerUrl,
         title = title
     )?.let {
         pushNavigationEvent(it)

@@ -179,7 +179,7 @@ class CancelledTripFragment : Fragment() {
     /**
      * Only FLIGHT gets its own image; every other TravelKind uses the landscape fallback.
      */
-    private fun getBackupDrawable(travelKind: TravelKind): Drawable? = when (travelKind) {
+    private fun getBackupDrawable(travelKind: TravelKind?): Drawable? = when (travelKind) {
         TravelKind.FLIGHT -> ContextCompat.getDrawable(requireContext(), R.drawable.flight_booking)
         else -> ContextCompat.getDrawable(requireContext(), R.drawable.no_hotelimage_landscape)
     }

@@ -29,7 +29,7 @@ import com.brivono.wallet.myTrips.past.viewmodel.PastBooking
 
 class PastBookingsAdapter(
     private val onBookingClicked: (PastBooking) -> Unit,
-    private val onReviewC2aClicked: (PastBooking) -> Unit,
+    private val onReviewC2aClicked: (PastBooking.PastTrip) -> Unit,
     val onMwcBookingClicked: (Long) -> Unit,
     private val getImageUrl: (imageWidth: Int, dto: PastBooking.PastTrip) -> String?,
     private val getBackupDrawable: (TravelKind) -> Drawable?
@@ -87,7 +87,7 @@ class PastBookingsAdapter(
     inner class TripViewHolder(
         private val binding: InactiveBookingCardBinding,
         val onBookingClicked: ((PastBooking) -> Unit),
-        val onReviewC2aClicked: ((PastBooking) -> Unit),
+        val onReviewC2aClicked: ((PastBooking.PastTrip) -> Unit),
         private val getBackupDrawable: (TravelKind) -> Drawable?,
     ) : ViewHolder(binding.root) {
 
