@@ -120,6 +120,7 @@ object WalletModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideGetPremiumMemberUseCase\$wallet_productionRelease")
     internal fun provideGetPremiumMemberUseCase(): GetPremiumMemberUseCase {
         return GetPremiumMemberUseCase(ProfileComponentHolder.profileComponent.privateProfileRepository)
     }
@@ -176,6 +177,7 @@ object WalletModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideActiveViewModelFactory\$wallet_productionRelease")
     internal fun provideActiveViewModelFactory(
         updateHotelImageUrlUseCase: UpdateHotelImageUrlUseCase,
         getActiveBookingsUseCase: GetActiveBookingsUseCase,
