@@ -43,7 +43,7 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
 
     private var _binding: FavoriteListFragmentBinding? = null
     private var alreadyLoaded = false
-    private lateinit var adapter: FavoriteListAdapter
+    override lateinit var adapter: FavoriteListAdapter
     /**
      * Only valid between onViewCreated and onDestroyView. Reading it outside that window throws.
      */
@@ -66,9 +66,9 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
         EmptyListView.ViewConfig(
             title = getString(R.string.favorites_empty_title),
             description = getString(R.string.favorites_empty_description),
-            image = R.drawable.img_favorites_empty,
+            imageId = R.drawable.img_favorites_empty,
             buttonText = getString(R.string.favorites_empty_button_text),
-            onClickButton = { openSearch() }
+            onButtonClickListener = { openSearch() }
         )
     }
 
@@ -76,9 +76,9 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
         EmptyListView.ViewConfig(
             title = getString(CommonUiR.string.error_title),
             description = getString(R.string.favorites_list_service_error_description),
-            image = CommonUiR.drawable.img_review_sending_error,
+            imageId = CommonUiR.drawable.img_review_sending_error,
             buttonText = getString(CommonUiR.string.button_error_retry),
-            onClickButton = { reload() }
+            onButtonClickListener = { reload() }
         )
     }
 
@@ -102,7 +102,7 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
         super.onCreate(savedInstanceState)
         // A null state counts as Loading. That hides the edit action and otherwise hits the else
         // branch, leaving the screen as it was.
-        favorites.favoritesState.observe(this) { favorites ->
+        favorites.getFavoritesState().observe(this) { favorites ->
             onFavoritesStateChanged(favorites ?: FavoritesState.Loading)
         }
     }
@@ -242,7 +242,7 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
         with(binding) {
             emptySection.visibility = View.VISIBLE
             loginSection.visibility = View.GONE
-            loginSection.setOnloginClickListener {
+            loginSection.onloginClickListener = {
                 favoritesListTracker.loginClicked()
                 BrivonoAuthenticator.goToAuthorization(requireActivity(), null)
             }
@@ -265,11 +265,7 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
         }
     }
 
-    override fun getAdapter(): FavoriteListAdapter {
-        return adapter
-    }
-
-    override fun configureRecyclerView(recyclerView: RecyclerView, adapter: SelectableRecyclerAdapter) {
+    override fun configureRecyclerView(recyclerView: RecyclerView, adapter: SelectableRecyclerAdapter<HotelModel, *>) {
         recyclerView.layoutManager = createLayoutManager()
         recyclerView.addItemDecoration(createSpacingDecoration())
         recyclerView.addItemDecoration(createSpacingAboveFirst())

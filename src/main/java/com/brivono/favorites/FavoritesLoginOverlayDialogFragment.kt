@@ -28,7 +28,7 @@ class FavoritesLoginOverlayDialogFragment : TrackedDialogFragment("favorites/ide
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(LoginOverlayDialogViewModel::class.java)
 
-        navigationHandler = makeDefaultNavigationHandler(this)
+        navigationHandler = makeDefaultNavigationHandler()
         // onActivityCreated runs after onViewCreated, so viewLifecycleOwner exists here. Each
         // navigation event is handed off and then the overlay closes.
         viewModel.navigationEvents.observeNotNull(viewLifecycleOwner) {

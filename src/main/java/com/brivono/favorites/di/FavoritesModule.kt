@@ -36,6 +36,7 @@ object FavoritesModule {
      */
     @FeatureScope
     @Provides
+    @JvmName("provideFavoritesApiService\$favorites_productionRelease")
     internal fun provideFavoritesApiService(okHttpClient: OkHttpClient, gson: Gson): FavoritesApiService = CommonIoModule.createService(
         okHttpClient,
         "https://www.app-host.example/svc/",

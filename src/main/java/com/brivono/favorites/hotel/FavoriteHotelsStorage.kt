@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * Persists one sync state as four preference entries. The three item sets are stored as delimited
  * strings, and the defaults stand for an uninitialized, empty state.
  */
-internal class FavoriteHotelsStorage(sharedPreferencesManager: SharedPreferencesManager) :
+class FavoriteHotelsStorage(sharedPreferencesManager: SharedPreferencesManager) :
     SingleItemStorage<SyncItemsState<FavoriteHotelItem>> {
 
     private var initialized: Boolean by sharedPreferencesManager.bool(STATE_INITIALIZED, false)

@@ -8,9 +8,9 @@ import io.reactivex.Observable
 fun <T> SyncItemsState<T>.asOperationResult(stateCheck: (SyncItemsState<T>) -> Boolean): Observable<FavoriteOperationResult> {
     // Failures win over the state check. A state with neither emits nothing, not a result.
     return when {
-        lastFailure == FailReason.AuthError -> just(FavoriteOperationResult.AuthError)
-        lastFailure == FailReason.ConnectionError -> just(FavoriteOperationResult.Error)
-        stateCheck(this) -> just(FavoriteOperationResult.Success)
+        lastFailure == FailReason.AuthError -> FavoriteOperationResult.AuthError.just()
+        lastFailure == FailReason.ConnectionError -> FavoriteOperationResult.Error.just()
+        stateCheck(this) -> FavoriteOperationResult.Success.just()
         else -> Observable.empty()
     }
 }

@@ -38,11 +38,11 @@ class FavoriteItemViewModel(
   private val hasReviews: Boolean
   val reviewsNumberText: String
   val recommendationBackground: Drawable
-  val starDrawable: Drawable
+  val starDrawable: Drawable?
   val regionText: String
-  val hotelName: String
-  val fallbackImageUrl: String
-  val imageUrl: String
+  val hotelName: String?
+  val fallbackImageUrl: String?
+  val imageUrl: String?
   private val hasAward: Boolean
   val awardVisibility = ObservableInt()
   val awardBackground: Drawable?

@@ -74,9 +74,9 @@ class FavoriteHotelEntityRepository(
 
     private fun mapState(state: IntermediateState): Observable<FavoritesState> {
         return when (state) {
-            IntermediateState.Loading -> just(FavoritesState.Loading)
+            IntermediateState.Loading -> FavoritesState.Loading.just()
             IntermediateState.AuthorizationError ->
-                just(FavoritesState.UserNotLoggedInError)
+                FavoritesState.UserNotLoggedInError.just()
             is IntermediateState.Success ->
                 loadHotels(state.favorites, state.hadErrors)
         }

@@ -17,7 +17,7 @@ class FavoritesListViewModel : ViewModel() {
 
     private val repository: FavoriteHotelEntityRepository = FavoritesComponentHolder
         .favoritesComponent
-        .getFavoriteHotelEntityRepository()
+        .favoriteHotelEntityRepository
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 

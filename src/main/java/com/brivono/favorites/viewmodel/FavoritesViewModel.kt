@@ -9,6 +9,7 @@ import com.brivono.common.util.addTo
 import com.brivono.common.util.valueInto
 import com.brivono.favorites.di.FavoritesComponentHolder
 import com.brivono.favorites.hotel.FavoriteHotelItem
+import com.brivono.favorites.reducer.FavoriteOperationResult
 import com.brivono.favorites.reducer.FavoritesRepositoryBase
 import com.brivono.favorites.reducer.SyncItemsState
 import com.brivono.favorites.reducer.asOperationResult
@@ -19,7 +20,7 @@ import org.joda.time.DateTime
 
 class FavoritesViewModel : ViewModel() {
     private val repository: FavoritesRepositoryBase<FavoriteHotelItem> =
-        FavoritesComponentHolder.favoritesComponent.getFavoritesRepository()
+        FavoritesComponentHolder.favoritesComponent.favoritesRepository
     private val disposables = CompositeDisposable()
 
     override fun onCleared() {
@@ -29,9 +30,9 @@ class FavoritesViewModel : ViewModel() {
         disposables.dispose()
     }
 
-    fun isHotelFavorite(hotel: Hotel): LiveData<Any> {
+    fun isHotelFavorite(hotel: Hotel): LiveData<Boolean> {
         // Each call returns a new LiveData whose subscription is kept until onCleared.
-        val result = MutableLiveData<Any>()
+        val result = MutableLiveData<Boolean>()
         this.repository.itemFavoriteState {
             it.hotelUuid == hotel.uuid
         }.observeOn(AndroidSchedulers.mainThread())
@@ -40,7 +41,7 @@ class FavoritesViewModel : ViewModel() {
         return result
     }
 
-    fun addFavorite(hotel: Hotel): LiveData<Any> {
+    fun addFavorite(hotel: Hotel): LiveData<FavoriteOperationResult> {
         val hotelId = hotel.hotelId
         // The add is issued before the state is observed, and the result is judged on synchronized
         // items only, not on pending ones.
@@ -48,12 +49,12 @@ class FavoritesViewModel : ViewModel() {
         return observeChange { state -> state.itemsSynchronized.any { it.hotelUuid == hotelId } }
     }
 
-    fun addFavorite(hotelId: String): Flow<Any> {
+    fun addFavorite(hotelId: String): Flow<FavoriteOperationResult> {
         this.repository.add(FavoriteHotelItem(hotelId, DateTime.now()))
         return observeChange { state -> state.itemsSynchronized.any { it.hotelUuid == hotelId } }.asFlow()
     }
 
-    fun removeFavorite(uuid: String): LiveData<Any> {
+    fun removeFavorite(uuid: String): LiveData<FavoriteOperationResult> {
         this.repository.remove(FavoriteHotelItem(uuid, DateTime.now()))
         // Removal is complete once the item is neither synchronized nor still pending removal
         return observeChange { state ->
@@ -61,7 +62,7 @@ class FavoritesViewModel : ViewModel() {
         }
     }
 
-    fun removeFavoriteAsFlow(uuid: String): Flow<Any> {
+    fun removeFavoriteAsFlow(uuid: String): Flow<FavoriteOperationResult> {
         // Uses the same completion rule as removeFavorite, exposed as a Flow.
         this.repository.remove(FavoriteHotelItem(uuid, DateTime.now()))
         return observeChange { state ->
@@ -74,12 +75,12 @@ class FavoritesViewModel : ViewModel() {
     }
 
     /** Maps each repository sync state to an operation result using [stateCheck], delivered on the main thread. */
-    private fun observeChange(stateCheck: (SyncItemsState<FavoriteHotelItem>) -> Boolean): LiveData<Any> {
-        val listener = MutableLiveData<Any>()
+    private fun observeChange(stateCheck: (SyncItemsState<FavoriteHotelItem>) -> Boolean): LiveData<FavoriteOperationResult> {
+        val listener = MutableLiveData<FavoriteOperationResult>()
         // Every call adds a subscription that stays alive until onCleared, so repeated calls keep
         // adding observers of the repository state.
-        this.repository.getState()
-            .flatMap { asOperationResult(it, stateCheck) }
+        this.repository.state
+            .flatMap { it.asOperationResult(stateCheck) }
             .observeOn(AndroidSchedulers.mainThread())
             .valueInto(listener)
             .addTo(disposables)

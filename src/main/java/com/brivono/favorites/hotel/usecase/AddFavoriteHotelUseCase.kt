@@ -19,7 +19,7 @@ internal class AddFavoriteHotelUseCase(
     favoritesApiService: FavoritesApiService,
     credentialsProvider: CredentialsProvider
 ) :
-    FavoriteHotelsUseCaseBase(favoritesApiService, credentialsProvider), AddFavoriteUseCase {
+    FavoriteHotelsUseCaseBase(favoritesApiService, credentialsProvider), AddFavoriteUseCase<FavoriteHotelItem> {
 
     override fun add(items: List<FavoriteHotelItem>): Observable<FavoritesEvent<FavoriteHotelItem>> =
         executeWithCredentials { add(it, items) }

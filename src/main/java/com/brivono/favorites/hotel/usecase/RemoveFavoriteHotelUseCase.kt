@@ -10,7 +10,7 @@ import com.brivono.favorites.reducer.usecase.RemoveFavoriteUseCase
 import io.reactivex.Observable
 import retrofit2.Response
 
-class RemoveFavoriteHotelUseCase(
+internal class RemoveFavoriteHotelUseCase(
     favoritesApiService: FavoritesApiService,
     credentialsProvider: CredentialsProvider
 ) : FavoriteHotelsUseCaseBase(favoritesApiService, credentialsProvider),
