@@ -67,6 +67,5 @@ data class SyncItemsState<V>(
     /**
      * Only AuthError counts as logged out; other failures leave this true.
      */
-    val isLoggedIn: Boolean
-        get() = lastFailure != FailReason.AuthError
+    fun isLoggedIn(): Boolean = lastFailure != FailReason.AuthError
 }
