@@ -126,7 +126,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
         initLastSearches()
         initBlackWeekBanner()
         // Credentials are refreshed only for a logged-in user.
-        if (authenticationManager.isUserLoggedIn) {
+        if (authenticationManager.isUserLoggedIn()) {
             authenticationManager.refreshCredentials()
         }
     }
@@ -291,7 +291,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
     private fun setBlackWeekBannerVisibility() {
         // Main sale shows to everyone; presale shows only to logged-out users.
         binding.blackWeekBanner.visibility =
-                if (appConfig.isBlackWeekMainSaleDay || (appConfig.isBlackWeekPreSaleDay && !authenticationManager.isUserLoggedIn)) View.VISIBLE else View.GONE
+                if (appConfig.isBlackWeekMainSaleDay || (appConfig.isBlackWeekPreSaleDay && !authenticationManager.isUserLoggedIn())) View.VISIBLE else View.GONE
     }
 
     private fun initViews() {

@@ -34,7 +34,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
         /**
          * Returns the first account of this type, or null when there is none.
          */
-        fun getAccount(context: Context): Account? {
+        fun getAccount(context: Context?): Account? {
             val accountManager = AccountManager.get(context)
             val accounts = accountManager.getAccountsByType(ACCOUNT_TYPE)
             return if (accounts.isNotEmpty()) {
@@ -44,7 +44,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
             }
         }
 
-        fun goToAuthorization(activity: Activity, callback: AccountManagerCallback<Bundle>) {
+        fun goToAuthorization(activity: Activity?, callback: AccountManagerCallback<Bundle>?) {
             createAccount(activity, null, callback)
         }
 
@@ -92,9 +92,9 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
 
         // Adds a new account if none exists, otherwise updates the credentials of the existing one
         private fun createAccount(
-            activity: Activity,
+            activity: Activity?,
             accountOptions: Bundle?,
-            callback: AccountManagerCallback<Bundle>,
+            callback: AccountManagerCallback<Bundle>?,
         ) {
             // An existing account goes through updateCredentials, so the authenticator's
             // single-account error is never hit from here.

@@ -118,7 +118,8 @@ object AppNavigator {
             bookingId?.let { putExtra("bookingId", it) }
         }
 
-    fun getNewsletterManagerIntent() = intentForPath("mynewsletter")
+    val newsletterManagerIntent: Intent
+        get() = intentForPath("mynewsletter")
 
     fun getRentalCarManagerAuthorizedWebViewIntent(authorizedUrl: String) =
         intentForPath("carrental")

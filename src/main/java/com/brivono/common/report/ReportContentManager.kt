@@ -18,7 +18,7 @@ class ReportContentManager(val appConfig: AppConfig) {
         return appConfig.reportContentUrl
     }
 
-    fun getReviewPictureLink(hotelId: String, mediaId: String): String {
+    fun getReviewPictureLink(hotelId: String?, mediaId: String?): String {
         return appConfig.reportContentUrl +
                 "&contentUrl=https://www.reviewsite.example/hm/" +
                 hotelId +

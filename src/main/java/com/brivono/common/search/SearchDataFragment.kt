@@ -57,8 +57,8 @@ class SearchDataFragment : Fragment(), SearchListener {
             return false
         }
 
-    private val _loadingState = androidx.lifecycle.MutableLiveData<Any>()
-    val loadingState: androidx.lifecycle.LiveData<Any> get() = _loadingState
+    private val _loadingState = androidx.lifecycle.MutableLiveData<Boolean>()
+    val loadingState: androidx.lifecycle.LiveData<Boolean> get() = _loadingState
     var filterSettings: FilterSettings? = null
         set(value) {
             // A non-null value records the current time as the search timestamp; null leaves it
@@ -242,6 +242,7 @@ class SearchDataFragment : Fragment(), SearchListener {
     }
 
     override fun onSearchResultsChanged() {
+        _loadingState.postValue(isLoading)
         // Result changes that arrive while not resumed are dropped, not queued.
         if (isResumed) fireSearchResultChanged()
     }

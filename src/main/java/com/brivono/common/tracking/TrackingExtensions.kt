@@ -36,9 +36,8 @@ fun Offer.customDimensionsMapped(
     isCodeEligible: (String) -> Boolean,
     isUserLoggedIn: Boolean
 ): Map<String, Any> = mutableMapOf<String, Any>().apply {
-    val mobileRateLabel: OfferLabel? = offerLabels?.find { isMobileRatesLabel(it) }
-    val hasAnyDiscountLabel: Boolean = filterDiscountLabels(
-        offerLabels.toList(),
+    val mobileRateLabel: OfferLabel? = offerLabels?.find { it.isMobileRatesLabel() }
+    val hasAnyDiscountLabel: Boolean = offerLabels.toList().filterDiscountLabels(
         isUserLoggedIn
     ).isNotEmpty()
 
@@ -88,7 +87,7 @@ fun Offer.customDimensionsMapped(
     // Without eligibility isPVC is false even when a voucher label is present, and pvcAmount and
     // pvcCode are then left out.
     if (isEligibleForPersonalVoucher) {
-        val personalVoucherLabel = offerLabels?.find { isPersonalVoucher(it, isCodeEligible) }
+        val personalVoucherLabel = offerLabels?.find { it.isPersonalVoucher(isCodeEligible) }
         this["isPVC"] = (personalVoucherLabel != null)
         personalVoucherLabel?.discount?.amount?.let { this["pvcAmount"] = it }
         personalVoucherLabel?.code?.let { this["pvcCode"] = it }
@@ -98,7 +97,7 @@ fun Offer.customDimensionsMapped(
 
     // Unlike the voucher fields, this flag is always written.
     this["hasMemberRate"] =
-        offerLabels?.find { isMemberRatesLabel(it) } != null
+        offerLabels?.find { it.isMemberRatesLabel } != null
 }
 
 private fun Offer.travelTypeDimension(): String? {
@@ -193,7 +192,7 @@ private fun addOfferFilters(activeFilters: MutableList<String>, filterSettings: 
 
     // No entry is written for an empty tour operator list.
     filterSettings.filterTourOperators
-        .map(TourOperator::id)
+        .map { it.id }
         .takeIf(List<UUID?>::isNotEmpty)
         ?.joinToString(";")
         ?.let { activeFilters.add("tourOperators:$it") }
@@ -240,7 +239,7 @@ private fun addOfferFilters(activeFilters: MutableList<String>, filterSettings: 
 
     // Nothing is tracked for the "any" range or when both bounds are 0 or less.
     filterSettings.priceRange
-        .takeIf { !it.isAnyPriceRange }
+        .takeIf { !it.isAnyPriceRange() }
         ?.takeIf { it.from > 0 || it.to > 0 }
         ?.let { activeFilters.add("priceRange:${it.from}-${it.to}") }
 

@@ -27,6 +27,8 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean {
 
 fun String.takeUnlessBlank(): String? = takeUnless { it.isBlank() }
 
+fun String.takeUnlessEmpty(): String? = takeUnless { it.isEmpty() }
+
 /**
  * Phone links work only with a plain number, so every character but digits and a leading plus is
  * removed from the numbers of tel: links; the rest of the text stays as it is.

@@ -1,6 +1,9 @@
 package com.brivono.common.local_datasource.model
 
 import android.os.Parcelable
+import com.brivono.common.data.Localizable
+import com.brivono.common.search.tools.GeoLocation
+import com.brivono.common.search.tools.Location2D
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 
@@ -38,4 +41,8 @@ data class HotelModel(
     val countryUuid: String? = null,
     val cityUuid: String? = null,
     val address: String? = null,
-) : Parcelable
+) : Parcelable, Localizable {
+    /** Null unless both coordinates are known. */
+    override val location2D: Location2D?
+        get() = if (latitude != null && longitude != null) GeoLocation(latitude, longitude) else null
+}

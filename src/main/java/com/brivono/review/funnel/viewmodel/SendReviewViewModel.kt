@@ -49,7 +49,7 @@ class SendReviewViewModel(application: Application) : AndroidViewModel(applicati
             // Upload failures are collected here, and only hasError() decides between Success and
             // Error.
             val syncResult = SyncResult()
-            if (authenticationManager.isUserLoggedIn) {
+            if (authenticationManager.isUserLoggedIn()) {
                 val credentials = authenticationManager.credentialsSyncOrNull
                 val userUuid = authenticationManager.userUuid
                 // A logged-in user without an access token or uuid is counted as an auth
