@@ -182,16 +182,15 @@ class AppConfig(val appSettings: AppSettings) {
             return promoDealsData?.bannerDeeplink?.get(currentCountry)
         }
 
-    val heroArea: WebConfig.HeroArea?
-        get() = when (userLocale.country) {
+    fun getHeroArea(): WebConfig.HeroArea? =
+        when (userLocale.country) {
             "CH" -> webConfig.heroArea["CH"]
             else -> webConfig.heroArea["DE"]
         }
 
     // Toggles
 
-    val isShowSignupIntro: Boolean
-        get() = signupIntro.value
+    fun isShowSignupIntro(): Boolean = signupIntro.value
 
     /**
      * A missing toggle counts as disabled.
@@ -452,14 +451,14 @@ class AppConfig(val appSettings: AppSettings) {
     val isOverrideOfferData: Boolean
         get() = false
 
-    fun isHctBannerEnabled(): Boolean {
-        // A missing toggle counts as disabled.
-        return webConfig.toggles["hctBannerEnabled"] == true
-    }
+    /**
+     * A missing toggle counts as disabled.
+     */
+    val isHctBannerEnabled: Boolean
+        get() = webConfig.toggles["hctBannerEnabled"] == true
 
-    fun isMilesAndMoreEnabled(): Boolean {
-        return webConfig.reviewPartner.isEnabled
-    }
+    val isMilesAndMoreEnabled: Boolean
+        get() = webConfig.reviewPartner.isEnabled
 
     fun milesAndMoreEndDate(): LocalDate {
         // Without a configured end date, a fixed end-of-year date is used.
@@ -470,13 +469,14 @@ class AppConfig(val appSettings: AppSettings) {
         return webConfig.reviewPartner.resumeDate
     }
 
-    fun isDuringPromoCampaign(): Boolean {
-        // Any slider naming a destination or hotels puts the app in campaign mode. An empty slider
-        // list means no campaign.
-        return hotelSliders.any {
-            it.sliderDestinationUuid.isNotNullOrEmpty() || it.sliderHotelUuids.isNotNullOrEmpty()
+    val isDuringPromoCampaign: Boolean
+        get() {
+            // Any slider naming a destination or hotels puts the app in campaign mode. An empty
+            // slider list means no campaign.
+            return hotelSliders.any {
+                it.sliderDestinationUuid.isNotNullOrEmpty() || it.sliderHotelUuids.isNotNullOrEmpty()
+            }
         }
-    }
 
     val hotelSliders: List<WebConfig.PromoDealsData.HotelSlider>
         get() = when {

@@ -210,7 +210,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
                     .into(binding.promoDealsBadge)
             binding.promoDealsBadge.setVisible()
         } ?: binding.promoDealsBadge.setInvisible()
-        appConfig.heroArea?.subText?.also {
+        appConfig.getHeroArea()?.subText?.also {
             binding.promoDealsTitle.text = it
             binding.promoDealsGradientOverlay.setVisible()
         } ?: binding.promoDealsGradientOverlay.setGone()

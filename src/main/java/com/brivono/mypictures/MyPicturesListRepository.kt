@@ -24,7 +24,7 @@ internal class MyPicturesListRepository(
      * fetches credentials, then loads; failures go through mapLoadingError.
      */
     fun loadRemotePictures(): Single<LoadingState<List<TravelWithPictures>>> {
-        val userUuid = authenticationProvider.getUserUuid()
+        val userUuid = authenticationProvider.userUuid
         return if (userUuid == null) {
             Single.just(notLoggedInState())
         } else {

@@ -62,7 +62,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
 
         fun goToLogin(
             activity: Activity,
-            callback: AccountManagerCallback<Bundle>,
+            callback: AccountManagerCallback<Bundle>?,
         ) {
             val accountOptions = Bundle().apply {
                 putString(BUNDLE_KEY_SECTION_TO_OPEN, SECTION_LOGIN)
@@ -72,7 +72,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
 
         fun goToFacebook(
             activity: Activity,
-            callback: AccountManagerCallback<Bundle>,
+            callback: AccountManagerCallback<Bundle>?,
         ) {
             val accountOptions = Bundle().apply {
                 putString(BUNDLE_KEY_SECTION_TO_OPEN, SECTION_FACEBOOK)
@@ -82,7 +82,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
 
         fun goToGoogle(
             activity: Activity,
-            callback: AccountManagerCallback<Bundle>,
+            callback: AccountManagerCallback<Bundle>?,
         ) {
             val accountOptions = Bundle().apply {
                 putString(BUNDLE_KEY_SECTION_TO_OPEN, SECTION_GOOGLE)

@@ -83,27 +83,22 @@ object AppNavigator {
     val topDestinationsIntent: Intent
         get() = intentForPath("topdestinations")
 
-    val myReviewsIntent: Intent
-        get() = intentForPath("myreviews")
+    fun getMyReviewsIntent(): Intent = intentForPath("myreviews")
 
-    val myDraftsIntent: Intent
-        get() = intentForPath("mydrafts")
+    fun getMyDraftsIntent(): Intent = intentForPath("mydrafts")
 
-    val myPicturesIntent: Intent
-        get() = intentForPath("mypictures")
+    fun getMyPicturesIntent(): Intent = intentForPath("mypictures")
 
     /**
      * An existing uploads screen is brought forward rather than stacked again.
      */
-    val myUploadsIntent: Intent
-        get() = intentForPath("myuploads")
-            .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+    fun getMyUploadsIntent(): Intent = intentForPath("myuploads")
+        .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 
     val premiumManagerIntent: Intent
         get() = intentForPath("mypremium")
 
-    val clubDetailsIntent: Intent
-        get() = intentForPath("club")
+    fun getClubDetailsIntent(): Intent = intentForPath("club")
 
     val clubPointsIntent: Intent
         get() = intentForPath("clubpoints")

@@ -4,12 +4,12 @@ import android.util.Log
 import java.text.NumberFormat
 import java.util.Locale
 
-fun Int.formatToDisplayableFormat(): String {
+fun formatToDisplayableFormat(number: Int): String {
     return try {
         // Always German grouping, for example 12345 becomes "12.345".
-        return NumberFormat.getIntegerInstance(Locale.GERMANY).format(this)
+        return NumberFormat.getIntegerInstance(Locale.GERMANY).format(number)
     } catch (e: Exception) {
-        Log.e(TAG, "something went wrong while formatting $this: ${e.message}")
+        Log.e(number.TAG, "something went wrong while formatting $number: ${e.message}")
         ""
     }
 }

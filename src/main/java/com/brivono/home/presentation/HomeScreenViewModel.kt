@@ -412,9 +412,9 @@ class HomeScreenViewModel(
 
     fun getHeroImageUri(): String? {
         return if (isPhoneScreenSize) {
-            webConfigManager.getWebConfig().app.heroImageSmartphoneUrl
+            webConfigManager.webConfig.app.heroImageSmartphoneUrl
         } else {
-            webConfigManager.getWebConfig().app.heroImageTabletUrl
+            webConfigManager.webConfig.app.heroImageTabletUrl
         }
     }
 
@@ -436,9 +436,9 @@ class HomeScreenViewModel(
 
     fun getPromoDealsBannerUri(): String? {
         return if (isPhoneScreenSize) {
-            webConfigManager.getWebConfig().promoDealsData.phoneBannerUrl
+            webConfigManager.webConfig.promoDealsData.phoneBannerUrl
         } else {
-            webConfigManager.getWebConfig().promoDealsData.tabletBannerUrl
+            webConfigManager.webConfig.promoDealsData.tabletBannerUrl
         }
     }
 

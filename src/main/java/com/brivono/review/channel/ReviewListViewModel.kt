@@ -49,8 +49,8 @@ class ReviewListViewModel(
     }
 
     val userUuid = authenticationManager.userUuid
-    private val settings: AppSettings = CommonAppComponentHolder.get().getAppSettings()
-    private val reportContentManager: ReportContentManager = CommonAppComponentHolder.get().getReportContentManager()
+    private val settings: AppSettings = CommonAppComponentHolder.get().appSettings
+    private val reportContentManager: ReportContentManager = CommonAppComponentHolder.get().reportContentManager
 
     /**
      * Holds the pending search parameters. Sort and filter changes only update this value; the
@@ -137,7 +137,7 @@ class ReviewListViewModel(
     }
 
     fun sortChanged(newSort: ReviewSortKey) {
-        settings.setReviewSortKey(newSort)
+        settings.reviewSortKey = newSort
         // The new sort is persisted, but nothing is reloaded here.
         nextSearch = nextSearch.copy(sortKey = newSort)
     }
@@ -148,7 +148,7 @@ class ReviewListViewModel(
     }
 
     fun applyDefaultLanguageFilter() {
-        languageFilterChanged(settings.getReviewFilterDefault())
+        languageFilterChanged(settings.reviewFilterDefault)
     }
 
     fun archivedFilterChanged(selectedArchived: Boolean) {
@@ -156,7 +156,7 @@ class ReviewListViewModel(
     }
 
     private fun filtersChanged(newFilterOptions: ReviewFilterOptions) {
-        settings.setReviewFilter(newFilterOptions.languageSet)
+        settings.reviewFilter = newFilterOptions.languageSet
         settings.setShowArchivedReviews(newFilterOptions.isShowArchived)
         nextSearch = nextSearch.copy(filterOptions = newFilterOptions)
     }

@@ -29,7 +29,7 @@ class ReviewHotelProvider(
     private val scope: CoroutineScope
 ) {
     private val hotelSource: HotelSource =
-        CommonAppComponentHolder.get().getHotelSource()
+        CommonAppComponentHolder.get().hotelSource
     private val hotelApi: HotelApiService =
         CommonAppComponentHolder.get().getHotelApiService()
 
