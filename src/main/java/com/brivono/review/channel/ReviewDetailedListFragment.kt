@@ -60,7 +60,7 @@ class ReviewDetailedListFragment : Fragment() {
         // Saved state wins over the start argument, so a recreated fragment returns to the last
         // settled page. -1 means no page to restore.
         position = savedInstanceState?.getInt(ARG_POSITION, -1) ?: arguments?.getInt(ARG_POSITION, -1)?:-1
-        ReviewChannelComponentHolder.getReviewChannelComponent().inject(this)
+        ReviewChannelComponentHolder.reviewChannelComponent.inject(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -114,7 +114,7 @@ class ReviewDetailedListFragment : Fragment() {
     }
 
     private fun createDetailsAdapter(): ReviewDetailsAdapter {
-        val formatter = ReviewFormatter.from(requireContext())
+        val formatter = ReviewFormatter(requireContext())
         val picturesClicked = object : ReviewPictureClickedListener {
             override fun pictureClicked(review: HotelReview, medium: Medium, position: Int) {
                 viewModel.reviewPictureClicked(review, medium)
@@ -126,9 +126,9 @@ class ReviewDetailedListFragment : Fragment() {
                     if (!viewModel.openReviewReportIfPossible(it)) {
                         // A false return means the report could not be opened, and this shows the
                         // network error.
-                        showShortToast(requireContext(), getText(com.brivono.common.ui.R.string.error_network))
+                        requireContext().showShortToast(getText(com.brivono.common.ui.R.string.error_network))
                     }
-                } ?: showShortToast(requireContext(), getText(com.brivono.common.ui.R.string.error_title))
+                } ?: requireContext().showShortToast(getText(com.brivono.common.ui.R.string.error_title))
             }
         }
         val helpfulClickListener = object : ReviewHelpfulClickListener {
@@ -143,7 +143,7 @@ class ReviewDetailedListFragment : Fragment() {
         val milesAndMoreClickListener = object : MilesAndMoreClickListener {
             override fun milesAndMoreClicked() {
                 if (!viewModel.openMilesAndMore()) {
-                    showShortToast(requireContext(), getText(com.brivono.common.ui.R.string.error_network))
+                    requireContext().showShortToast(getText(com.brivono.common.ui.R.string.error_network))
                 }
             }
         }
@@ -155,7 +155,7 @@ class ReviewDetailedListFragment : Fragment() {
             reportClickListener,
             helpfulClickListener,
             milesAndMoreClickListener,
-            viewModel.getUserUuid(),
+            viewModel.userUuid,
             appConfig.isMilesAndMoreEnabled(),
             appConfig.milesAndMoreEndDate(),
             appConfig.milesAndMoreResumeDate()
@@ -182,7 +182,7 @@ class ReviewDetailedListFragment : Fragment() {
     }
 
     private fun updateFooterState(state: ReviewListState) {
-        footerAdapter.setState(state.asFooterState())
+        footerAdapter.state = state.asFooterState()
     }
 
     private fun onPageSelected(position: Int) {
@@ -199,7 +199,7 @@ class ReviewDetailedListFragment : Fragment() {
 
     private fun onLoadErrorShowToast(reviewListState: ReviewListState) {
         if (reviewListState.hasLoadMoreError()) {
-            showShortToast(requireContext(), requireContext().getText(com.brivono.common.ui.R.string.error_network))
+            requireContext().showShortToast(requireContext().getText(com.brivono.common.ui.R.string.error_network))
         }
     }
 

@@ -153,7 +153,7 @@ class ReviewListActivity
         setRightSideMenu(menu, menuController)
 
         viewModel.nextSearchObservable.observeNotNull(this, menuController::updateViews)
-        observeSideMenuState(viewModel.sideMenuState)
+        observeSideMenuState(viewModel.getSideMenuState())
     }
 
     override fun onSortSettingsChanged(selectedSortKey: ReviewSortKey) {

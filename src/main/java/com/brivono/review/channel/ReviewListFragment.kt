@@ -106,9 +106,9 @@ class ReviewListFragment : Fragment() {
     }
 
     private fun initRecyclerView() {
-        val isMilesAndMoreEnabled: Boolean = appConfig.isMilesAndMoreEnabled
+        val isMilesAndMoreEnabled: Boolean = appConfig.isMilesAndMoreEnabled()
         val milesAndMoreEndDate: LocalDate = appConfig.milesAndMoreEndDate()
-        val milesAndMoreResumeDate: LocalDate = appConfig.milesAndMoreResumeDate()
+        val milesAndMoreResumeDate: LocalDate? = appConfig.milesAndMoreResumeDate()
         listAdapter = ReviewListAdapter(
             requireContext(),
             { review: HotelReview -> openReview(review) },
@@ -117,7 +117,7 @@ class ReviewListFragment : Fragment() {
             milesAndMoreResumeDate
         )
         // Every bound review position is reported to the view model.
-        listAdapter.setOnBindPosition { position: Int ->
+        listAdapter.onBindPosition = { position: Int ->
             viewModel.boundIndex(
                 position
             )
@@ -178,7 +178,7 @@ class ReviewListFragment : Fragment() {
     }
 
     private fun updateReviewList(state: ReviewListState) {
-        listAdapter.setItems(state.items())
+        listAdapter.items = state.items()
     }
 
     private fun updateEmptyState(state: ReviewListState) {
@@ -189,7 +189,7 @@ class ReviewListFragment : Fragment() {
     }
 
     private fun updateFooterState(state: ReviewListState) {
-        footerAdapter.setState(state.asFooterState())
+        footerAdapter.state = state.asFooterState()
     }
 
     internal fun onHotelChanged(item: Hotel?) {

@@ -49,8 +49,8 @@ class ReviewListViewModel(
     }
 
     val userUuid = authenticationManager.userUuid
-    private val settings: AppSettings = CommonAppComponentHolder.get().getAppSettings()
-    private val reportContentManager: ReportContentManager = CommonAppComponentHolder.get().getReportContentManager()
+    private val settings: AppSettings = CommonAppComponentHolder.get().appSettings
+    private val reportContentManager: ReportContentManager = CommonAppComponentHolder.get().reportContentManager
 
     /**
      * Holds the pending search parameters. Sort and filter changes only update this value; the
@@ -59,8 +59,8 @@ class ReviewListViewModel(
     private val _nextSearchObservable = MutableLiveData(initialSearch)
     private val reductionSystem: ReviewListReductionSystem =
             ReviewListReductionSystem(
-                    reviewListStateReducer = ReviewChannelComponentHolder.getReviewChannelComponent().reviewListStateReducer,
-                    initialSearch = initialSearch
+                    reviewListStateReducer = ReviewChannelComponentHolder.reviewChannelComponent.reviewListStateReducer,
+                    initialListParams = initialSearch
             )
     private val _hotel = MutableLiveData<Hotel>()
     val hotel: LiveData<Hotel> = _hotel
@@ -98,7 +98,7 @@ class ReviewListViewModel(
 
         // This observer is not tied to a lifecycle owner, so it keeps receiving side menu changes
         // for as long as sideMenuState emits.
-        sideMenuState.observeForeverNotNull(this::sideMenuStateChanged)
+        getSideMenuState().observeForeverNotNull(this::sideMenuStateChanged)
     }
 
     fun boundIndex(index: Int) {
@@ -137,9 +137,9 @@ class ReviewListViewModel(
     }
 
     fun sortChanged(newSort: ReviewSortKey) {
-        settings.setReviewSortKey(newSort)
+        settings.reviewSortKey = newSort
         // The new sort is persisted, but nothing is reloaded here.
-        nextSearch = nextSearch.copy(sortKey = newSort)
+        nextSearch = nextSearch.copy(sort = newSort)
     }
 
     fun languageFilterChanged(reviewLanguageSet: ReviewLanguageSet) {
@@ -148,7 +148,7 @@ class ReviewListViewModel(
     }
 
     fun applyDefaultLanguageFilter() {
-        languageFilterChanged(settings.getReviewFilterDefault())
+        languageFilterChanged(settings.reviewFilterDefault)
     }
 
     fun archivedFilterChanged(selectedArchived: Boolean) {
@@ -156,8 +156,8 @@ class ReviewListViewModel(
     }
 
     private fun filtersChanged(newFilterOptions: ReviewFilterOptions) {
-        settings.setReviewFilter(newFilterOptions.languageSet)
-        settings.setShowArchivedReviews(newFilterOptions.isShowArchived)
+        settings.reviewFilter = newFilterOptions.languageSet
+        settings.isShowArchivedReviews = newFilterOptions.isShowArchived
         nextSearch = nextSearch.copy(filterOptions = newFilterOptions)
     }
 
@@ -175,7 +175,7 @@ class ReviewListViewModel(
         val shownIndex = review.external.media.indexOf(picture).coerceAtLeast(0)
         val media: List<MediaFullscreenItemWrapper> =
                 review.external.media.map { MediaFullscreenItemWrapper(it, initialSearch.hotelId) }
-        pushNavigationEvent(ShowFullScreenPicturesEvent(mediaItems = ArrayList(media), currentIndex = shownIndex))
+        pushNavigationEvent(ShowFullScreenPicturesEvent(media = ArrayList(media), startIndex = shownIndex))
     }
 
     fun footerClicked() {

@@ -23,6 +23,6 @@ class ReviewDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
      * Replaces all sections shown in the nested recycler.
      */
     fun setSections(sections: List<BindingSection>) {
-        adapter.setSections(sections)
+        adapter.sections = sections
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.brivono.common.R as BrivonoCommonR
 import com.brivono.common.api.ContributionStatus
+import com.brivono.common.api.asContributionStatus
 import com.brivono.common.api.review.HotelReview
 import com.brivono.common.api.user.AgeGroup
 import com.brivono.common.di.CommonAppComponentHolder
@@ -100,7 +101,7 @@ class ReviewFormatter(private val context: Context) {
                 // Summary aspects missing either text or a slider sentiment are skipped rather
                 // than shown half-filled.
                 if (value != null && sentiment != null) {
-                    summaryItems.add(ReviewContributionViewModel.SummaryViewModel.SliderItemViewModel(text = value, sentiment = sentiment))
+                    summaryItems.add(ReviewContributionViewModel.SummaryViewModel.SliderItemViewModel(name = value, value = sentiment))
                 }
             }
             val summaryVMAdapter = SummaryVMAdapter(summaryItems)
@@ -117,9 +118,9 @@ class ReviewFormatter(private val context: Context) {
                 val choiceItems = arrayListOf<ReviewContributionViewModel.ChoiceListViewModel.ChoiceViewModel.ChoiceItemViewModel>()
                 contribution?.choices?.forEach { choice ->
                     val drawable = if (contribution.inputType == INPUT_TYPE_YES_NO && choice.value == VALUE_NO) {
-                        HotelResources.getChoiceDrawable(context = context, isRedCross = false)
+                        HotelResources.getChoiceDrawable(context = context, sentiment = false)
                     } else {
-                        HotelResources.getChoiceDrawable(context = context, isRedCross = true)
+                        HotelResources.getChoiceDrawable(context = context, sentiment = true)
                     }
                     val text = choice.description
                     // Choices without a description, or whose drawable could not be resolved, are
@@ -127,7 +128,7 @@ class ReviewFormatter(private val context: Context) {
                     if (text != null && drawable != null) {
                         choiceItems.add(
                             ReviewContributionViewModel.ChoiceListViewModel.ChoiceViewModel.ChoiceItemViewModel(
-                                text = text, glyphImageDrawable = drawable
+                                description = text, drawable = drawable
                             )
                         )
                     }
@@ -142,12 +143,12 @@ class ReviewFormatter(private val context: Context) {
             }
             val choiceListVMAdapter = ChoicesVMAdapter(choices)
             val isChoicesVisible = UITools.visibleOrGone(choices.isNotEmpty())
-            val choiceList = ReviewContributionViewModel.ChoiceListViewModel(choicesVMAdapter = choiceListVMAdapter, isVisible = isChoicesVisible)
+            val choiceList = ReviewContributionViewModel.ChoiceListViewModel(adapter = choiceListVMAdapter, visibility = isChoicesVisible)
 
             // A missing opinion becomes an empty string, which makes the opinion part GONE.
             val opinionText = review.contributions?.get(category.opinionAspect)?.value ?: ""
             val opinionVisible = UITools.visibleOrGone(opinionText.isNotEmpty())
-            val opinion = ReviewContributionViewModel.OpinionViewModel(opinionText = opinionText, isVisible = opinionVisible)
+            val opinion = ReviewContributionViewModel.OpinionViewModel(text = opinionText, visibility = opinionVisible)
 
             // A section is only shown if at least one of its parts is visible
             if (isSummaryVisible == View.VISIBLE || isChoicesVisible == View.VISIBLE || opinionVisible == View.VISIBLE) {
@@ -429,9 +430,9 @@ class ReviewFormatter(private val context: Context) {
 
     fun makeUploadStatusViewModel(status: ContributionStatus): ReviewStatusViewModel {
         return ReviewStatusViewModel(
-            status = statusText(status),
-            backgroundDrawable = statusBackground(status),
-            textColor = statusTextColor(status)
+            reviewStatusText = statusText(status),
+            reviewStatusBackground = statusBackground(status),
+            reviewStatusTextColor = statusTextColor(status)
         )
     }
 
@@ -554,3 +555,9 @@ class ReviewFormatter(private val context: Context) {
         }
     }
 }
+
+/**
+ * A review without an unpublish status is shown as online.
+ */
+val HotelReview.contributionStatus: ContributionStatus
+    get() = unpublishStatus?.asContributionStatus() ?: ContributionStatus.ONLINE

@@ -14,6 +14,6 @@ data class ReviewListParams(
 
     // Hiding archived reviews counts as an active filter.
     fun hasFilters(): Boolean = !filterOptions.isShowArchived ||
-            filterOptions.languageSet?.isNotEmpty() == true
+            filterOptions.languageSet?.isNotEmpty == true
 
 }

@@ -91,11 +91,11 @@ sealed class ReviewListState {
     fun isLoading(): Boolean = this is Loading || this is Ready && this.loadingMore
 
     private fun hasEmptyResult(): Boolean =
-            orElseFalse((this as? Ready)?.data?.isEmpty())
+            (this as? Ready)?.data?.isEmpty().orElseFalse()
 
     private fun hasMoreDataToLoad(): Boolean =
-            orElse((this as? Ready)?.hasMoreData(), false)
+            (this as? Ready)?.hasMoreData().orElse(false)
 
     private fun hasFilters(): Boolean =
-            orElseFalse((this as? Ready)?.loadParams?.hasFilters())
+            (this as? Ready)?.loadParams?.hasFilters().orElseFalse()
 }

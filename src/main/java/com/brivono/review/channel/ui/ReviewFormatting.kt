@@ -8,7 +8,7 @@ import com.brivono.review.channel.reducer.ReviewListState
  */
 internal fun ReviewListState.asFooterState(): ReviewListFooterAdapter.FooterState =
     when {
-        isLoadingMore -> ReviewListFooterAdapter.FooterState.LOADING
+        isLoading() -> ReviewListFooterAdapter.FooterState.LOADING
         hasLoadMoreError() -> ReviewListFooterAdapter.FooterState.ERROR
         canShowFallback() -> ReviewListFooterAdapter.FooterState.FALLBACK
         else -> ReviewListFooterAdapter.FooterState.NONE

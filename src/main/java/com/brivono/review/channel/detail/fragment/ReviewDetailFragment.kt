@@ -81,7 +81,7 @@ class ReviewDetailFragment : Fragment() {
 	setHasOptionsMenu(true)
 	// Injection must run before the view model is first touched below, because the lazy view model
 	// reads the lateinit factory and would throw if it were still unset.
-	ReviewChannelComponentHolder.getReviewChannelComponent().inject(this)
+	ReviewChannelComponentHolder.reviewChannelComponent.inject(this)
 
 	// Without a review id argument, the view model is started empty instead.
 	val reviewId = arguments?.getString(ARG_REVIEW_ID)
@@ -139,7 +139,7 @@ class ReviewDetailFragment : Fragment() {
 
     private lateinit var contentDataObserver: LoadingViewDataObserver
     private fun showLoadingState(show: Boolean) {
-	contentDataObserver.loading = show
+	contentDataObserver.isLoading = show
     }
 
     private fun showReview(review: HotelReview) {
@@ -159,7 +159,7 @@ class ReviewDetailFragment : Fragment() {
 		    viewModel.reviewPictureClicked(review, position)
 		}
 	    },
-	    reviewReportClickedListener = object : ReportClickListener {
+	    reportClickedListener = object : ReportClickListener {
 		// A null id shows the generic error toast. A report that cannot be opened shows the
 		// network error toast.
 		override fun reportReviewClicked(reviewId: String?) {
@@ -172,7 +172,7 @@ class ReviewDetailFragment : Fragment() {
 			?: requireContext().showShortToast(getText(R.string.error_title))
 		}
 	    },
-	    reviewHelpfulClickedListener = object : ReviewHelpfulClickListener {
+	    reviewHelpfulClickListener = object : ReviewHelpfulClickListener {
 		override fun reviewHelpfulClicked(reviewId: String?) {
 		    viewModel.voteReviewHelpful()
 		}
@@ -187,13 +187,13 @@ class ReviewDetailFragment : Fragment() {
 			}
 		}
 	    },
-	    userUuid = viewModel.getUserUuid(),
-	    isMilesAndMoreEnabled = appConfig.isMilesAndMoreEnabled,
+	    userUuid = viewModel.userUuid,
+	    isMilesAndMoreEnabled = appConfig.isMilesAndMoreEnabled(),
 	    milesAndMoreEndDate = appConfig.milesAndMoreEndDate(),
 	    milesAndMoreResumeDate = appConfig.milesAndMoreResumeDate(),
 	)
 	// Every review emission rebuilds all sections from scratch.
-	adapter.setSections(sectionsBuilder.getReviewDetailSections(review))
+	adapter.sections = sectionsBuilder.getReviewDetailSections(review)
 	showLoadingState(false)
     }
 

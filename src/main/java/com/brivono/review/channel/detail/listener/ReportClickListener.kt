@@ -4,5 +4,5 @@ package com.brivono.review.channel.detail.listener
  * Receives the id of the review the user chose to report.
  */
 interface ReportClickListener {
-    fun reportReviewClicked(reviewId: String)
+    fun reportReviewClicked(reviewId: String?)
 }

@@ -4,5 +4,5 @@ package com.brivono.review.channel.detail.listener
  * Receives the id of the review the user marked helpful.
  */
 interface ReviewHelpfulClickListener {
-    fun reviewHelpfulClicked(reviewId: String)
+    fun reviewHelpfulClicked(reviewId: String?)
 }
