@@ -29,6 +29,7 @@ import com.brivono.common.util.addTo
 import com.brivono.destination.api.DestinationPageApiClient
 import com.brivono.destination.api.availableDestinationPages
 import com.brivono.hoteldetails.api.FacilityApiService
+import com.brivono.hoteldetails.api.model.FacilitiesResponse
 import com.brivono.hoteldetails.pictures.HotelDetailPicturesProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -72,12 +73,12 @@ class HotelDataViewModel(
     private val _hotel = MutableLiveData<HotelSource.HotelData?>()
     val hotel: LiveData<HotelSource.HotelData?> = _hotel
 
-    private val _hotelFacilities = MutableLiveData<FacilityResponse>()
-    val hotelFacilities: LiveData<FacilityResponse> = _hotelFacilities
+    private val _hotelFacilities = MutableLiveData<FacilitiesResponse>()
+    val hotelFacilities: LiveData<FacilitiesResponse> = _hotelFacilities
 
-    val hotelWithReviews: LiveData<Pair<HotelSource.HotelData, ReviewList>> = CollectingLiveData(hotel, hotelReviews)
+    val hotelWithReviews: LiveData<Pair<HotelSource.HotelData?, ReviewList>> = CollectingLiveData(hotel, hotelReviews)
 
-    val hotelWithMedia: LiveData<Pair<HotelSource.HotelData, List<HotelPicture>>> = CollectingLiveData(hotel, hotelMedia)
+    val hotelWithMedia: LiveData<Pair<HotelSource.HotelData?, List<HotelPicture>>> = CollectingLiveData(hotel, hotelMedia)
 
     private var hotelUuid: String? = null
     var viewTracked = false
@@ -126,7 +127,7 @@ class HotelDataViewModel(
         loadHotel(uuid, filterSettings)
         loadReviews(uuid, getListParams(appConfig.appSettings))
         loadPictures(uuid)
-        facilityApiService.forHotel(uuid, appConfig.userLocale).enqueue(RetrofitLiveDataCallback(_hotelFacilities))
+        uuid?.let { facilityApiService.forHotel(it, appConfig.userLocale).enqueue(RetrofitLiveDataCallback(_hotelFacilities)) }
     }
 
     private fun loadDestinationInformation(hotel: Hotel) {
@@ -135,11 +136,11 @@ class HotelDataViewModel(
             // Both requests run concurrently. A failed call yields an empty list, so the
             // destination becomes null instead of an error.
             val hotelDestinationsDeferred = async {
-                RetrofitTools.executeOrEmpty(loadDestinations(destinationService, destinationUuids, appConfig.userLocale.language))?.items
+                RetrofitTools.executeOrEmpty(destinationService.loadDestinations(destinationUuids, appConfig.userLocale.language))?.items
                     ?: emptyList()
             }
             val availableDestinationsDeferred = async {
-                RetrofitTools.executeOrEmpty(availableDestinationPages(destinationPageApiClient, destinationUuids))?.destinationPages
+                RetrofitTools.executeOrEmpty(destinationPageApiClient.availableDestinationPages(*destinationUuids.toTypedArray()))?.destinationPages
                     ?: emptyList()
             }
             val hotelDestinations = hotelDestinationsDeferred.await()
@@ -204,7 +205,7 @@ class HotelDataViewModel(
                     viewModelScope.launch {
                         val pictures = picturesSource.getPictures(uuid)
                         hotelMedia.postValue(pictures.map {
-                            HotelPicture(link = null, id = it.itemUuid)
+                            HotelPicture(url = null, id = it.itemUuid)
                         })
                     }
                 }

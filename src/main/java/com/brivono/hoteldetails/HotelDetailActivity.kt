@@ -59,7 +59,7 @@ import com.brivono.common.ui.tool.hotel.HotelResources
 import com.brivono.common.ui.tool.setNavigationBar
 import com.brivono.common.ui.tools.HotelBadgeProvider
 import com.brivono.common.ui.tools.OtaBannerController
-import com.brivono.common.ui.tools.getItemsCount
+import com.brivono.common.ui.tools.itemsCount
 import com.brivono.common.ui.tools.offer.format.HotelOfferFormatter
 import com.brivono.common.ui.tools.setVisibleOrGone
 import com.brivono.common.weblink.WebLinkParsers
@@ -243,7 +243,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
          */
         override fun reviewClicked(position: Int, hotelReview: HotelReview) {
             hotelReview.uuid?.let {
-                hotelTracker.reviewItemClicked(hotelReview.recommendation, position)
+                hotelTracker.reviewItemClicked(hotelReview.recommendation, position.toLong())
                 val intent = AppNavigator.getReviewDetailIntent(it)
                 startActivity(intent)
             }
@@ -274,7 +274,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
     override fun addressClicked() {
         getHotel()?.let { hotel ->
             filterSettings?.travelTypeKey?.let {
-                hotelTracker.navigationClicked(travelType = it)
+                hotelTracker.navigationClicked(travelTypeKey = it)
             }
 
             val navigation = AddressFormatter.formatNavigation(hotel)
@@ -539,7 +539,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
                 recommendationViewClicked()
             }
             R.id.hotel_detail_info_view -> {
-                hotelTracker.hotelInfoClicked(infoView?.isExpanded() == true)
+                hotelTracker.hotelInfoClicked(infoView?.isExpanded == true)
             }
         }
     }
@@ -607,7 +607,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
             hotelVM.init(loadData.hotelUuid, loadData.bestOffer, loadData.promoSliderIndex, filters)
         }
 
-        hotelVM.hotel.observe(this, Observer<HotelSource.HotelData> {
+        hotelVM.hotel.observe(this, Observer<HotelSource.HotelData?> {
             onDetailsLoaded(it)
         })
 
@@ -635,8 +635,8 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
             binding?.executePendingBindings()
         }
 
-        val reviewViewModelMediator: LiveData<Pair<HotelSource.HotelData?, ReviewList?>> = hotelVM.hotelWithReviews
-        reviewViewModelMediator.observe(this, Observer<Pair<HotelSource.HotelData?, ReviewList?>> { data ->
+        val reviewViewModelMediator: LiveData<Pair<HotelSource.HotelData?, ReviewList>> = hotelVM.hotelWithReviews
+        reviewViewModelMediator.observe(this, Observer<Pair<HotelSource.HotelData?, ReviewList>> { data ->
             if (data?.first != null && data.second != null) {
                 val reviewList = data.second!!
                 val hotelData = data.first!!
@@ -647,7 +647,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
                         hotelData.hotel,
                         reviewList,
                         HotelReviewClickListener(hotelData.hotel),
-                        appConfig.isMilesAndMoreEnabled,
+                        appConfig.isMilesAndMoreEnabled(),
                         appConfig.milesAndMoreEndDate(),
                         appConfig.milesAndMoreResumeDate()
                     )
@@ -831,7 +831,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
             val hotel = getHotel()
             if (hotel != null) {
                 // The clicked position is passed as imageCount.
-                hotelTracker.galleryClicked(showGallery = false, imageCount = position)
+                hotelTracker.galleryClicked(isShowAllClicked = false, itemIndex = position.toLong())
                 MediaListActivity.showMedia(this@HotelDetailActivity, hotel)
             }
         }
@@ -850,8 +850,8 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
             if (hotel != null) {
                 binding?.let {
                     hotelTracker.galleryClicked(
-                        showGallery = true,
-                        imageCount = it.detailImageRecyclerView.getItemsCount() - 1
+                        isShowAllClicked = true,
+                        itemIndex = it.detailImageRecyclerView.itemsCount - 1L
                     )
                 }
                 MediaListActivity.showMedia(this@HotelDetailActivity, hotel)
@@ -873,7 +873,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
 
                     showAwardBadge(h)
 
-                    val customDimensions = hotelTracker.getHotelCustomDimensionsMapped()
+                    val customDimensions = hotelTracker.hotelCustomDimensionsMapped
 
                     if (customDimensions != null) {
                         val controller = otaController

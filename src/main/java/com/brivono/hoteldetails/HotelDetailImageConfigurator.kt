@@ -17,7 +17,7 @@ import com.brivono.common.ui.R
 import com.brivono.common.ui.images.MediaSize
 import com.brivono.common.ui.tools.RecyclerViewConfigurator
 import com.brivono.common.ui.tools.findFirstVisibleItemPosition
-import com.brivono.common.ui.tools.getItemsCount
+import com.brivono.common.ui.tools.itemsCount
 import com.brivono.common.ui.tools.setPagerSnapHelper
 import com.brivono.common.ui.view.LinePagerIndicatorDecoration
 import com.brivono.ui.adapter.HotelDetailImageAdapter
@@ -65,7 +65,7 @@ class HotelDetailImageConfigurator(
         if (!viewPagerAdapter.hasMediaSizeDefined()) {
             val viewSize = getViewSize(view)
             if (viewSize != null) { // view size is already ready
-                viewPagerAdapter.mediaSize = viewSize
+                viewPagerAdapter.setMediaSize(viewSize)
             } else { // wait for valid layout size of the view
                 addLayoutListener(view)
             }
@@ -110,7 +110,7 @@ class HotelDetailImageConfigurator(
         }
 
         private fun changePicture() {
-            val itemsCount = recyclerView.getItemsCount()
+            val itemsCount = recyclerView.itemsCount
             if (itemsCount > 0) {
                 val currentPosition = recyclerView.findFirstVisibleItemPosition() ?: 0
                 // The position wraps to the first item after the last; with 5 items, position 4

@@ -9,8 +9,8 @@ import com.brivono.common.ui.view.HotelDetailRecommendationView
  */
 fun bindHotelRecommendation(view: HotelDetailRecommendationView, recommendationViewModel: HotelRecommendationUiModel?) {
     recommendationViewModel?.let {
-        view.recommendationRateText = it.recommendationRateText
-        view.hotelRatingText = it.hotelRatingText
+        view.setRecommendationRateText(it.recommendationRateText)
+        view.setHotelRatingText(it.hotelRatingText)
         view.setNoReviewsTextVisibility(it.noReviewsTextVisibility)
         view.setContentVisibility(it.contentVisibility)
         view.setRecommendationTextColor(it.recommendationTextColor)

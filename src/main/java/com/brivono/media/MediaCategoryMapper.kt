@@ -22,8 +22,8 @@ class MediaCategoryMapper(private val context: Context) {
             .map { (digitMediaCategoryGroup, count) ->
                 MediaCategoryFilterInfo(
                     categoryGroup = digitMediaCategoryGroup,
-                    displayName = context.getString(digitMediaCategoryGroup.nameStringId),
-                    count = count
+                    name = context.getString(digitMediaCategoryGroup.nameStringId),
+                    mediaCount = count
                 )
             }
     }

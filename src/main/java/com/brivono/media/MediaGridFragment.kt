@@ -33,9 +33,9 @@ class MediaGridFragment : Fragment() {
         EmptyListView.ViewConfig(
             title =  getString(R.string.media_list_empty_title),
             description = getString(R.string.media_list_empty_description),
-            icon = 0,
+            imageId = 0,
             buttonText = getString(R.string.media_list_empty_button_text),
-            onButtonClick = { toggleFilters() }
+            onButtonClickListener = { toggleFilters() }
         )
     }
 
@@ -43,9 +43,9 @@ class MediaGridFragment : Fragment() {
         EmptyListView.ViewConfig(
             title =  getString(R.string.media_list_error_title),
             description = getString(R.string.media_list_error_description),
-            icon = com.brivono.common.ui.R.drawable.img_review_sending_error,
+            imageId = com.brivono.common.ui.R.drawable.img_review_sending_error,
             buttonText = getString(R.string.media_list_error_button_text),
-            onButtonClick = { reload() }
+            onButtonClickListener = { reload() }
         )
     }
 
@@ -177,7 +177,7 @@ class MediaGridFragment : Fragment() {
 
         // The swipe spinner is stopped for every state; loading progress is shown through the
         // helper instead.
-        loadingStateHelper.setLoading(state == LoadStatus.Loading)
+        loadingStateHelper.isLoading = state == LoadStatus.Loading
         binding.swipeContainer.isRefreshing = false
     }
 

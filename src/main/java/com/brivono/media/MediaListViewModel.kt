@@ -3,7 +3,7 @@ package com.brivono.media
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.brivono.common.api.search.model.Hotel
@@ -73,8 +73,8 @@ class MediaListViewModel(
      * switchMap follows the newest data source, so after each invalidate the state comes from the
      * new source.
      */
-    val listState = Transformations
-            .switchMap(dataSourceFactory.sourceLiveData, MediaListDataSource::status)
+    val listState = dataSourceFactory.sourceLiveData
+            .switchMap(MediaListDataSource::status)
 
     val mediaList = LivePagedListBuilder(dataSourceFactory, pagingConfig)
             .build()

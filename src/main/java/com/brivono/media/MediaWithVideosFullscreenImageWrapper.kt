@@ -32,7 +32,7 @@ class MediaWithVideosFullscreenImageWrapper(
     override val author: ImageAuthorInfo? = medium.user?.let(::BasicAuthorInfo)
     override val isPlayable: Boolean = medium.isPlayable
 
-    override val description: String = medium.description
+    override val description: String? = medium.description
     override val travelTime: DateTime? = medium.travelDateTime
     /**
      * Always the same constant, independent of the medium.
@@ -44,6 +44,6 @@ class MediaWithVideosFullscreenImageWrapper(
     /**
      * Playable media get the video thumbnail no matter the size or crop.
      */
-    override fun selectImageSource(size: MediaSize, crop: Boolean): String? =
+    override fun selectImageSource(size: MediaSize?, crop: Boolean): String? =
         ImageSelector.selectImageSource(size, medium, crop)
 }

@@ -18,9 +18,9 @@ class MediaWithVideosImageSelector(
      * Resolved on the first playable medium, so non-playable selections never touch the media
      * component.
      */
-    private val videoLinkSelector: VideoLinkSelector by lazy { MediaComponentHolder.mediaComponent.videoLinkSelector }
+    private val videoLinkSelector: VideoLinkSelector by lazy { MediaComponentHolder.mediaComponent.getVideoLinkSelector() }
 
-    override fun selectImageSource(size: MediaSize, selectFor: Medium?, crop: Boolean): String? {
+    override fun selectImageSource(size: MediaSize?, selectFor: Medium, crop: Boolean): String? {
         // A null or non-playable medium falls through to the size-based selection in the base
         // class.
         if (selectFor?.isPlayable == true) {
@@ -33,5 +33,5 @@ class MediaWithVideosImageSelector(
     /**
      * A null medium yields a null id.
      */
-    override fun getImageId(selectFor: Medium?): String? = selectFor?.id
+    override fun getImageId(selectFor: Medium): String? = selectFor.id
 }

@@ -14,7 +14,7 @@ abstract class BaseHotelDetailPicturesProvider(
 
     companion object {
         private val hotelPictureSelector =
-            UuidImageSelector(MediaSizeHolder.FULLSCREEN_IMAGES) { uuid -> uuid }
+            UuidImageSelector(MediaSizeHolder.FULLSCREEN_IMAGES) { uuid: String -> uuid }
 
         fun getDefaultPictureUrl(hotelUuid: String): String? {
             return hotelPictureSelector.selectImageSource(null, hotelUuid, false)

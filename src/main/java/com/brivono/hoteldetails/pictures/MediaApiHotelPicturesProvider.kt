@@ -25,7 +25,7 @@ internal class MediaApiHotelPicturesProvider(
             MediumType.PICTURE,
             listOf(category), 0, maxPictures, PictureSortKey.SOURCE_TYPE
         )
-        val queryMediaResult = call.executeOrEmpty()
+        val queryMediaResult = executeOrEmpty(call)
         // A null result or null item list gives an empty list; each picture keeps only its id.
         return queryMediaResult?.items?.map { UuidPictureItem(it.id) } ?: emptyList()
     }

@@ -3,4 +3,4 @@ package com.brivono.hoteldetails.pictures
 /**
  * Holds only the medium id from the media API, with no URL or metadata.
  */
-internal class UuidPictureItem(val itemUuid: String)
+class UuidPictureItem(val itemUuid: String)

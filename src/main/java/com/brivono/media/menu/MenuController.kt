@@ -37,11 +37,11 @@ class MenuController(
         categoriesRow.setOnClickListener {
             // Tracks the selection as it is when the dialog opens (flag true); a confirmed type
             // choice is tracked later with false.
-            mediaTracker.mediaCategory(mediaParamsProxy.getSelectedCategories(), true)
+            mediaTracker.mediaCategory(mediaParamsProxy.selectedCategories, true)
             showCategoryFilterDialog()
         }
         mediaTypeRow.setOnClickListener {
-            mediaTracker.mediaType(mediaParamsProxy.getMediaTypeFilter(), true)
+            mediaTracker.mediaType(mediaParamsProxy.mediaTypeFilter, true)
             showMediaTypeFilter()
         }
     }
@@ -52,9 +52,9 @@ class MenuController(
         }.toTypedArray()
 
     private fun updateMenuButtons() {
-        val categoriesFilterString = getCategoriesFilterString(mediaParamsProxy.getSelectedCategories())
-        categoriesRow.subtitle = categoriesFilterString
-        mediaTypeRow.subtitle = getTypeFilterString(mediaParamsProxy.getMediaTypeFilter())
+        val categoriesFilterString = getCategoriesFilterString(mediaParamsProxy.selectedCategories)
+        categoriesRow.setSubtitle(categoriesFilterString)
+        mediaTypeRow.setSubtitle(getTypeFilterString(mediaParamsProxy.mediaTypeFilter))
     }
 
     private fun getTypeFilterString(filter: MediaTypeFilter) = when (filter) {
@@ -78,13 +78,13 @@ class MenuController(
         }
     }
 
-    override fun onDrawerOpening(drawerView: View) {
+    override fun onDrawerOpening(drawerView: View?) {
         mediaTracker.filterOpened(0L)
         // Subtitles are refreshed on every open so they always reflect the proxy's current state.
         updateMenuButtons()
     }
 
-    override fun onDrawerClosing(drawerView: View) {
+    override fun onDrawerClosing(drawerView: View?) {
         // Dialog choices only update the proxy; filters are applied here, on closing, and the
         // result is passed to tracking.
         mediaParamsProxy.applyFilters().let { mediaTracker.filterClosed(it) }
@@ -93,7 +93,7 @@ class MenuController(
     private fun showMediaTypeFilter() {
         // Captured and updated by the choice listener, so OK applies the last tapped row. It
         // starts at the current filter's ordinal.
-        var lastSelectedIndex: Int = mediaTypeFilterSelectionIndex(mediaParamsProxy.getMediaTypeFilter())
+        var lastSelectedIndex: Int = mediaTypeFilterSelectionIndex(mediaParamsProxy.mediaTypeFilter)
 
         AlertDialog.Builder(context)
             .setTitle(R.string.picture_filter_title)
@@ -126,22 +126,22 @@ class MenuController(
 
     private fun typeFilterSelected(newFilter: MediaTypeFilter) {
         mediaTracker.mediaType(newFilter, false)
-        mediaParamsProxy.setMediaTypeFilter(newFilter)
+        mediaParamsProxy.mediaTypeFilter = newFilter
         updateMenuButtons()
     }
 
     private fun showCategoryFilterDialog() {
-        val availableCategories = mediaParamsProxy.getAvailableCategories()
+        val availableCategories = mediaParamsProxy.availableCategories
         // With no categories no dialog is shown, though the click was already tracked.
         if (availableCategories.isEmpty())
             return
 
         // Texts, checked flags and availableCategories are matched by position, so all of them
         // must come from lists in the same order.
-        val ss = prepareCategoryTexts(mediaParamsProxy.getAvailableCategories())
+        val ss = prepareCategoryTexts(mediaParamsProxy.availableCategories)
         val zs: BooleanArray = prepareCategorySelection(
-            mediaParamsProxy.getAvailableCategories(),
-            mediaParamsProxy.getSelectedCategories()
+            mediaParamsProxy.availableCategories,
+            mediaParamsProxy.selectedCategories
         )
         val dialog: AlertDialog = AlertDialog.Builder(context)
             .setMultiChoiceItems(ss, zs) { dialog: DialogInterface?, which: Int, isChecked: Boolean ->
@@ -173,7 +173,7 @@ class MenuController(
 
     private fun allCategoriesSelected() {
         // An empty list stands for all categories, matching getCategoriesFilterString.
-        mediaParamsProxy.setSelectedCategories(emptyList())
+        mediaParamsProxy.selectedCategories = emptyList()
         updateMenuButtons()
     }
 
@@ -184,7 +184,7 @@ class MenuController(
         // selection[i] belongs to allCategories[i]; both have the same size because selection was
         // built from the same list.
         val list = allCategories.filterIndexed { i, _ -> selection[i] }
-        mediaParamsProxy.setSelectedCategories(list)
+        mediaParamsProxy.selectedCategories = list
         updateMenuButtons()
     }
 

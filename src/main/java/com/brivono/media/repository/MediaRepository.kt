@@ -23,7 +23,7 @@ class MediaRepository(
     private val _hotel = MutableLiveData<Hotel>()
     val hotel: LiveData<Hotel> = _hotel
 
-    fun loadCategoryCountsForHotel(hotelUuid: String, callback: (Result<Map<String, Int>>) -> Unit) {
+    fun loadCategoryCountsForHotel(hotelUuid: String, callback: (Map<String, Int>) -> Unit) {
         Task {
             // A null response, facets or categories all become an empty map, so the callback
             // receives an empty map in those cases rather than a failure.

@@ -19,12 +19,12 @@ class FullScreenScrollTrackingHandler(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Only the idle state counts, so one swipe reports once. Position 0 is used when no
             // item is visible.
-            val newPosition = findFirstVisibleItemPosition(recyclerView) ?: 0
+            val newPosition = recyclerView.findFirstVisibleItemPosition() ?: 0
             itemProvider(newPosition)?.let {
                 trackerProvider()?.mediaFullScreenSwipe(
-                    mediumId = it.id,
-                    direction = newPosition,
-                    oldDirection = lastPosition
+                    pictureUuid = it.id,
+                    currentPosition = newPosition,
+                    lastPosition = lastPosition
                 )
             }
             // The position is updated even when no medium or tracker is found, so the next swipe

@@ -10,7 +10,7 @@ import com.brivono.tracking.common.Tracker
  * The timing tracker is given this instance; now() may return any Number and is read as a Long for
  * every timestamp.
  */
-internal class MediaTracker(private val tracker: Tracker,
+class MediaTracker(private val tracker: Tracker,
                             private val now: () -> Number
 ) {
 

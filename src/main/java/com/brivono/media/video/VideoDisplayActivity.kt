@@ -31,7 +31,7 @@ internal class VideoDisplayActivity : TrackedActivity("hotel/media/detail/video"
      * -1 means no saved position, so onPrepared starts playing from the beginning.
      */
     private var savedPosition = -1
-    private val videoLinkSelector by lazy { MediaComponentHolder.getMediaComponent().videoLinkSelector }
+    private val videoLinkSelector by lazy { MediaComponentHolder.mediaComponent.getVideoLinkSelector() }
 
     override val videoSurface: VideoView
         get() = binding.videoSurfaceView
@@ -56,7 +56,7 @@ internal class VideoDisplayActivity : TrackedActivity("hotel/media/detail/video"
             savedPlaying = savedInstanceState.getBoolean(STATE_PLAYING)
         }
 
-        setNavigationBar(this, binding.root)
+        setNavigationBar(binding.root)
     }
 
     public override fun onResume() {

@@ -88,7 +88,7 @@ class ReviewListActivity
             openDetailsIfProvided(initialParams)
         }
 
-        binding.reviewListWriteReviewC2a onClick {
+        binding.reviewListWriteReviewC2a.onClick {
             viewModel.onWriteReviewClicked()
         }
 

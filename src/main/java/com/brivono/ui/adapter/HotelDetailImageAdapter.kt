@@ -17,7 +17,7 @@ import com.brivono.common.ui.tools.PicassoTools
 /**
  * Adapter for the hotel detail image gallery.
  */
-internal class HotelDetailImageAdapter(
+class HotelDetailImageAdapter(
     private val inflater: LayoutInflater,
     val hotel: Hotel,
     private val pictures: List<HotelPicture>,

@@ -32,9 +32,9 @@ internal class ReviewSettingsMenuController(private val context: Context, menuCo
      * callback makes the click do nothing.
      */
     init {
-        sortRow onClick { onSortClick?.invoke() }
-        filterRow onClick { onLanguageFilterClick?.invoke() }
-        statusRow onClick { onArchivedFilterClick?.invoke() }
+        sortRow.onClick { onSortClick?.invoke() }
+        filterRow.onClick { onLanguageFilterClick?.invoke() }
+        statusRow.onClick { onArchivedFilterClick?.invoke() }
     }
 
     override fun onDrawerStateChanged(newState: Int) {}
