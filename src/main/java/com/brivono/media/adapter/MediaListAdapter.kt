@@ -59,7 +59,7 @@ class MediaListAdapter(
         }
     }
 
-    private fun getImageUri(item: Medium, image: ImageView): String {
+    private fun getImageUri(item: Medium, image: ImageView): String? {
         val mediaSize = MediaSize.square(getInitialWidth(image))
         return imageSelector.selectImageSource(mediaSize, item, true)
     }

@@ -60,7 +60,7 @@ class ByAestheticsMediaLoadTask(
     private fun loadByAesthetics(): Single<AestheticsResponse> =
         aestheticsApiService.listPicturesRx(
             mediaRequest.hotelUuid,
-            mediaRequest.mediaCategoryFilter.getCategories(),
+            mediaRequest.mediaCategoryFilter.categories,
             mediaRequest.offset,
             mediaRequest.limit
         )

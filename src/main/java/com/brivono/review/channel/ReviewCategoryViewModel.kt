@@ -34,7 +34,7 @@ class ReviewCategoryViewModel(
      * Any average of 0 or less, including the 0.0 fallback, hides the rating.
      */
     val ratingVisibility = UITools.visibleOrGone(averageRating > 0)
-    val ratingSunsDrawable: Drawable = HotelResources.getHotelSunsDrawable(context, averageRating)
+    val ratingSunsDrawable: Drawable? = HotelResources.getHotelSunsDrawable(context, averageRating)
     val subcategoriesRatings = collectRatings(review, category)
     val subcategoriesVisible = UITools.visibleOrGone(subcategoriesRatings.isNotEmpty())
     val extras = collectRoomExtras(review)

@@ -59,7 +59,7 @@ class HotelDetailOfferlistC2aView @JvmOverloads constructor(
     private fun showOffer(priceText: CharSequence, descriptionText: CharSequence, promoSliderIndex: Int) {
         // Campaign styling applies when a promo slider index is given (-1 means none) or on either
         // sale day.
-        if (promoSliderIndex > -1 || appConfig.isBlackWeekPreSaleDay() || appConfig.isBlackWeekMainSaleDay()) {
+        if (promoSliderIndex > -1 || appConfig.isBlackWeekPreSaleDay || appConfig.isBlackWeekMainSaleDay) {
             // Each colour falls back to an app colour on its own when the promo pack or that entry
             // is missing.
             val campaignColor = appConfig.promoColorPack?.promoDealsC2ABackgroundColor

@@ -12,7 +12,7 @@ class ReviewDetailActivity : SingleFragmentActivity("hotel/review") {
     private fun getArgumentReviewId(): String? =
             intent.data
                     ?.lastPathSegment
-                    ?.takeIf { it.isUuid }
+                    ?.takeIf { it.isUuid() }
 
     /**
      * Without a valid id no fragment is created.

@@ -208,7 +208,7 @@ class ReviewDetailViewModel(
     ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Matches this exact class only; any other class falls back to the no-argument
             // instance factory.
             return if (modelClass === ReviewDetailViewModel::class.java) {
