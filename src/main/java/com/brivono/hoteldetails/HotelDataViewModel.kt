@@ -73,8 +73,8 @@ class HotelDataViewModel(
     private val _hotel = MutableLiveData<HotelSource.HotelData?>()
     val hotel: LiveData<HotelSource.HotelData?> = _hotel
 
-    private val _hotelFacilities = MutableLiveData<FacilitiesResponse>()
-    val hotelFacilities: LiveData<FacilitiesResponse> = _hotelFacilities
+    private val _hotelFacilities = MutableLiveData<FacilitiesResponse?>()
+    val hotelFacilities: LiveData<FacilitiesResponse?> = _hotelFacilities
 
     val hotelWithReviews: LiveData<Pair<HotelSource.HotelData?, ReviewList>> = CollectingLiveData(hotel, hotelReviews)
 

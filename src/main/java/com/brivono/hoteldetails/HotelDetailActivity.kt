@@ -323,8 +323,8 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
             // -1 means the screen was not opened from the promo slider.
             customDimensions["sliderPosition"] = loadData.promoSliderIndex
 
-            AppComponentHolder.getAppComponent().inject(this)
-            networkMonitor = AppComponentHolder.getAppComponent().getNetworkMonitor()
+            AppComponentHolder.appComponent.inject(this)
+            networkMonitor = AppComponentHolder.appComponent.networkMonitor
 
             initPriceFormatter()
 
@@ -375,7 +375,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
     }
 
     private fun initPriceFormatter() {
-        offerFormatter = CommonUiComponentHolder.getCommonUiComponent().hotelOfferFormatter
+        offerFormatter = CommonUiComponentHolder.commonUiComponent.hotelOfferFormatter
     }
 
     internal fun initOta() {
@@ -611,7 +611,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
             onDetailsLoaded(it)
         })
 
-        hotelVM.hotelFacilities.observe(this, Observer<FacilitiesResponse> { response: FacilitiesResponse? ->
+        hotelVM.hotelFacilities.observe(this, Observer<FacilitiesResponse?> { response: FacilitiesResponse? ->
             response?.categories?.let { categories ->
                 binding?.setFacilitiesVM(
                     HotelFacilitiesViewModel(

@@ -90,7 +90,7 @@ abstract class HotelDetailBaseActivity(screenName: String) : TrackedActivity(scr
         // Keeps the hotel's favorite flag in step with stored favorites and redraws the menu on
         // each change.
         favoritesViewModel.isHotelFavorite(hotel).observe(this) { isFav ->
-            isFav?.run { hotel.setFavorited(isFav) }
+            isFav?.run { hotel.favorited = isFav }
             invalidateOptionsMenu()
         }
     }
@@ -138,7 +138,7 @@ abstract class HotelDetailBaseActivity(screenName: String) : TrackedActivity(scr
     private fun setMarketReviewTriggered() {
         val historySettings = CommonAppComponentHolder.get().appSettings.historySettings
         if (!historySettings.isFavoritesMarketReviewPrevented) {
-            historySettings.setMarketReviewTriggered(true)
+            historySettings.isMarketReviewTriggered = true
         }
     }
 

@@ -32,6 +32,12 @@ import com.brivono.media.repository.MediaTypeFilter
 import com.brivono.media.tracking.MediaTracker
 import com.brivono.media.video.VideoDisplayActivity
 
+/** Build.VERSION_CODES.BAKLAVA (API 36), which the API 35 android.jar the app compiles against lacks. */
+private const val BAKLAVA = 36
+
+/** OnBackInvokedDispatcher.PRIORITY_SYSTEM_NAVIGATION_OBSERVER (API 36), likewise missing there. */
+private const val PRIORITY_SYSTEM_NAVIGATION_OBSERVER = -2
+
 class MediaListActivity : AbstractSlidingMenuActivity("hotel/media"),
   MediaListUserActions,
   MediaFullscreenUserActions {
@@ -66,9 +72,9 @@ class MediaListActivity : AbstractSlidingMenuActivity("hotel/media"),
     }
     // On BAKLAVA and above, the observer priority lets the callback watch back presses without
     // consuming them, so system back navigation still runs.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+    if (Build.VERSION.SDK_INT >= BAKLAVA) {
       onBackInvokedDispatcher.registerOnBackInvokedCallback(
-        OnBackInvokedDispatcher.PRIORITY_SYSTEM_NAVIGATION_OBSERVER
+        PRIORITY_SYSTEM_NAVIGATION_OBSERVER
       ) { handleBackPress() }
     } else {
       onBackPressedDispatcher.addCallback(onBackPressedCallback)
@@ -119,7 +125,7 @@ class MediaListActivity : AbstractSlidingMenuActivity("hotel/media"),
       MediaListViewModel(
         application,
         hotelUuid,
-        MediaComponentHolder.mediaComponent.mediaRepository,
+        MediaComponentHolder.mediaComponent.getMediaRepository(),
         sort
       ).also {
         if (hotel != null) {
@@ -228,7 +234,7 @@ class MediaListActivity : AbstractSlidingMenuActivity("hotel/media"),
   }
 
   override fun mediaItemClicked(medium: Medium, position: Int) {
-    mediaTracker.mediaClicked(medium, position)
+    mediaTracker.mediaClicked(medium, position.toLong())
     // mediaClicked is tracked before the pager opens and the fullscreen view after.
     showDetailFragment(position)
     mediaTracker.mediaFullScreenShown(medium.id, position)
@@ -262,7 +268,7 @@ class MediaListActivity : AbstractSlidingMenuActivity("hotel/media"),
   }
 
   private fun showDetailFragment(position: Int) {
-    if (!isActivityDestroyed()) {
+    if (!isActivityDestroyed) {
       setMenuGesturesEnabled(false)
       val fragment = MediaPagerFragment.instantiate(position)
       supportFragmentManager

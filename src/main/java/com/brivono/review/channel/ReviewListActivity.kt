@@ -65,7 +65,7 @@ class ReviewListActivity
         binding = ReviewListActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        initToolbarAsBack(this, binding.toolbar)
+        initToolbarAsBack(binding.toolbar)
 
         val component = CommonAppComponentHolder.get()
         // ViewModelProvider returns the retained instance on recreation, so this factory and the
@@ -134,7 +134,7 @@ class ReviewListActivity
         // after the swap.
         binding.appBarLayout.setExpanded(true, true)
         // The right side menu stays disabled while the detailed list is shown.
-        rightSideMenuEnabled = false
+        setRightSideMenuEnabled(false)
     }
 
     private fun initMenuController() {
