@@ -11,8 +11,9 @@ import com.brivono.common.ui.map.HotelMapFragment
 
 class HotelDetailMapActivity : HotelDetailBaseActivity("hotel/map") {
 
-    override var hotel: Hotel? = null
-        private set
+    private var hotel: Hotel? = null
+
+    override fun getHotel(): Hotel? = hotel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
