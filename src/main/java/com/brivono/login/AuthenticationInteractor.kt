@@ -46,7 +46,7 @@ abstract class AuthenticationInteractor(
     override fun onFailure(error: AuthenticationException) {
         // The not-connected case is found by exact match of the error description with the
         // subclass string.
-        if (getNotConnectedErrorString() == error.description) {
+        if (getNotConnectedErrorString() == error.getDescription()) {
             // Runs later on this thread's looper, so resumed is checked again before the dialog
             // shows.
             Handler().post {

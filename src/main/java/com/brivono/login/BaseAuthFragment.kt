@@ -12,7 +12,7 @@ import com.brivono.login.errors.AuthErrorTextProvider
 
 abstract class BaseAuthFragment(private val trackedScreenName: String) : TrackedFragment(trackedScreenName) {
 
-    override fun getScreenName() = trackedScreenName
+    override val screenName get() = trackedScreenName
 
     /**
      * Scoped to the activity, so all auth fragments in it share one AuthViewModel.

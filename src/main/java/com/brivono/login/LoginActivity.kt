@@ -26,6 +26,9 @@ import com.brivono.login.databinding.LoginActivityBinding
 import com.brivono.login.tracking.AccountTracker
 import com.brivono.login.tracking.TrackingObserver
 
+/** OnBackInvokedDispatcher.PRIORITY_SYSTEM_NAVIGATION_OBSERVER (API 36), missing from the API 35 android.jar. */
+private const val PRIORITY_SYSTEM_NAVIGATION_OBSERVER = -2
+
 class LoginActivity : TrackedActivity("login"), AuthViewActions, AuthActions {
 
     private lateinit var binding: LoginActivityBinding
@@ -96,7 +99,7 @@ class LoginActivity : TrackedActivity("login"), AuthViewActions, AuthActions {
             // consume it. The system's own back handling still pops fragments or closes the
             // activity.
             this.onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_SYSTEM_NAVIGATION_OBSERVER,
+                PRIORITY_SYSTEM_NAVIGATION_OBSERVER,
                 callback
             )
         } else {
@@ -113,7 +116,7 @@ class LoginActivity : TrackedActivity("login"), AuthViewActions, AuthActions {
     private fun initViewModel(startConfig: StartConfig) {
         viewModel = ViewModelProvider(this).get(AuthViewModel::class.java)
         // Null when no account was passed.
-        viewModel.setInitialEmail(startConfig.account?.name)
+        viewModel.initialEmail = startConfig.account?.name
         viewModel.actionStatus.observe(this, TrackingObserver(accountTracker))
         viewModel.actionStatus.observeNotNull(this) { handleState(it) }
     }

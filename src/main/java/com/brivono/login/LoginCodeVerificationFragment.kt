@@ -62,7 +62,7 @@ internal class LoginCodeVerificationFragment : BaseAuthFragment("loginverificati
 
     private fun isInternalCounterError(exception: Exception?): Boolean {
         // Null and any exception other than AuthenticationException give false.
-        return ((exception as? AuthenticationException)?.code == "internal.too_many_wrong_attempts")
+        return ((exception as? AuthenticationException)?.getCode() == "internal.too_many_wrong_attempts")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,7 +80,7 @@ internal class LoginCodeVerificationFragment : BaseAuthFragment("loginverificati
             binding.credentialsView.resetCode()
             (targetFragment as? AuthActions ?: activity as? AuthActions)?.loginUser(
                 viewModel.loginEmail,
-                wasOtpTypeChanged = true
+                isRetry = true
             )
         }
 
@@ -101,7 +101,7 @@ internal class LoginCodeVerificationFragment : BaseAuthFragment("loginverificati
             }
         }
 
-        viewModel.isSendOtpEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.isSendOtpEnabled().observe(viewLifecycleOwner) { isEnabled ->
             binding.buttonResendCode.isEnabled = isEnabled
             binding.buttonResendCode.setTextColor(
                 ContextCompat.getColor(
@@ -134,11 +134,11 @@ internal class LoginCodeVerificationFragment : BaseAuthFragment("loginverificati
         binding.credentialsView.binding.viewSubtitle.text = subtitleSpannable
 
         binding.credentialsView.apply {
-            codeValidator = LoginValidators.createCodeInputValidator(requireContext())
-            setOnMainButtonClick { verifyLoginCode() }
+            setCodeValidator(LoginValidators.createCodeInputValidator(requireContext()))
+            onMainButtonClick = { verifyLoginCode() }
             // The field is prefilled from initialEmail, while the subtitle and the verify call use
             // loginEmail.
-            email = viewModel.initialEmail
+            setEmail(viewModel.initialEmail)
         }
     }
 

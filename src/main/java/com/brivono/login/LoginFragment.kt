@@ -47,9 +47,9 @@ internal class LoginFragment : BaseAuthFragment("login") {
         binding.credentialsView.apply {
             // This screen validates only the email; the code is entered on the verification
             // screen.
-            emailValidator = LoginValidators.createEmailInputValidatorNew(requireContext())
-            setOnMainButtonClick { tryLogin() }
-            email = viewModel.initialEmail
+            setEmailValidator(LoginValidators.createEmailInputValidatorNew(requireContext()))
+            onMainButtonClick = { tryLogin() }
+            setEmail(viewModel.initialEmail)
         }
     }
 

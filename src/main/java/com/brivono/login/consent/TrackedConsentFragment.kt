@@ -94,7 +94,7 @@ class TrackedConsentFragment : TrackedFragment("consents") {
             })
         binding.trackingConsentContent.consentRecycler.adapter = consentsAdapter
         binding.trackingConsentContent.consentRecycler.addHorizontalSpaceOnTop(
-            getDimensionPixelSize(requireContext(), R.dimen.consent_group_margin_top)
+            requireContext().getDimensionPixelSize(R.dimen.consent_group_margin_top)
         )
         (binding.trackingConsentContent.consentRecycler.itemAnimator as? SimpleItemAnimator)?.run {
             // Item changes from toggles or expanded details rebind without the cross-fade flicker.
@@ -115,7 +115,7 @@ class TrackedConsentFragment : TrackedFragment("consents") {
         setupDescriptionWithLinks()
 
         // The force-update dialog takes precedence and is shown over the consent screen.
-        if (appUpdateManager.isForceUpdateDialogToBeShown)
+        if (appUpdateManager.isForceUpdateDialogToBeShown())
             appUpdateManager.showForceUpdateDialog(parentFragmentManager)
     }
 

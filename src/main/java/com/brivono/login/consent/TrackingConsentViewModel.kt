@@ -21,7 +21,7 @@ class TrackingConsentViewModel(
 ) : AndroidViewModel(application), WithNavigation by WithNavigationBase() {
 
     private val _consentsStates = MutableLiveData<List<ConsentGroupState>>()
-    val consentsStates: LiveData<List<ConsentGroupState>> = _consentsStates
+    internal val consentsStates: LiveData<List<ConsentGroupState>> = _consentsStates
 
     init {
         _consentsStates.value = buildConsents()
@@ -98,7 +98,7 @@ class TrackingConsentViewModel(
             pushNavigationEvent(webViewIntentEvent)
         } else {
             getApplication<Application>().applicationContext.apply {
-                showShortToast(this, getString(R.string.error_network))
+                showShortToast(getString(R.string.error_network))
             }
         }
     }

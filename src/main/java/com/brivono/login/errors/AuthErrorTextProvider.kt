@@ -12,7 +12,7 @@ class AuthErrorTextProvider(val context: Context) {
         val authException: AuthenticationException? = exception as? AuthenticationException
 
         return authException?.let {
-            getLoginErrorText(context, it.code, it.description)
+            getLoginErrorText(context, it.getCode(), it.getDescription())
         } ?: context.getString(R.string.account_toast_network)
     }
 

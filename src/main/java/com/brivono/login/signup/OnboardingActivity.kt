@@ -19,10 +19,16 @@ import com.brivono.login.consent.TrackedConsentFragment
 import com.brivono.login.consent.events.ConsentsAppliedListener
 import com.brivono.login.signup.state.OnboardingState
 
+/** Build.VERSION_CODES.BAKLAVA (API 36), which the API 35 android.jar the app compiles against lacks. */
+private const val BAKLAVA = 36
+
+/** OnBackInvokedDispatcher.PRIORITY_SYSTEM_NAVIGATION_OBSERVER (API 36), missing from the API 35 android.jar. */
+private const val PRIORITY_SYSTEM_NAVIGATION_OBSERVER = -2
+
 class OnboardingActivity : BrivoNoActivity(), ConsentsAppliedListener {
 
     private lateinit var onboardingViewModel: OnboardingViewModel
-    private val navigationHandler: NavigationEventHandler = makeDefaultNavigationHandler(this)
+    private val navigationHandler: NavigationEventHandler = makeDefaultNavigationHandler()
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -48,12 +54,12 @@ class OnboardingActivity : BrivoNoActivity(), ConsentsAppliedListener {
 
         // Below BAKLAVA, back is intercepted by the callback. From BAKLAVA on, it is only
         // observed.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT < BAKLAVA) {
             onBackPressedDispatcher.addCallback(onBackPressedCallback)
         } else {
             // Only observes back navigation; the system still handles it
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_SYSTEM_NAVIGATION_OBSERVER
+                PRIORITY_SYSTEM_NAVIGATION_OBSERVER
             ) {
                 onboardingViewModel.onBackPressed()
             }
@@ -75,7 +81,7 @@ class OnboardingActivity : BrivoNoActivity(), ConsentsAppliedListener {
                 OnboardingViewModel(
                     authStateHolder = get().authStateHolder,
                     historySettings = get().appSettings.historySettings,
-                    configuration = OnboardingConfiguration(
+                    onboardingConfiguration = OnboardingConfiguration(
                         get().consentSettings,
                         get().appSettings.historySettings,
                         get().authenticationProvider,

@@ -19,12 +19,12 @@ class OnboardingConfiguration(
         val userLoggedIn = authProvider.isUserLoggedIn()
         // The intro needs the config flag, must not have been shown before, and needs no logged-in
         // user.
-        val showLogin = appConfig.isShowSignupIntro() && !wasLoginRequestShown()
+        val showLogin = appConfig.isShowSignupIntro && !wasLoginRequestShown()
                 && !userLoggedIn
 
         return OnboardingState(
-            showConsent = showConsent,
-            showLogin = showLogin
+            requestConsents = showConsent,
+            requestLogin = showLogin
         )
     }
 

@@ -42,7 +42,7 @@ class OnboardingViewModel(
      * The init block must stay below this and the next two properties, because it subscribes to
      * the reduction system and initializers run in declaration order.
      */
-    private val onboardingReductionSystem = OnboardingReductionSystem(onboardingConfiguration.initialState)
+    private val onboardingReductionSystem = OnboardingReductionSystem(onboardingConfiguration.getInitialState())
 
     /**
      * The value stays null until the state stream first emits, so trackAppStopped may pass null.
@@ -74,7 +74,7 @@ class OnboardingViewModel(
 
     private fun observeOnboardingState() {
         onboardingReductionSystem.state
-            .filter { it.isDone }
+            .filter { it.isDone() }
             .firstElement()
             .subscribe { onboardingIsDone() }
             .addTo(disposables)

@@ -20,7 +20,7 @@ class AccountTracker(
     // SUCCESS
     fun trackLoginSuccess() {
         val timeOfLogin = System.currentTimeMillis()
-        appSettings.getHistorySettings().lastLoginTime = timeOfLogin
+        appSettings.historySettings.lastLoginTime = timeOfLogin
         cleverPushManager.updateLoginAttribute(true)
         tracker.trackEvent("loginSuccess", mapOf("loginType" to getLoginType()))
     }

@@ -15,6 +15,7 @@ class TrackingObserver(private val accountTracker: AccountTracker) : Observer<Au
       is AuthState.Error -> {
         trackError(value.authActions, value.exception)
       }
+      else -> Unit
     }
   }
 

@@ -66,10 +66,10 @@ class CredentialsInputView @JvmOverloads constructor(
     }
 
     val email
-        get() = emailInputValidator.text
+        get() = emailInputValidator.getText()
 
     val code
-        get() = codeInputValidator.text
+        get() = codeInputValidator.getText()
 
     fun validate(): ValidationResult {
         var validationErrorCount = 0
@@ -126,11 +126,11 @@ class CredentialsInputView @JvmOverloads constructor(
     }
 
     fun setEmailValidator(validator: Validator) {
-        emailInputValidator.setValidator(validator)
+        emailInputValidator.validator = validator
     }
 
     fun setCodeValidator(validator: Validator) {
-        codeInputValidator.setValidator(validator)
+        codeInputValidator.validator = validator
     }
 
     fun setEmail(email: String?) {

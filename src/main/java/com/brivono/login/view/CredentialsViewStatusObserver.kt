@@ -15,8 +15,8 @@ class CredentialsViewStatusObserver(
     private val credentialsInputView
         get() = credentialsViewProvider()
 
-    override fun onChanged(value: AuthState?) {
-        // Null and any state other than Working or Error fall back to idle.
+    override fun onChanged(value: AuthState) {
+        // Any state other than Working or Error falls back to idle.
         when (value) {
             AuthState.Working -> showWorking()
             is AuthState.Error -> showError(value.exception)

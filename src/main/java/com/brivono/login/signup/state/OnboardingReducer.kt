@@ -10,7 +10,7 @@ class OnboardingReducer : Reducer<OnboardingState, OnboardingEvent> {
     event: OnboardingEvent
   ): ReducerResult<OnboardingState, OnboardingEvent> {
     // Only a next state is returned; no follow-up event is produced.
-    return ReducerResult(nextState = nextState(currentState, event))
+    return ReducerResult(newState = nextState(currentState, event))
   }
 
   private fun nextState(currentState: OnboardingState, event: OnboardingEvent): OnboardingState {

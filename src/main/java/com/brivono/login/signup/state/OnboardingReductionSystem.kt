@@ -3,13 +3,13 @@ package com.brivono.login.signup.state
 import com.brivono.common.reducer.BasicReductionSystem
 
 /**
- * Starts from the given state; the default event is NoOp, which the reducer leaves unchanged.
+ * Starts from the given state; an error becomes NoOp, which the reducer leaves unchanged.
  */
 class OnboardingReductionSystem(initialState: OnboardingState) :
   BasicReductionSystem<OnboardingState, OnboardingEvent>(
     reducer = OnboardingReducer(),
-    defaultStateFactory = { initialState },
-    defaultEventFactory = { OnboardingEvent.NoOp }
+    initialStateCreator = { initialState },
+    errorHandler = { OnboardingEvent.NoOp }
   ) {
 
   fun userLoggedIn() {
