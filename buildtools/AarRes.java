@@ -204,7 +204,7 @@ public class AarRes {
     }
 
     static final Set<String> UNPINNED = Set.of("attr", "anim", "styleable");
-    static final Pattern R_CLASS = Pattern.compile("public static final class (\\w+)|public static (?:final )?int (\\w+) = (-?\\d+|0x[0-9a-fA-F]+);");
+    static final Pattern R_CLASS = Pattern.compile("public (?:static final|final static) class (\\w+)|public static (?:final )?int (\\w+) = (-?\\d+|0x[0-9a-fA-F]+);");
     static final Pattern NEW_ID = Pattern.compile("@\\+id/([\\w.]+)");
 
     static void writePublic(Path out, Path src, String[] resDirs) throws Exception {
