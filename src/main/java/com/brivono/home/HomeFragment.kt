@@ -49,7 +49,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import org.joda.time.LocalDate
 
-class HomeFragment : TrackedFragment(trackingScreenName = "home") {
+class HomeFragment : TrackedFragment(screenName = "home") {
     private var _binding: HomeFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
@@ -58,7 +58,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
     private val binding: HomeFragmentBinding get() = _binding!!
 
     private lateinit var viewModel: HomeScreenViewModel
-    private val navigationHandler = makeDefaultNavigationHandler(this)
+    private val navigationHandler = makeDefaultNavigationHandler()
     @Inject internal lateinit var authenticationManager: AuthenticationManager
     @Inject internal lateinit var appConfig: AppConfig
     @Inject internal lateinit var deepLinkStarter: DeepLinkStarter
@@ -79,7 +79,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
         }
 
     private fun initViewModel() {
-        val viewModelProducer = { HomeScreenComponentHolder.homeScreenComponent.getHomeScreenViewModel() }
+        val viewModelProducer = { HomeScreenComponentHolder.homeScreenComponent.homeScreenViewModel }
         // Scoped to the activity, so the same view model instance outlives this fragment's view
         // and is shared with other fragments of that activity.
         viewModel = ViewModelProvider(
@@ -126,7 +126,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
         initLastSearches()
         initBlackWeekBanner()
         // Credentials are refreshed only for a logged-in user.
-        if (authenticationManager.isUserLoggedIn) {
+        if (authenticationManager.isUserLoggedIn()) {
             authenticationManager.refreshCredentials()
         }
     }
@@ -145,9 +145,9 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
 
     private fun initHeroArea() {
         // Uses the bundled default text when the view model has no hero text.
-        binding.headlineAlex.text = viewModel.heroAreaText ?: getString(R.string.home_screen_main_text)
+        binding.headlineAlex.text = viewModel.getHeroAreaText() ?: getString(R.string.home_screen_main_text)
 
-        PicassoTools.loadImageInto(viewModel.heroImageUri, viewModel.backupFile,
+        PicassoTools.loadImageInto(viewModel.getHeroImageUri(), viewModel.getBackupFile(),
                 ContextCompat.getDrawable(requireContext(), R.drawable.home_background), binding.heroImage, viewModel::successAction)
     }
 
@@ -155,7 +155,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
         // The banner is shown only when the config allows it for today and a deeplink is
         // configured; in every other case the container is gone.
         if (appConfig.shouldShowHomeMarketingBanner(LocalDate.now())) {
-            val promoDealsBannerUri = viewModel.promoDealsBannerUri
+            val promoDealsBannerUri = viewModel.getPromoDealsBannerUri()
             val bannerDeeplink = appConfig.bannerDeeplink
 
             val promoDealsBannerImage = binding.promoDealsBanner
@@ -168,7 +168,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
                     // A false result means the click could not be handled, which is reported as a
                     // network error.
                     if (!viewModel.promoDealsBannerClicked(bannerDeeplink)) {
-                        showShortToast(requireContext(), getString(CommonUiR.string.error_network))
+                        requireContext().showShortToast(getString(CommonUiR.string.error_network))
                     }
                 }
             } else {
@@ -182,7 +182,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
     private fun initPromoDeals() {
         // Outside a promo campaign no slider observers are registered, so the slider views are
         // never filled.
-        if (!appConfig.isDuringPromoCampaign) return
+        if (!appConfig.isDuringPromoCampaign()) return
 
         val promoDealsSectionPresenter = PromoDealsSectionPresenter(requireContext(),
                 listOf(binding.hotelSlider1, binding.hotelSlider2, binding.hotelSlider3, binding.hotelSlider4),
@@ -204,7 +204,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
     }
 
     private fun updateHeroAreaPromoUi() {
-        viewModel.promoDealsBadgeUri?.also {
+        viewModel.getPromoDealsBadgeUri()?.also {
             Picasso.get()
                     .load(it)
                     .into(binding.promoDealsBadge)
@@ -280,7 +280,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
         binding.blackWeekBanner.setContent {
             when {
                 // When neither sale day applies, the composable emits nothing.
-                appConfig.isBlackWeekPreSaleDay -> BlackWeekPresaleBanner(onLoginClick = { viewModel.navigateToLoginScreen() })
+                appConfig.isBlackWeekPreSaleDay -> BlackWeekPresaleBanner(onClick = { viewModel.navigateToLoginScreen() })
                 appConfig.isBlackWeekMainSaleDay -> BlackWeekMainSaleBanner()
             }
         }
@@ -291,7 +291,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
     private fun setBlackWeekBannerVisibility() {
         // Main sale shows to everyone; presale shows only to logged-out users.
         binding.blackWeekBanner.visibility =
-                if (appConfig.isBlackWeekMainSaleDay || (appConfig.isBlackWeekPreSaleDay && !authenticationManager.isUserLoggedIn)) View.VISIBLE else View.GONE
+                if (appConfig.isBlackWeekMainSaleDay || (appConfig.isBlackWeekPreSaleDay && !authenticationManager.isUserLoggedIn())) View.VISIBLE else View.GONE
     }
 
     private fun initViews() {
@@ -326,7 +326,7 @@ class HomeFragment : TrackedFragment(trackingScreenName = "home") {
     }
 
     private fun initHctBanner() {
-        binding.hctBanner.setVisibleOrGone(appConfig.isHctBannerEnabled)
+        binding.hctBanner.setVisibleOrGone(appConfig.isHctBannerEnabled())
     }
 
     private fun configureSearchView() {

@@ -21,7 +21,7 @@ class FavoriteHotelsInteractor(
     ) {
         // Failures and an empty stream both become Error. Only the first result is used, and it is
         // delivered on the main thread.
-        toggleFavoriteByUuid(favoritesRepository, hotel.uuid)
+        favoritesRepository.toggleFavoriteByUuid(hotel.uuid)
             .onErrorReturnItem(FavoriteOperationResult.Error)
             .first(FavoriteOperationResult.Error)
             .observeOn(AndroidSchedulers.mainThread())

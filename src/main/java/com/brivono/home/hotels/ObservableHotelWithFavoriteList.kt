@@ -8,13 +8,14 @@ import com.brivono.favorites.hotel.FavoriteHotelItem
 import com.brivono.favorites.reducer.FavoritesRepositoryBase
 import com.brivono.favorites.reducer.SyncItemsState
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 // adds the Favorite-Information to the loaded Hotels
 class ObservableHotelWithFavoriteList(
     disposables: CompositeDisposable,
     favoritesRepository: FavoritesRepositoryBase<FavoriteHotelItem>,
-    load: suspend () -> List<Hotel>
+    load: suspend () -> Single<List<Hotel>>
 ) {
     private val observableHotelList = ObservableLoadingState(
         disposables,
@@ -40,7 +41,7 @@ class ObservableHotelWithFavoriteList(
         // When logged out this yields an empty set, so every hotel ends up marked as not
         // favorited.
         return when {
-            isLoggedIn() -> allAddedItems
+            isLoggedIn -> allAddedItems
             else -> null
         }?.mapToSet { it.hotelUuid }
             .orEmpty()

@@ -7,13 +7,14 @@ import com.brivono.favorites.hotel.FavoriteHotelItem
 import com.brivono.favorites.reducer.FavoritesRepositoryBase
 import com.brivono.favorites.reducer.SyncItemsState
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 // adds the Favorite-Information to the loaded promo Hotels
 class ObservablePromoHotelWithFavoriteList(
     disposables: CompositeDisposable,
     favoritesRepository: FavoritesRepositoryBase<FavoriteHotelItem>,
-    load: suspend () -> PromoHotels
+    load: suspend () -> Single<PromoHotels>
 ) {
     private val observableHotelList = ObservableLoadingState(
         disposables,
@@ -37,7 +38,7 @@ class ObservablePromoHotelWithFavoriteList(
     private fun SyncItemsState<FavoriteHotelItem>.favoriteUuidsIfLoggedIn(): Set<String> {
         // When logged out this yields an empty set, which clears the flag on every promo hotel.
         return when {
-            isLoggedIn() -> allAddedItems
+            isLoggedIn -> allAddedItems
             else -> null
         }?.mapToSet { it.hotelUuid }
             .orEmpty()

@@ -83,7 +83,7 @@ class HomeScreenDestinationViewHolder(
         }
     }
 
-    private fun updatePriceInformation(formattedPrice: String, cheapestOffer: Offer) {
+    private fun updatePriceInformation(formattedPrice: String, cheapestOffer: Offer?) {
         binding.topDestinationCheapestOffer.text = formattedPrice
         // The traveller count is read from the latest filter settings at bind time, not when the
         // item was loaded.

@@ -22,7 +22,7 @@ class HomeScreenPromoDealHotelPagerAdapter(
     private val hotelClickListener: (PromoHotel, Int) -> Unit,
     private val hotelShareListener: (Hotel) -> Unit,
     private val onFavoriteClick: (Hotel) -> Unit
-) : RecyclerView.Adapter<HomeScreenPromoDealHotelViewHolder>(), SingleTypeAdapter {
+) : RecyclerView.Adapter<HomeScreenPromoDealHotelViewHolder>(), SingleTypeAdapter<PromoHotel> {
     private val promoHotels = mutableListOf<PromoHotel>()
     /**
      * Built once from itemSize, so every hotel's image is requested at the same media size.
@@ -32,11 +32,8 @@ class HomeScreenPromoDealHotelPagerAdapter(
         MediaSize(itemSize.width, itemSize.height)
     )
 
-    override fun changeItems(newItems: List<*>) {
-        // The cast is unchecked. A list holding anything other than PromoHotel is not rejected
-        // here.
-        @Suppress("UNCHECKED_CAST")
-        setItems(newItems as List<PromoHotel>)
+    override fun changeItems(newItems: List<PromoHotel>) {
+        setItems(newItems)
     }
 
     private fun setItems(newPromoHotels: List<PromoHotel>) {

@@ -38,6 +38,7 @@ import com.brivono.home.hotels.LastSeenHotelsSource
 import com.brivono.home.hotels.ObservableHotelWithFavoriteList
 import com.brivono.home.hotels.ObservablePromoHotelWithFavoriteList
 import com.brivono.home.hotels.PromoDealHotelsSource
+import com.brivono.home.hotels.PromoHotels
 import com.brivono.home.hotels.RecommendedHotelsHcSource
 import com.brivono.home.marketing.model.PromoHotel
 import com.brivono.home.tracking.HomeScreenTracker
@@ -64,7 +65,7 @@ class HomeScreenViewModel(
      * Screen size is read once, when the view model is built. It picks the hero file name, backup
      * file and banner URLs.
      */
-    private val isPhoneScreenSize = CommonAppComponentHolder.get().isPhoneScreenSize
+    private val isPhoneScreenSize = CommonAppComponentHolder.get().isPhoneScreenSize()
 
     private val webConfigManager: WebConfigManager by lazy { CommonAppComponentHolder.get().webConfigManager }
 
@@ -84,25 +85,25 @@ class HomeScreenViewModel(
     /**
      * asLiveData is called again on every read of this property.
      */
-    val promoHotelSlider1: LiveData<LoadingState<List<PromoHotel>>>
+    val promoHotelSlider1: LiveData<LoadingState<PromoHotels>>
         get() = _promoHotelSliderHolder1.hotelsState.asLiveData(disposables)
 
     private val _promoHotelSliderHolder2 = ObservablePromoHotelWithFavoriteList(disposables, favoritesRepository) {
         withPromoHotelsTracking(promoDealHotelsSource.load(1))
     }
-    val promoHotelSlider2: LiveData<LoadingState<List<PromoHotel>>>
+    val promoHotelSlider2: LiveData<LoadingState<PromoHotels>>
         get() = _promoHotelSliderHolder2.hotelsState.asLiveData(disposables)
 
     private val _promoHotelSliderHolder3 = ObservablePromoHotelWithFavoriteList(disposables, favoritesRepository) {
         withPromoHotelsTracking(promoDealHotelsSource.load(2))
     }
-    val promoHotelSlider3: LiveData<LoadingState<List<PromoHotel>>>
+    val promoHotelSlider3: LiveData<LoadingState<PromoHotels>>
         get() = _promoHotelSliderHolder3.hotelsState.asLiveData(disposables)
 
     private val _promoHotelSliderHolder4 = ObservablePromoHotelWithFavoriteList(disposables, favoritesRepository) {
         withPromoHotelsTracking(promoDealHotelsSource.load(3))
     }
-    val promoHotelSlider4: LiveData<LoadingState<List<PromoHotel>>>
+    val promoHotelSlider4: LiveData<LoadingState<PromoHotels>>
         get() = _promoHotelSliderHolder4.hotelsState.asLiveData(disposables)
 
     private val lastSeenHolder = ObservableHotelWithFavoriteList(disposables, favoritesRepository) {
@@ -154,7 +155,7 @@ class HomeScreenViewModel(
             // each item. The second Ready value is posted only after every item has its offer.
             val item = state.data.map { item ->
                 item.copy(
-                    offer = topDestinationsRepository.fetchOffer(item.uuid, FilterSettings.copyFromLatest()),
+                    cheapestOffer = topDestinationsRepository.fetchOffer(item.uuid, FilterSettings.copyFromLatest()),
                 )
             }
 
@@ -175,7 +176,7 @@ class HomeScreenViewModel(
                 if (sliders.isEmpty()) return@launch
                 // The sliders must be set before any holder refreshes, because each holder's
                 // loader reads its slider from promoDealHotelsSource by index.
-                promoDealHotelsSource.setPromoHotelSliders(sliders)
+                promoDealHotelsSource.promoHotelSliders = sliders
                 // Only the first four sliders have a holder
                 sliders.mapIndexed { index, _ ->
                     when (index) {
@@ -200,9 +201,7 @@ class HomeScreenViewModel(
         tracker.promoDealsBannerClicked()
 
         val event = NavigationEvents.getWebViewEventIfNetworkAvailable(
-            url = deeplink,
-            activity = "",
-            langDependentDestination = true,
+            link = deeplink,
         )
         event?.let { pushNavigationEvent(it) }
 
@@ -323,13 +322,12 @@ class HomeScreenViewModel(
     }
 
     private fun shareHotel(hotel: Hotel) {
-        openActivity {
-            hotelShareBuilder.buildShareIntent(hotel)
-        }
+        val shareIntent = hotelShareBuilder.buildShareIntent(hotel) ?: return
+        openActivity { shareIntent }
     }
 
     private fun openSearch(lastSearch: LastSearch) {
-        val searchId = lastSearch.searchParams.searchId
+        val searchId = lastSearch.searchParams.getSearchId()
         // Without a stored search id, the search opens from the uuid alone.
         if (searchId == null) {
             openActivity {
@@ -343,7 +341,7 @@ class HomeScreenViewModel(
     }
 
     private fun openLoginRequestDialog() {
-        openDialogFragment<FavoritesLoginOverlayDialogFragment>(FavoritesLoginOverlayDialogFragment.TAG) {
+        openDialogFragment(FavoritesLoginOverlayDialogFragment.TAG) {
             FavoritesLoginOverlayDialogFragment.createInstance()
         }
     }
@@ -361,7 +359,7 @@ class HomeScreenViewModel(
     /**
      * The second element of the pair holds the promo hotels that are reported as loaded.
      */
-    private fun withPromoHotelsTracking(source: Single<Pair<*, List<PromoHotel>>>): Single<Pair<*, List<PromoHotel>>> {
+    private fun withPromoHotelsTracking(source: Single<PromoHotels>): Single<PromoHotels> {
         return source
             .doOnSuccess { tracker.promoDealsLoaded(it.second) }
             .doOnError { tracker.promoDealsLoadingFailed(java.lang.Exception(it)) }
@@ -412,14 +410,14 @@ class HomeScreenViewModel(
 
     fun getHeroImageUri(): String? {
         return if (isPhoneScreenSize) {
-            webConfigManager.getWebConfig().app.heroImageSmartphoneUrl
+            webConfigManager.webConfig.app.heroImageSmartphoneUrl
         } else {
-            webConfigManager.getWebConfig().app.heroImageTabletUrl
+            webConfigManager.webConfig.app.heroImageTabletUrl
         }
     }
 
     fun getHeroAreaText(): String? {
-        return appConfig.getHeroArea()?.mainText
+        return appConfig.heroArea?.mainText
     }
 
     /**
@@ -436,14 +434,14 @@ class HomeScreenViewModel(
 
     fun getPromoDealsBannerUri(): String? {
         return if (isPhoneScreenSize) {
-            webConfigManager.getWebConfig().promoDealsData.phoneBannerUrl
+            webConfigManager.webConfig.promoDealsData.phoneBannerUrl
         } else {
-            webConfigManager.getWebConfig().promoDealsData.tabletBannerUrl
+            webConfigManager.webConfig.promoDealsData.tabletBannerUrl
         }
     }
 
     fun getPromoDealsBadgeUri(): String? {
-        return appConfig.getHeroArea()?.badgeUrl
+        return appConfig.heroArea?.badgeUrl
     }
 
     fun navigateToSearchScreen() {

@@ -1,7 +1,6 @@
 package com.brivono.home.presentation
 
 import android.content.Context
-import android.view.View
 
 import com.brivono.common.api.marketing.PromoHotelSlider
 import com.brivono.common.api.search.model.Hotel
@@ -31,9 +30,9 @@ class PromoDealsSectionPresenter(
     private val hotelSliders: List<HomePromoDealsSectionView>,
     private val sectionTexts: PromoDealsSectionTexts,
     private val itemSize: ItemSize,
-    private val onItemClick: (PromoHotel, View) -> Unit,
-    private val onShareHotelClick: (PromoHotel) -> Unit,
-    private val onFavoriteClick: (PromoHotel) -> Unit,
+    private val onItemClick: (PromoHotel, Int) -> Unit,
+    private val onShareHotelClick: (Hotel) -> Unit,
+    private val onFavoriteClick: (Hotel) -> Unit,
     private val onErrorClick: () -> Unit
 ) {
 
@@ -68,7 +67,7 @@ class PromoDealsSectionPresenter(
     ): List<PromoHotel> {
         // The order comes from the configured slider at the same index. When there are no ids
         // there, the order is left unchanged.
-        val hotelUuids = CommonAppComponentHolder.get().promoDealsDomain.promoHotelSliders.getOrNull(index)?.hotelUuids
+        val hotelUuids = CommonAppComponentHolder.get().promoDealsDomain.getPromoHotelSliders().getOrNull(index)?.hotelUuids
         return if (hotelUuids != null && hotelUuids.isNotEmpty()){
             // sortedBy is stable, and ids not in the list get -1, so they come first in their
             // original order. With ids [b, a], the hotels a, c, b become c, b, a.

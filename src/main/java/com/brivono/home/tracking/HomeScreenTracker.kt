@@ -64,7 +64,7 @@ class HomeScreenTracker(
     private fun trackPromoHotelClicked(
         promoHotel: Hotel,
         position: Int,
-        sliderIndex: Long,
+        sliderIndex: Int,
         sliderTitle: String?
     ) {
         // With Kotlin's map plus, the right-hand entries win on duplicate keys, so these three
@@ -108,8 +108,8 @@ class HomeScreenTracker(
     private fun lastSearchClicked(index: Int) {
         // Only the position is sent; no search details are attached.
         tracker.trackEvent(
-            eventName = "recentDestinationClicked",
-            eventDetails = mapOf("itemPosition" to index)
+            name = "recentDestinationClicked",
+            customDimensions = mapOf("itemPosition" to index)
         )
     }
 

@@ -26,7 +26,7 @@ class LoadLastSeenHotelsWithOffersUseCase(
         val originalOrder = hotelEntities.map { it.uuid }
         return try {
             val hotels = loadHotelsWithOffersUseCase.hotelsByUuids(
-                uuids = originalOrder,
+                hotelUuids = originalOrder,
                 filterSettings = filterSettings
             )
 

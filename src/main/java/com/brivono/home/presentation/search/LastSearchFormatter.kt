@@ -81,7 +81,7 @@ class LastSearchFormatter(private val context: Context, val cardSize: ItemSize) 
      * This is the card height minus half padding at top and bottom, e.g. 200 - 2 * 8 = 184 px.
      */
     fun getImageSize() : Int {
-        return cardSize.height - getDimensionPixelSize(context,
+        return cardSize.height - context.getDimensionPixelSize(
             R.dimen.hc_border_half_padding) * 2
     }
 }

@@ -7,4 +7,4 @@ import com.brivono.home.presentation.SectionTextsBase
  * Section texts for recommended hotels; only the label resource is overridden here.
  */
 internal class RecommendationSectionTexts :
-    SectionTextsBase(labelRes = R.string.home_recommended_hotels_label)
+    SectionTextsBase(sectionTitle = R.string.home_recommended_hotels_label)

@@ -84,7 +84,7 @@ fun BlackWeekMainSaleBanner(
             modifier =
                 Modifier
                     .fillMaxHeight()
-                    .background(color = blackWeekGrayColor)
+                    .background(color = BlackWeekGrayColor)
                     .padding(
                         horizontal = dimens.materialMarginGreater,
                         vertical = dimens.materialMarginGreater,
@@ -94,7 +94,7 @@ fun BlackWeekMainSaleBanner(
             Icon(
                 painter = painterResource(com.brivono.home.R.drawable.ic_phone),
                 contentDescription = null,
-                tint = blackWeekYellowColor,
+                tint = BlackWeekYellowColor,
             )
         }
 
@@ -103,7 +103,7 @@ fun BlackWeekMainSaleBanner(
         Column(
             modifier =
                 Modifier
-                    .background(color = blackWeekYellowColor)
+                    .background(color = BlackWeekYellowColor)
                     .padding(
                         horizontal = dimens.materialMarginGreater,
                         vertical = dimens.materialMarginGreater,
@@ -115,7 +115,7 @@ fun BlackWeekMainSaleBanner(
                 text = stringResource(com.brivono.home.R.string.black_week_main_sale_primary_text),
                 style =
                     typography.textLBold.copy(
-                        color = blackWeekGrayColor,
+                        color = BlackWeekGrayColor,
                     ),
             )
 
@@ -130,7 +130,7 @@ fun BlackWeekMainSaleBanner(
                     text = stringResource(com.brivono.home.R.string.black_week_main_sale_secondary_text),
                     style =
                         typography.textMBold.copy(
-                            color = blackWeekGrayColor,
+                            color = BlackWeekGrayColor,
                         ),
                 )
             }

@@ -51,24 +51,24 @@ class LoadRecommendedHotelsWithOffersUseCase(
             filterSettings.accommodationStartDate to filterSettings.accommodationEndDate
         }
 
-        val (adults, children) = filterSettings.filterTravellers.toTravellersPerRoom()
+        val (travellers, rooms) = filterSettings.filterTravellers.toTravellersPerRoom()
 
         return HotelRecommendationsRequest(
-            user_id = null,
-            language = locale.toLanguageTag(),
-            travel_kind = filterSettings.travelTypeKey.type,
+            ubtId = null,
+            locale = locale.toLanguageTag(),
+            travelkind = filterSettings.travelTypeKey.type,
             limit = limit,
-            offer = OfferRequest(
+            offerRequest = OfferRequest(
                 travel_date = TravelDate(
                     start_date = startDate.toString("yyyy-MM-dd"),
                     end_date = endDate.toString("yyyy-MM-dd"),
                     min_duration = if (isPackage) filterSettings.packageDuration.daysMinimum - 1 else null,
                     max_duration = if (isPackage) filterSettings.packageDuration.daysMaximum - 1 else null
                 ),
-                adults = adults,
-                children = children,
+                travellers = travellers,
+                rooms = rooms,
                 board_type = listOf(filterSettings.boardTypeKey.asQueryValue()),
-                airport_codes = filterSettings.getPackageAirports()
+                outbound_departure_airports = filterSettings.getPackageAirports()
             )
         )
     }

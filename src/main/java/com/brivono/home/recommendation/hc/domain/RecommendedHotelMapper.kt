@@ -44,7 +44,7 @@ class RecommendedHotelMapper {
      * award.
      */
     private fun asDomainAward(award: String?) =
-        award?.let { HotelAward(yearAwarded = LocalDate.now().year, type = it) }
+        award?.let { HotelAward(year = LocalDate.now().year, category = it) }
 
     private fun asDomainDestination(recommendationDestination: RecommendationDestination) =
         Destination(
@@ -52,7 +52,7 @@ class RecommendedHotelMapper {
         )
 
     /**
-     * Duration comes from travelDurationDays. The two nulls and roomCount 1 are fixed, and price
+     * Duration comes from travelDurationDays. The two nulls and numberOfRooms 1 are fixed, and price
      * comes only from totalPrice.
      */
     private fun asDomainOffer(recommendationOffer: RecommendationOffer, travelType: TravelTypeKey, hotelId: String?) =
@@ -63,7 +63,7 @@ class RecommendedHotelMapper {
             null,
             null,
             recommendationOffer.totalPrice?.let { asDomainPrice(it) },
-            roomCount = 1
+            numberOfRooms = 1
         )
 
     private fun asDomainPrice(recommendationOfferPrice: RecommendationOfferPrice) =
