@@ -33,7 +33,7 @@ class HomePromoDealsSectionView @JvmOverloads constructor(
     View.inflate(context, R.layout.home_promo_deals_section, this)
     orientation = HORIZONTAL
 
-    getStyledAttributes(context, attrs, R.styleable.HomePromoDealsSectionView, defStyleAttr) {
+    context.getStyledAttributes(attrs, R.styleable.HomePromoDealsSectionView, defStyleAttr) {
       titleView.text = getString(R.styleable.HomePromoDealsSectionView_promoDealsSectionTitle)
     }
   }
