@@ -138,7 +138,7 @@ abstract class HotelDetailBaseActivity(screenName: String) : TrackedActivity(scr
     private fun setMarketReviewTriggered() {
         val historySettings = CommonAppComponentHolder.get().appSettings.historySettings
         if (!historySettings.isFavoritesMarketReviewPrevented) {
-            historySettings.setMarketReviewTriggered(true)
+            historySettings.isMarketReviewTriggered = true
         }
     }
 
