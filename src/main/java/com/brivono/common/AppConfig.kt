@@ -182,15 +182,16 @@ class AppConfig(val appSettings: AppSettings) {
             return promoDealsData?.bannerDeeplink?.get(currentCountry)
         }
 
-    fun getHeroArea(): WebConfig.HeroArea? =
-        when (userLocale.country) {
+    val heroArea: WebConfig.HeroArea?
+        get() = when (userLocale.country) {
             "CH" -> webConfig.heroArea["CH"]
             else -> webConfig.heroArea["DE"]
         }
 
     // Toggles
 
-    fun isShowSignupIntro(): Boolean = signupIntro.value
+    val isShowSignupIntro: Boolean
+        get() = signupIntro.value
 
     /**
      * A missing toggle counts as disabled.
@@ -451,14 +452,14 @@ class AppConfig(val appSettings: AppSettings) {
     val isOverrideOfferData: Boolean
         get() = false
 
-    /**
-     * A missing toggle counts as disabled.
-     */
-    val isHctBannerEnabled: Boolean
-        get() = webConfig.toggles["hctBannerEnabled"] == true
+    fun isHctBannerEnabled(): Boolean {
+        // A missing toggle counts as disabled.
+        return webConfig.toggles["hctBannerEnabled"] == true
+    }
 
-    val isMilesAndMoreEnabled: Boolean
-        get() = webConfig.reviewPartner.isEnabled
+    fun isMilesAndMoreEnabled(): Boolean {
+        return webConfig.reviewPartner.isEnabled
+    }
 
     fun milesAndMoreEndDate(): LocalDate {
         // Without a configured end date, a fixed end-of-year date is used.
@@ -469,14 +470,13 @@ class AppConfig(val appSettings: AppSettings) {
         return webConfig.reviewPartner.resumeDate
     }
 
-    val isDuringPromoCampaign: Boolean
-        get() {
-            // Any slider naming a destination or hotels puts the app in campaign mode. An empty
-            // slider list means no campaign.
-            return hotelSliders.any {
-                it.sliderDestinationUuid.isNotNullOrEmpty() || it.sliderHotelUuids.isNotNullOrEmpty()
-            }
+    fun isDuringPromoCampaign(): Boolean {
+        // Any slider naming a destination or hotels puts the app in campaign mode. An empty slider
+        // list means no campaign.
+        return hotelSliders.any {
+            it.sliderDestinationUuid.isNotNullOrEmpty() || it.sliderHotelUuids.isNotNullOrEmpty()
         }
+    }
 
     val hotelSliders: List<WebConfig.PromoDealsData.HotelSlider>
         get() = when {

@@ -210,7 +210,7 @@ class HomeFragment : TrackedFragment(screenName = "home") {
                     .into(binding.promoDealsBadge)
             binding.promoDealsBadge.setVisible()
         } ?: binding.promoDealsBadge.setInvisible()
-        appConfig.getHeroArea()?.subText?.also {
+        appConfig.heroArea?.subText?.also {
             binding.promoDealsTitle.text = it
             binding.promoDealsGradientOverlay.setVisible()
         } ?: binding.promoDealsGradientOverlay.setGone()

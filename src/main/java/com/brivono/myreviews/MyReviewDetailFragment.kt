@@ -182,7 +182,7 @@ class MyReviewDetailFragment : Fragment() {
             formatter,
             pictureClickedListener,
             milesAndMoreClickListener,
-            appConfig.isMilesAndMoreEnabled,
+            appConfig.isMilesAndMoreEnabled(),
             appConfig.milesAndMoreEndDate(),
             appConfig.milesAndMoreResumeDate())
         adapter.setSections(builder.getMyReviewDetailSections(review))

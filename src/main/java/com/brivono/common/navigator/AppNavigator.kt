@@ -83,22 +83,27 @@ object AppNavigator {
     val topDestinationsIntent: Intent
         get() = intentForPath("topdestinations")
 
-    fun getMyReviewsIntent(): Intent = intentForPath("myreviews")
+    val myReviewsIntent: Intent
+        get() = intentForPath("myreviews")
 
-    fun getMyDraftsIntent(): Intent = intentForPath("mydrafts")
+    val myDraftsIntent: Intent
+        get() = intentForPath("mydrafts")
 
-    fun getMyPicturesIntent(): Intent = intentForPath("mypictures")
+    val myPicturesIntent: Intent
+        get() = intentForPath("mypictures")
 
     /**
      * An existing uploads screen is brought forward rather than stacked again.
      */
-    fun getMyUploadsIntent(): Intent = intentForPath("myuploads")
-        .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+    val myUploadsIntent: Intent
+        get() = intentForPath("myuploads")
+            .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 
     val premiumManagerIntent: Intent
         get() = intentForPath("mypremium")
 
-    fun getClubDetailsIntent(): Intent = intentForPath("club")
+    val clubDetailsIntent: Intent
+        get() = intentForPath("club")
 
     val clubPointsIntent: Intent
         get() = intentForPath("clubpoints")

@@ -4,12 +4,12 @@ import android.util.Log
 import java.text.NumberFormat
 import java.util.Locale
 
-fun formatToDisplayableFormat(number: Int): String {
+fun Int.formatToDisplayableFormat(): String {
     return try {
         // Always German grouping, for example 12345 becomes "12.345".
-        return NumberFormat.getIntegerInstance(Locale.GERMANY).format(number)
+        return NumberFormat.getIntegerInstance(Locale.GERMANY).format(this)
     } catch (e: Exception) {
-        Log.e(number.TAG, "something went wrong while formatting $number: ${e.message}")
+        Log.e(TAG, "something went wrong while formatting $this: ${e.message}")
         ""
     }
 }

@@ -156,7 +156,7 @@ class ReviewDetailedListFragment : Fragment() {
             helpfulClickListener,
             milesAndMoreClickListener,
             viewModel.userUuid,
-            appConfig.isMilesAndMoreEnabled,
+            appConfig.isMilesAndMoreEnabled(),
             appConfig.milesAndMoreEndDate(),
             appConfig.milesAndMoreResumeDate()
         )

@@ -137,7 +137,7 @@ class ReviewFunnelTravelInfoFragment : ReviewFunnelStepFragment("reviewfunnel/tr
     }
 
     private fun setupMilesAndMore() {
-        if (appConfig.isMilesAndMoreEnabled) {
+        if (appConfig.isMilesAndMoreEnabled()) {
             setMilesInfoText()
             binding.loginMilesandmore.setOnClickListener { loginClickListener(it) }
             reviewFunnelTravelInfoViewModel.navigationEvents.observeNotNull(

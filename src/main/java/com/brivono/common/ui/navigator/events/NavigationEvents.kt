@@ -80,7 +80,7 @@ object NavigationEvents {
         val networkMonitor = CommonAppComponentHolder.get().networkMonitor
         return if (networkMonitor.isNetworkConnected()) {
             StartActivityEvent(
-                createIntent = { AppNavigator.getClubDetailsIntent() }
+                createIntent = { AppNavigator.clubDetailsIntent }
             )
         } else {
             null
