@@ -1,0 +1,34 @@
+package com.brivono.common.di
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.brivono.common.api.review.ContributionService
+import com.brivono.stub.backend.StubBackend
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommonIoModuleTest {
+
+    @After
+    fun tearDown() {
+        System.clearProperty(StubBackend.PROPERTY)
+    }
+
+    @Test
+    fun serviceOnTheAppClientLoadsContributionCategoriesFromTheBackendSetting() {
+        System.setProperty(StubBackend.PROPERTY, StubBackend.start())
+        val client = CommonIoModule.provideOkHttpClient(ApplicationProvider.getApplicationContext<Context>())
+        val service = CommonIoModule.createService(
+            client, "https://www.travel-portal.example/svc/", ContributionService::class.java
+        )
+
+        val categories = service.getContributionCategories().blockingGet()
+
+        assertTrue(categories.isNotEmpty())
+        assertTrue(categories.all { !it.name.isNullOrEmpty() })
+    }
+}
