@@ -12,6 +12,7 @@ import com.brivono.myreviews.reviews.api.DeleteUsersPublicReviewUseCase
 import com.brivono.myreviews.reviews.api.LoadRemoteReviewsWithMediaUseCase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import com.brivono.myreviews.reviews.api.UsersReviews
 
 class MyReviewsRepository(
         private val appConfig: AppConfig,
@@ -93,3 +94,8 @@ class MyReviewsRepository(
                     locale = appConfig.userLocale
             )
 }
+
+/**
+ * Public reviews always come before unpublished ones in the joined list.
+ */
+internal fun UsersReviews.joinToList(): List<ReviewWithMediaItem> = publicReviews + unpublishedReviews
