@@ -21,7 +21,7 @@ class DraftsToStateMerge {
         return when (currentState) {
             Loading,
             LoadingError -> currentState
-            is EmptyRequiresLogin -> currentState.copy(draftsReminderState = drafts.asDraftsReminderState())
+            is EmptyRequiresLogin -> currentState.copy(draftsState = drafts.asDraftsReminderState())
             is ReadyState -> currentState.mergeReadyState(drafts)
         }
     }
@@ -33,7 +33,7 @@ class DraftsToStateMerge {
     private fun ReadyState.mergeReadyState(drafts: ItemsState<ReviewDraftItem>): ExperiencesState {
         return when (drafts) {
             is LoadError<*> -> LoadingError
-            else -> copy(drafts = drafts)
+            else -> copy(draftsState = drafts)
         }
     }
 

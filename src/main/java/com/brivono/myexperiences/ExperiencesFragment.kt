@@ -105,7 +105,7 @@ class ExperiencesFragment :
         // no dialog is requested.
         if (viewModel.isLastReviewHighlyRated()) {
             activity?.let {
-                requestInAppReviewDialog(it)
+                it.requestInAppReviewDialog()
             }
         }
     }
@@ -146,7 +146,7 @@ class ExperiencesFragment :
             requireActivity(),
             BaseViewModelFactory {
                 ExperiencesViewModel(
-                    ExperiencesComponentHolder.experiencesComponent.experiencesRepository,
+                    ExperiencesComponentHolder.experiencesComponent.getExperiencesRepository(),
                     CommonAppComponentHolder.get().authStateHolder,
                     CommonAppComponentHolder.get().contributionUpdateTime,
                     MyReviewsComponentHolder.myReviewsComponent.draftTexts
@@ -155,15 +155,15 @@ class ExperiencesFragment :
         ).get(ExperiencesViewModel::class.java)
         // All four observers are tied to the view lifecycle, so they stop when the view is
         // destroyed and attach again to the new view.
-        observeNotNull(viewModel.state, viewLifecycleOwner, ::updateState)
-        observeNotNull(viewModel.navigationEvents, viewLifecycleOwner, navigationHandler::handleEvent)
-        observeNotNull(viewModel.fabGroupState, viewLifecycleOwner, ::updateFabState)
-        observeNotNull(viewModel.reviewDeletionState, viewLifecycleOwner, ::updateReviewDeletionState)
+        viewModel.state.observeNotNull(viewLifecycleOwner, ::updateState)
+        viewModel.navigationEvents.observeNotNull(viewLifecycleOwner, navigationHandler::handleEvent)
+        viewModel.fabGroupState.observeNotNull(viewLifecycleOwner, ::updateFabState)
+        viewModel.reviewDeletionState.observeNotNull(viewLifecycleOwner, ::updateReviewDeletionState)
     }
 
     private fun initLoyaltySection() {
         loyaltySectionController = LoyaltySectionController(
-            composeView = binding.loyaltyBannerComposeView,
+            loyaltySectionView = binding.loyaltyBannerComposeView,
         ) {
             IntentTools.safeStartActivity(requireContext(), AppNavigator.getClubDetailsIntent())
         }
@@ -173,48 +173,48 @@ class ExperiencesFragment :
     private fun initReviewsSection() {
         reviewsSectionController = ReviewsSectionController(
             context = requireContext(),
-            view = binding.sectionReviews.root,
-            onReviewClicked = { viewModel.onReviewClick(it) },
-            onReviewDeleteClicked = { viewModel.onReviewDeleteClick(it) },
-            onItemShowAllReviewsClick = { viewModel.itemShowAllReviewsClick() },
-            onShowAllReviewsClicked = { viewModel.showAllReviewsButtonClicked() }
+            reviewsSectionView = binding.sectionReviews.root,
+            onReviewClick = { viewModel.onReviewClick(it) },
+            onReviewDeleteClick = { viewModel.onReviewDeleteClick(it) },
+            onItemShowAllClick = { viewModel.itemShowAllReviewsClick() },
+            showAllReviewsButtonClicked = { viewModel.showAllReviewsButtonClicked() }
         )
     }
 
     private fun initDraftsSection() {
         draftSectionController = DraftsSectionController(
             context = requireContext(),
-            view = binding.sectionDrafts.root,
-            onDraftClicked = { viewModel.onDraftClick(it) },
-            onDraftDeleteClicked = { viewModel.onDraftDeleteClick(it) },
-            onItemShowAllDraftsClick = { viewModel.itemShowAllDraftsClick() },
-            onShowAllDraftsClicked = { viewModel.showAllDraftsClick() },
+            draftSectionView = binding.sectionDrafts.root,
+            onDraftClick = { viewModel.onDraftClick(it) },
+            onDraftDeleteClick = { viewModel.onDraftDeleteClick(it) },
+            onItemShowAllClick = { viewModel.itemShowAllDraftsClick() },
+            showAllDraftsButtonClicked = { viewModel.showAllDraftsClick() },
         )
     }
 
     private fun initDraftsReminderSection() {
         draftsReminderSectionController = DraftsReminderSectionController(
             context = requireContext(),
-            view = binding.sectionDraftsReminder.root,
-            onActionButtonClicked = { viewModel.draftsReminderActionClick() }
+            draftsReminderSectionView = binding.sectionDraftsReminder.root,
+            onClick = { viewModel.draftsReminderActionClick() }
         )
     }
 
     private fun initPicturesSection() {
         picturesSectionController = PicturesSectionController(
             context = requireContext(),
-            view = binding.sectionPictures.root,
-            onPictureClicked = { hotelWithPictures, pictureItem ->
+            picturesSectionView = binding.sectionPictures.root,
+            onPictureClick = { hotelWithPictures, pictureItem ->
                 viewModel.onPictureClick(hotelWithPictures, pictureItem)
             },
-            onItemShowAllPicturesClick = { viewModel.onItemShowAllPicturesClick() },
-            onShowAllPicturesClick = { viewModel.showAllPicturesButtonClicked() }
+            onItemShowAllClick = { viewModel.onItemShowAllPicturesClick() },
+            showAllPicturesButtonClicked = { viewModel.showAllPicturesButtonClicked() }
         )
     }
 
     private fun initSpecialCasesViews() {
-        binding.loginRequiredView.setOnloginClickListener { viewModel.loginButtonClicked() }
-        binding.errorView.setOnReloadButtonClick { viewModel.retryButtonClicked() }
+        binding.loginRequiredView.onloginClickListener = { viewModel.loginButtonClicked() }
+        binding.errorView.onReloadButtonClick = { viewModel.retryButtonClicked() }
     }
 
     private fun initSwipeToRefreshView() {
@@ -223,13 +223,13 @@ class ExperiencesFragment :
 
     private fun initFab() {
         fabViewsController = FabViewsController(
-            fabNewContribution = binding.experiencesFabSection.fabNewContribution,
-            fabSceneRoot = binding.experiencesFabSection.fabSceneRoot,
-            fabDimOverlay = binding.experiencesFabSection.fabDimOverlay,
-            onMainFabClicked = { viewModel.mainFabClicked() },
-            onSendReviewFabClicked = { viewModel.sendReviewFabClicked() },
-            onSendPicturesFabClicked = { viewModel.sendPicturesFabClicked() },
-            onFabOverlayClicked = { viewModel.fabOverlayClicked() },
+            mainFab = binding.experiencesFabSection.fabNewContribution,
+            sceneRoot = binding.experiencesFabSection.fabSceneRoot,
+            dimOverlay = binding.experiencesFabSection.fabDimOverlay,
+            onMainFabClick = { viewModel.mainFabClicked() },
+            onCreateReviewFabClick = { viewModel.sendReviewFabClicked() },
+            onCreatePictureFabClick = { viewModel.sendPicturesFabClicked() },
+            onDimOverlayClick = { viewModel.fabOverlayClicked() },
         )
         // Hidden until the first state that is neither login-required, loading nor error.
         // updateVisibilities never hides it again.
@@ -287,7 +287,7 @@ class ExperiencesFragment :
 
     private fun updateVisibilities(state: ExperiencesState) {
         // The popup and the FAB appear only once content has loaded.
-        if (!state.isLoginRequired && !state.isLoading && !state.isError) {
+        if (!state.isLoginRequired() && !state.isLoading() && !state.isError()) {
 
             // The popup is shown at most twice across launches. With a stored count of 0 it shows
             // and stores 1. With 1 it shows and stores 2. With 2 it no longer shows.
@@ -308,13 +308,13 @@ class ExperiencesFragment :
             
             binding.experiencesFabSection.fabNewContribution.isVisible = true
         }
-        binding.loginRequiredView.setVisibleOrGone(state.isLoginRequired)
-        binding.errorView.setVisibleOrGone(state.isError)
-        binding.loadingIndicator.setVisibleOrGone(state.isLoading)
+        binding.loginRequiredView.setVisibleOrGone(state.isLoginRequired())
+        binding.errorView.setVisibleOrGone(state.isError())
+        binding.loadingIndicator.setVisibleOrGone(state.isLoading())
 
         // Ends a swipe-refresh spinner when loading finishes, whether it ended in content or in an
         // error.
-        if (!state.isLoading) {
+        if (!state.isLoading()) {
             binding.swipeContainer.isRefreshing = false
         }
     }

@@ -33,6 +33,7 @@ import com.brivono.mypictures.model.FullscreenPictureDataWrapper
 import com.brivono.mypictures.model.PictureData
 import com.brivono.myreviews.R
 import com.brivono.myreviews.drafts.text.DraftTexts
+import com.brivono.myreviews.model.ReviewDeletionState
 import com.brivono.myreviews.model.ReviewDraftItem
 import com.brivono.myreviews.model.ReviewWithMediaItem
 import com.brivono.tracking.common.Tracker
@@ -71,7 +72,7 @@ class ExperiencesViewModel(
     private val _state = MutableLiveData<ExperiencesState>()
     private val _fabGroupState = MutableLiveData<FabGroupState>()
 
-    private val _reviewDeletionState = MutableLiveData<Any>()
+    private val _reviewDeletionState = MutableLiveData<ReviewDeletionState>()
     private val loginStateDisposable: Disposable
 
     val state: LiveData<ExperiencesState>
@@ -80,7 +81,7 @@ class ExperiencesViewModel(
     val fabGroupState: LiveData<FabGroupState>
         get() = _fabGroupState
 
-    val reviewDeletionState: LiveData<Any>
+    val reviewDeletionState: LiveData<ReviewDeletionState>
         get() = _reviewDeletionState
 
     /**
@@ -127,7 +128,7 @@ class ExperiencesViewModel(
     /**
      * Returns false while no state has been loaded yet.
      */
-    fun isLastReviewHighlyRated(): Boolean = state.value?.isLastReviewHighlyRated() ?: false
+    fun isLastReviewHighlyRated(): Boolean = state.value?.isLastReviewHighlyRated ?: false
 
     private fun contributionsChanged(): Boolean = contributionUpdateTime.hasChangedSince(lastContributionsUpdate)
 
@@ -246,9 +247,9 @@ class ExperiencesViewModel(
 
     private fun makeUndoEvent(undoAction: suspend () -> Unit) =
         ShowSnackbarEvent(
-            message = texts.undoDescription(),
+            descriptionText = texts.undoDescription(),
             actionText = texts.undoActionText(),
-            onAction = {
+            action = {
                 viewModelScope.launch {
                     // Runs in the same coroutine as the refresh, so the refresh only starts after
                     // the draft has been restored.

@@ -10,7 +10,7 @@ class MyReviewDetailActivity : SingleFragmentActivity("mhc/review") {
      */
     private fun getArgumentReviewId(): String? {
         val lastPathSegment = intent.data?.lastPathSegment
-        return if (lastPathSegment != null && isUuid(lastPathSegment)) {
+        return if (lastPathSegment != null && lastPathSegment.isUuid()) {
             lastPathSegment
         } else {
             null

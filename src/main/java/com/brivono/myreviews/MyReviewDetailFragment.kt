@@ -152,7 +152,7 @@ class MyReviewDetailFragment : Fragment() {
     }
 
     private fun showLoadingState(isLoading: Boolean) {
-        contentDataObserver.setLoading(isLoading)
+        contentDataObserver.isLoading = isLoading
     }
 
     private fun showReview(review: HotelReview) {
@@ -172,7 +172,7 @@ class MyReviewDetailFragment : Fragment() {
                     // A false result means no dialog was attempted, so a network error toast is
                     // shown.
                     if(!hasTriedToShowDialog){
-                        showShortToast(requireContext(),getText(com.brivono.common.ui.R.string.error_network))
+                        requireContext().showShortToast(getText(com.brivono.common.ui.R.string.error_network))
                     }
                 }
             }
@@ -185,7 +185,7 @@ class MyReviewDetailFragment : Fragment() {
             appConfig.isMilesAndMoreEnabled(),
             appConfig.milesAndMoreEndDate(),
             appConfig.milesAndMoreResumeDate())
-        adapter.setSections(builder.getMyReviewDetailSections(review))
+        adapter.sections = builder.getMyReviewDetailSections(review)
         showLoadingState(false)
     }
 

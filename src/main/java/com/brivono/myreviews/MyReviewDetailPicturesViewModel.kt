@@ -60,7 +60,7 @@ class MyReviewDetailPicturesViewModel(
 
             // add small margins at the outer borders
             val start =
-                getDimensionPixelSize(recyclerView.context, com.brivono.common.ui.R.dimen.material_margin_double)
+                recyclerView.context.getDimensionPixelSize(com.brivono.common.ui.R.dimen.material_margin_double)
             val endsSpacing = RecyclerViewEndsSpacing(start)
             recyclerView.addItemDecoration(endsSpacing)
 

@@ -143,8 +143,8 @@ class MyReviewDetailSectionsBuilder(
          * call then builds a fresh view model with it.
          */
         val imageSize: MediaSize = MediaSize(
-            getDimensionPixelSize(context, com.brivono.review.channel.R.dimen.my_review_image_width),
-            getDimensionPixelSize(context, com.brivono.review.channel.R.dimen.my_review_image_height)
+            context.getDimensionPixelSize(com.brivono.review.channel.R.dimen.my_review_image_width),
+            context.getDimensionPixelSize(com.brivono.review.channel.R.dimen.my_review_image_height)
         )
 
         override fun makeBindingVariable(): Any {

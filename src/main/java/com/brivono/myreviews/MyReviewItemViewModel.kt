@@ -10,7 +10,7 @@ import com.brivono.common.ui.tool.UITools.visibleOrGone
 import com.brivono.common.ui.tool.hotel.HotelResources.getHotelSunsDrawable
 import com.brivono.common.util.isNotNullOrEmpty
 import com.brivono.review.channel.domain.ReviewFormatter
-import com.brivono.review.channel.domain.getContributionStatus
+import com.brivono.review.channel.domain.contributionStatus
 import org.joda.time.LocalDate
 
 class MyReviewItemViewModel constructor(
@@ -106,7 +106,7 @@ class MyReviewItemViewModel constructor(
 
 
     // Status
-    private val contributionStatus = getContributionStatus(myReview)
+    private val contributionStatus = myReview.contributionStatus
     /**
      * The status is computed once, and its text, background and text colour are all derived from
      * that one value.

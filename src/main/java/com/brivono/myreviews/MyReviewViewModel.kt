@@ -131,7 +131,7 @@ class MyReviewViewModel(
          * The cast holds because this branch runs only when modelClass is MyReviewViewModel.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             when (modelClass) {
                 MyReviewViewModel::class.java -> MyReviewViewModel(
                     reviewClient,

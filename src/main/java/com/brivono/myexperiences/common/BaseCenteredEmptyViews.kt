@@ -41,7 +41,7 @@ class BaseCenteredEmptyViews(baseView: View, @IdRes titleViewId: Int, @IdRes des
     private fun emptyInfoGravity(state: ExperiencesState): Int {
         return when {
             // Both conditions must hold; any non-empty state falls back to start alignment.
-            state.isEmpty() && centerEmptyContent -> Gravity.CENTER_HORIZONTAL
+            state.isEmpty && centerEmptyContent -> Gravity.CENTER_HORIZONTAL
             else -> Gravity.START
         }
     }

@@ -163,10 +163,10 @@ class ExperiencesRepository(
         userId: String,
         credentials: Credentials
     ) = LoadRemoteReviewsWithMediaUseCase.RequestParams(
-        userUuid = userId,
-        accessToken = credentials.accessToken!!,
-        listSize = MAX_REVIEWS_IN_LIST,
-        mediaSize = MAX_PICTURES_FOR_REVIEW,
+        userId = userId,
+        authToken = credentials.accessToken!!,
+        publicReviewsLimit = MAX_REVIEWS_IN_LIST,
+        picturesLimit = MAX_PICTURES_FOR_REVIEW,
         locale = appConfig.userLocale
     )
 
@@ -198,11 +198,11 @@ class ExperiencesRepository(
         } else {
             ItemsState.HasContent(
                 ListSectionContent(
-                    initialItems = allItems.take(MAX_REVIEWS_IN_LIST),
+                    visibleItems = allItems.take(MAX_REVIEWS_IN_LIST),
                     allItems = allItems,
                     totalCount = allItems.total,
-                    canShowMore = showMore,
-                    canShowAll = showAllButton
+                    showAllItemsItem = showMore,
+                    showAllItemsButton = showAllButton
                 )
             )
         }
@@ -252,11 +252,11 @@ class ExperiencesRepository(
                     ).let { items ->
                         ItemsState.HasContent(
                             ListSectionContent(
-                                initialItems = items,
+                                visibleItems = items,
                                 allItems = items,
                                 totalCount = items.size,
-                                canShowAll = false,
-                                canShowMore = false
+                                showAllItemsButton = false,
+                                showAllItemsItem = false
                             )
                         )
                     }
@@ -280,11 +280,11 @@ class ExperiencesRepository(
             val showMore = false
             ItemsState.HasContent(
                 ListSectionContent(
-                    initialItems = hotelsWithPictures.take(MAX_HOTELS_WITH_PICTURES_IN_LIST),
+                    visibleItems = hotelsWithPictures.take(MAX_HOTELS_WITH_PICTURES_IN_LIST),
                     allItems = hotelsWithPictures,
                     totalCount = pictures.total,
-                    canShowMore = showMore,
-                    canShowAll = showAll
+                    showAllItemsItem = showMore,
+                    showAllItemsButton = showAll
                 )
             )
         }
@@ -313,10 +313,10 @@ class ExperiencesRepository(
             }
             else -> {
                 ExperiencesState.ReadyState(
-                    reviewDrafts = draftsState,
-                    publishedReviews = reviewsState,
-                    picturesToDisplay = picturesState,
-                    clubBannerState = clubState
+                    draftsState = draftsState,
+                    reviewsState = reviewsState,
+                    picturesState = picturesState,
+                    clubState = clubState
                 )
             }
         }

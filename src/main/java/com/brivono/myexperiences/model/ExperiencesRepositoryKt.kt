@@ -10,7 +10,7 @@ import com.brivono.myreviews.model.ReviewWithMediaItem
 /**
  * Returns the same instance when no item exceeds the limit, so nothing is copied.
  */
-private fun ListWithTotal<ReviewWithMediaItem>.limitPictures(maxPictures: Int): ListWithTotal<ReviewWithMediaItem> {
+internal fun ListWithTotal<ReviewWithMediaItem>.limitPictures(maxPictures: Int): ListWithTotal<ReviewWithMediaItem> {
     return if (any { it.media.size > maxPictures }) {
         mapItems { it.limitPictures(maxPictures) }
     } else {
@@ -26,7 +26,7 @@ private fun ReviewWithMediaItem.limitPictures(maxPictures: Int) = when {
 /**
  * Any state other than HasContent, including errors, counts as no drafts.
  */
-private fun ItemsState<ReviewDraftItem>.toDraftReminderState(): DraftReminderState = when (this) {
+internal fun ItemsState<ReviewDraftItem>.toDraftReminderState(): DraftReminderState = when (this) {
     is ItemsState.HasContent -> content.toDraftReminderState()
     else -> DraftReminderState.NoDrafts
 }

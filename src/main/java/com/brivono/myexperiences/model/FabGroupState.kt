@@ -3,6 +3,6 @@ package com.brivono.myexperiences.model
 /**
  * Whether the fab group is currently collapsed or expanded.
  */
-internal enum class FabGroupState {
+enum class FabGroupState {
     COLLAPSED, EXPANDED
 }

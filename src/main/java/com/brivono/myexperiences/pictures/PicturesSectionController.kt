@@ -38,8 +38,8 @@ class PicturesSectionController(
         onItemShowAllClick: () -> Unit,
         showAllPicturesButtonClicked: () -> Unit
 ) : CenteredEmptyViews by BaseCenteredEmptyViews(picturesSectionView,
-                titleTextViewId = R.id.pictures_section_title,
-                contentDescriptionViewId = R.id.pictures_no_content_description
+                titleViewId = R.id.pictures_section_title,
+                descriptionViewId = R.id.pictures_no_content_description
 ) {
     /**
      * One row per travel section, and each row has its own picture carousel.
@@ -63,7 +63,7 @@ class PicturesSectionController(
     /**
      * Section root required by the CenteredEmptyViews contract.
      */
-    override val containerView: View
+    val containerView: View
         get() = picturesSectionView
 
     /**
@@ -97,6 +97,7 @@ class PicturesSectionController(
         when (picturesState) {
             is HasContent -> showPictures(picturesState.content)
             is NoItems -> showNoPictures()
+            else -> {}
         }
     }
 

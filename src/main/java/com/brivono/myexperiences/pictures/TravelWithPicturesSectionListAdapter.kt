@@ -15,7 +15,7 @@ class TravelWithPicturesSectionListAdapter(
         imageSourceProvider: ImageSourceProvider<in PictureData>,
         private val onPictureClick: (TravelWithPicturesSection, PictureData) -> Unit,
         private val onItemShowAllClick: () -> Unit
-) : RecyclerView.Adapter<TravelWithPicturesSectionViewHolder>(), SingleTypeAdapter {
+) : RecyclerView.Adapter<TravelWithPicturesSectionViewHolder>(), SingleTypeAdapter<Any> {
     /**
      * Narrowed from the contravariant parameter so each row holder gets
      * ImageSourceProvider<PictureData>.

@@ -2,7 +2,7 @@ package com.brivono.myexperiences.reviews
 
 import android.content.Context
 import com.brivono.common.ui.tools.getDimensionPixelSize
-import com.brivono.common.ui.tools.screenWidth
+import com.brivono.common.ui.tools.getScreenWidth
 import com.brivono.myexperiences.R
 import com.brivono.myexperiences.view.ExperiencesItemSizeProvider
 
@@ -18,7 +18,7 @@ fun makeExperiencesReviewItemSizeProvider(context: Context): ExperiencesItemSize
 
 private fun Context.makeContentSizeConfig(): ExperiencesItemSizeProvider.ContentSizeConfig =
     ExperiencesItemSizeProvider.ContentSizeConfig(
-        screenWidth,
+        getScreenWidth(),
         getDimensionPixelSize(R.dimen.content_padding_sides),
         getDimensionPixelSize(R.dimen.reviews_section_list_item_space)
     )

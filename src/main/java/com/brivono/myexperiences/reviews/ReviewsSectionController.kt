@@ -110,13 +110,14 @@ class ReviewsSectionController(
     }
 
     private fun updateVisibilities(state: ExperiencesState) {
-        reviewsSectionView.setVisibleOrGone(state.isReady)
+        reviewsSectionView.setVisibleOrGone(state.isReady())
     }
 
     private fun showReviewsState(reviewsState: ItemsState<ReviewWithMediaItem>) {
         when (reviewsState) {
             is ItemsState.HasContent -> showReviews(reviewsState.content)
             is ItemsState.NoItems -> showNoReviews()
+            else -> {}
         }
     }
 

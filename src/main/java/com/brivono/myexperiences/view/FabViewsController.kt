@@ -50,7 +50,7 @@ class FabViewsController(
         dimOverlay.setVisible()
         // The overlay is made visible first so the fade-out can be seen. Once the alpha reaches 0
         // it is set invisible and stops taking touches.
-        dimOverlay.animateAlpha(alpha = FAB_OVERLAY_ALPHA_COLLAPSED) {
+        dimOverlay.animateAlpha(target = FAB_OVERLAY_ALPHA_COLLAPSED) {
             dimOverlay.setInvisible()
         }
     }
@@ -60,7 +60,7 @@ class FabViewsController(
         mainFab.rotateTo(FAB_ROTATION_EXPANDED)
 
         dimOverlay.setVisible()
-        dimOverlay.animateAlpha(alpha = FAB_OVERLAY_ALPHA_EXPANDED) {
+        dimOverlay.animateAlpha(target = FAB_OVERLAY_ALPHA_EXPANDED) {
             dimOverlay.setVisible()
         }
     }

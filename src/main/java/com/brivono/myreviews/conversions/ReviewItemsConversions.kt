@@ -19,11 +19,11 @@ import org.joda.time.LocalDate
  */
 fun ReviewModel.asDraft(): ReviewDraftItem {
     return ReviewDraftItem(
-        uuid = id!!,
-        title = title ?: "",
+        draftId = id!!,
+        reviewText = title ?: "",
         completionProgress = calculateProgress(this),
         hotelName = hotel?.name,
-        locationName = hotel?.cityName
+        hotelCity = hotel?.cityName
     )
 }
 
@@ -143,21 +143,21 @@ private fun calculateProgress(reviewModel: ReviewModel): Double {
 @JvmOverloads
 fun HotelReview.asReviewItem(additionalHotelInfo: ApiHotel? = null) =
     ReviewItem(
-        uuid = uuid!!,
-        ownerUuid = user?.uuid,
-        hotelUuid = this.hotel?.id ?: "",
+        reviewId = uuid!!,
+        userId = user?.uuid,
+        hotelId = this.hotel?.id ?: "",
         hotelName = additionalHotelInfo?.name ?: this.hotel?.name ?: "",
-        locationName = additionalHotelInfo?.getParentNameOfType(DestinationType.CITY) ?: "",
-        countryName = additionalHotelInfo?.getParentNameOfType(DestinationType.COUNTRY) ?: "",
-        recommendation = recommendation,
+        hotelCity = additionalHotelInfo?.getParentNameOfType(DestinationType.CITY) ?: "",
+        hotelCountry = additionalHotelInfo?.getParentNameOfType(DestinationType.COUNTRY) ?: "",
+        isRecommended = recommendation,
         status = unpublishStatus?.asContributionStatus() ?: ContributionStatus.ONLINE,
-        text = selectReviewText(),
-        title = title ?: "",
-        rating = generalRating,
+        reviewText = selectReviewText(),
+        reviewTitle = title ?: "",
+        rating = getGeneralRating(),
         ownerComment = ownerComment?.text,
-        duration = travelDuration ?: HotelReview.TravelDuration.UNKNOWN,
-        reason = travelReason ?: HotelReview.TravelReason.UNKNOWN,
-        date = getTravelLocalDate(),
+        travelDuration = travelDuration ?: HotelReview.TravelDuration.UNKNOWN,
+        travelReason = travelReason ?: HotelReview.TravelReason.UNKNOWN,
+        travelDate = getTravelLocalDate(),
         entryDate = entryDate
     )
 

@@ -11,7 +11,7 @@ import com.brivono.myreviews.model.ReviewDraftItem
 class MyDraftListAdapter(
         private val onItemClick: (ReviewDraftItem) -> Unit,
         private val onItemDeleteClick: (ReviewDraftItem) -> Unit
-) : ListAdapter<ReviewDraftItem, ReviewDraftItemViewHolder>(ReviewDraftItemDiff), SingleTypeAdapter {
+) : ListAdapter<ReviewDraftItem, ReviewDraftItemViewHolder>(ReviewDraftItemDiff), SingleTypeAdapter<ReviewDraftItem> {
 
     /**
      * There is only one row type, so the layout id serves as the view type.

@@ -45,7 +45,7 @@ class ReviewDraftItemViewHolder(
 
         binding.reviewDraftItemContent.apply {
             hotelInfo.text = item.hotelName
-            hotelLocation.text = formatHotelLocation(item)
+            hotelLocation.text = item.formatHotelLocation()
             draftProgressBar.progress = item.completionPercent()
         }
     }

@@ -31,7 +31,7 @@ open class CommonReviewsFormatter @JvmOverloads constructor(private val context:
         return if (reviewItem.isRecommended) R.drawable.ic_review_recommend_yes else R.drawable.ic_review_recommend_no
     }
 
-    override fun getStarRatingDrawable(reviewItem: ReviewItem): Drawable {
+    override fun getStarRatingDrawable(reviewItem: ReviewItem): Drawable? {
         // A missing rating is drawn and printed as 0.0.
         return HotelResources.getHotelSunsDrawable(context, reviewItem.rating ?: 0.0)
     }
@@ -41,9 +41,9 @@ open class CommonReviewsFormatter @JvmOverloads constructor(private val context:
     }
 
     override fun formatTripInfo(reviewItem: ReviewItem): String {
-        val duration = format(reviewItem.travelDuration, context)
+        val duration = reviewItem.travelDuration.format(context)
         val date = reviewItem.travelDate?.let { format(it) }
-        val reason = format(reviewItem.travelReason, context)
+        val reason = reviewItem.travelReason.format(context)
 
         // A missing date becomes "" and empty parts are dropped, so no " / " is doubled or left
         // dangling: duration and reason with no date give "duration / reason".
@@ -56,11 +56,11 @@ open class CommonReviewsFormatter @JvmOverloads constructor(private val context:
         return context.getString(com.brivono.review.channel.R.string.review_item_travel_date_prefix) + " " + dateFormatter.print(localDate)
     }
 
-    override fun statusText(reviewItem: ReviewItem): String = statusText(reviewItem.status, context)
+    override fun statusText(reviewItem: ReviewItem): String = reviewItem.status.statusText(context)
 
-    override fun statusTextColor(reviewItem: ReviewItem): Int = statusTextColor(reviewItem.status, context)
+    override fun statusTextColor(reviewItem: ReviewItem): Int = reviewItem.status.statusTextColor(context)
 
-    override fun statusBackgroundTint(reviewItem: ReviewItem): ColorStateList = statusBackgroundTint(reviewItem.status, context)
+    override fun statusBackgroundTint(reviewItem: ReviewItem): ColorStateList = reviewItem.status.statusBackgroundTint(context)
 
     /**
      * The text line limit depends only on whether the item has any media.

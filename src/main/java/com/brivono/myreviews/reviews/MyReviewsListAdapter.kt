@@ -14,7 +14,7 @@ class MyReviewsListAdapter(private val imageSelector: ImageSourceProvider<in Pic
                            private val formatter: ReviewWithMediaFormatter,
                            private val onReviewClick: (model: ReviewWithMediaItem) -> Unit,
                            private val onReviewDeleteClick: (model: ReviewWithMediaItem) -> Unit
-) : ListAdapter<ReviewWithMediaItem, ReviewWithMediaViewHolder>(ReviewWithMediaItemDiff), SingleTypeAdapter {
+) : ListAdapter<ReviewWithMediaItem, ReviewWithMediaViewHolder>(ReviewWithMediaItemDiff), SingleTypeAdapter<ReviewWithMediaItem> {
 
     /**
      * The submitted list is diffed with ReviewWithMediaItemDiff. Resubmitting the same list

@@ -27,9 +27,9 @@ import com.brivono.myreviews.model.ReviewWithMediaItem
 import com.brivono.common.ui.R as CommonUiR
 
 // The loaded data is the review list itself: emptiness is checked on it and it is shown as is
-class MyReviewsListFragment : RefreshableListFragment<MyReviewsListViewModel, MyReviewsListAdapter, ReviewWithMediaItem>(
+class MyReviewsListFragment : RefreshableListFragment<List<ReviewWithMediaItem>, ReviewWithMediaItem, MyReviewsListViewModel, MyReviewsListAdapter>(
     List<ReviewWithMediaItem>::isEmpty,
-    { this }
+    { it }
 ) {
     override val viewModelClass = MyReviewsListViewModel::class.java
     override fun createViewModel() = MyReviewsListViewModel(MyReviewsComponentHolder.myReviewsComponent.myReviewsRepository)
@@ -51,9 +51,9 @@ class MyReviewsListFragment : RefreshableListFragment<MyReviewsListViewModel, My
         EmptyListView.ViewConfig(
             title = getString(R.string.my_reviews_empty_title),
             description = getString(CommonUiR.string.contributions_empty_description),
-            image = CommonUiR.drawable.img_empty_contributions,
-            buttonLabel = getString(CommonUiR.string.contributions_empty_button_text),
-            buttonClickListener = { viewModel.writeReviewClicked() }
+            imageId = CommonUiR.drawable.img_empty_contributions,
+            buttonText = getString(CommonUiR.string.contributions_empty_button_text),
+            onButtonClickListener = { viewModel.writeReviewClicked() }
         )
     }
 
@@ -63,9 +63,9 @@ class MyReviewsListFragment : RefreshableListFragment<MyReviewsListViewModel, My
         EmptyListView.ViewConfig(
             title = getString(CommonUiR.string.error_title),
             description = getString(R.string.my_reviews_list_service_error_description),
-            image = CommonUiR.drawable.img_review_sending_error,
-            buttonLabel = getString(CommonUiR.string.button_error_retry),
-            buttonClickListener = { viewModel.reloadContributions() }
+            imageId = CommonUiR.drawable.img_review_sending_error,
+            buttonText = getString(CommonUiR.string.button_error_retry),
+            onButtonClickListener = { viewModel.reloadContributions() }
         )
     }
 
@@ -106,7 +106,7 @@ class MyReviewsListFragment : RefreshableListFragment<MyReviewsListViewModel, My
         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
     }
 
-    private fun Context.makePictureImageSelector(): ImageSourceProvider<PictureData?> {
+    private fun Context.makePictureImageSelector(): ImageSourceProvider<PictureData> {
         // Picture sources are capped at the review picture's width and height in pixels from the
         // dimension resources.
         val imageMaxSize = MediaSize(
@@ -130,8 +130,8 @@ class MyReviewsListFragment : RefreshableListFragment<MyReviewsListViewModel, My
             LoginRequiredView.ViewConfig(
                 title = getString(R.string.my_reviews_login_required_title),
                 description = getString(R.string.my_reviews_login_required_description),
-                image = CommonUiR.drawable.img_review_sending_error,
-                buttonClickListener = { viewModel.loginButtonClicked() }
+                imageResId = CommonUiR.drawable.img_review_sending_error,
+                onLoginClickListener = { viewModel.loginButtonClicked() }
             )
         )
     }
@@ -142,13 +142,13 @@ class MyReviewsListFragment : RefreshableListFragment<MyReviewsListViewModel, My
         ReviewListConfiguratorFactory(requireContext()).createConfigurator().initRecyclerView(recyclerView)
     }
 
-    override fun updateEmptyView(state: LoadingState, emptyListView: EmptyListView) {
+    override fun updateEmptyView(state: LoadingState<List<ReviewWithMediaItem>>, emptyListView: EmptyListView) {
         // The base setup runs first so this review-specific config replaces whatever it set.
         super.updateEmptyView(state, emptyListView)
         emptyListView.changeConfig(emptyListConfig)
     }
 
-    override fun updateErrorView(state: LoadingState.Error, emptyListView: EmptyListView) {
+    override fun updateErrorView(state: LoadingState.Error<List<ReviewWithMediaItem>>, emptyListView: EmptyListView) {
         // Same order as the empty view: the base runs first, then the service-error config with a
         // retry button overrides it.
         super.updateErrorView(state, emptyListView)

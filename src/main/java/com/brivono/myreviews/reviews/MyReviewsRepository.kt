@@ -61,9 +61,9 @@ class MyReviewsRepository(
     private fun deleteWithCredentials(reviewUuid: String, localeString: String, credentials: Credentials): Single<ReviewDeletionState> =
             Single.fromCallable {
                 deleteUsersPublicReviewUseCase.deleteReviewById(
-                        reviewUuid = reviewUuid,
+                        reviewId = reviewUuid,
                         localeString = localeString,
-                        accessToken = "Bearer ${credentials.getAccessToken()!!}"
+                        authorizationHeader = "Bearer ${credentials.accessToken!!}"
                 )
             }
 
@@ -88,9 +88,9 @@ class MyReviewsRepository(
     ) =
             LoadRemoteReviewsWithMediaUseCase.RequestParams(
                     userId = userId,
-                    accessToken = credentials.getAccessToken()!!,
-                    maxReviewsCount = MAX_REVIEWS_IN_LIST,
-                    maxPicturesForReview = MAX_PICTURES_FOR_REVIEW,
+                    authToken = credentials.accessToken!!,
+                    publicReviewsLimit = MAX_REVIEWS_IN_LIST,
+                    picturesLimit = MAX_PICTURES_FOR_REVIEW,
                     locale = appConfig.userLocale
             )
 }

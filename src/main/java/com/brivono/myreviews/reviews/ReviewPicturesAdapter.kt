@@ -10,7 +10,7 @@ import com.brivono.myreviews.R
 
 class ReviewPicturesAdapter(
     private val imageSelector: ImageSourceProvider<in PictureData>
-) : RecyclerView.Adapter<ReviewPictureDataViewHolder>(), SingleTypeAdapter {
+) : RecyclerView.Adapter<ReviewPictureDataViewHolder>(), SingleTypeAdapter<PictureData> {
 
     /**
      * Starts empty, so the item count is zero until items are set.

@@ -19,7 +19,7 @@ interface ReviewWithMediaFormatter {
     fun isDeletable(reviewItem: ReviewItem): Boolean
     fun formatHotelLocation(reviewItem: ReviewItem): String
 
-    fun getStarRatingDrawable(reviewItem: ReviewItem): Drawable
+    fun getStarRatingDrawable(reviewItem: ReviewItem): Drawable?
     fun formatRating(reviewItem: ReviewItem): String
     fun getRecommendationIcon(reviewItem: ReviewItem): Int
     fun formatTripInfo(reviewItem: ReviewItem): String

@@ -36,7 +36,7 @@ class ReviewWithMediaViewHolder(
     private val context: Context
         get() = itemView.context
 
-    override val containerView: View
+    val containerView: View
         get() = itemView
 
     /**
@@ -82,7 +82,7 @@ class ReviewWithMediaViewHolder(
 
             reviewItemRecommendationRating.text = formatter.formatRating(review)
             reviewItemRecommendation.setImageResource(formatter.getRecommendationIcon(review))
-            reviewCommentCount.setVisibleOrGone(hasOwnerComment(review))
+            reviewCommentCount.setVisibleOrGone(review.hasOwnerComment())
 
             updatePictures(this, reviewWithMediaItem)
         }

@@ -60,7 +60,7 @@ fun HotelReview.TravelDuration?.format(context: Context): String {
         HotelReview.TravelDuration.FOUR_WEEKS -> R.string.review_info_duration_items_four_weeks
         HotelReview.TravelDuration.FIVE_WEEKS -> R.string.review_info_duration_items_five_weeks
         HotelReview.TravelDuration.LONGER -> R.string.review_info_duration_items_more
-        null ->  BaseR.string.empty_string
+        HotelReview.TravelDuration.UNKNOWN, null ->  BaseR.string.empty_string
     }
     return context.getString(res)
 }
@@ -73,7 +73,7 @@ fun HotelReview.TravelReason?.format(context: Context): String {
         HotelReview.TravelReason.HIKING_WELLNESS -> R.string.review_info_type_items_wellness
         HotelReview.TravelReason.WINTER_SPORT -> R.string.review_info_type_items_winter
         HotelReview.TravelReason.OTHER -> R.string.review_info_type_items_misc
-        null -> BaseR.string.empty_string
+        HotelReview.TravelReason.UNKNOWN, null -> BaseR.string.empty_string
     }
     return context.getString(res)
 }
@@ -132,7 +132,7 @@ fun calculateNumberOfPicturesInReviewItem(context: Context, itemWidth: Int): Int
  * gives (1080 - 48 - 16) / 2 = 508.
  */
 private fun calculateReviewItemWidth(context: Context): Int {
-    val screenWidth = getScreenWidth(context)
+    val screenWidth = context.getScreenWidth()
     val columns = context.getInteger(MyReviewsR.integer.reviews_per_row)
     return (screenWidth -
             context.getDimensionPixelSize(MyReviewsR.dimen.my_reviews_list_padding_sides) * 2 -

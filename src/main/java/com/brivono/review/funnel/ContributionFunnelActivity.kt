@@ -198,7 +198,7 @@ abstract class ContributionFunnelActivity(
         // contribution time here.
         trackSentEvent(reviewFunnelTracker, historySettings, lastContributionTime)
 
-        historySettings.setLastContributionTime(lastContributionTime)
+        historySettings.lastContributionTime = lastContributionTime
         userEngagementCollector.get()
             .add(engagementType)
     }

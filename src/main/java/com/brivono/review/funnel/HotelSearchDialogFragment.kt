@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivono.R
+import com.brivono.common.api.search.SuggestedSearchService.Companion.searchHotels
 import com.brivono.common.api.search.model.SearchSuggestion
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.local_datasource.search_suggestion.SearchSuggestionLocalDataSource
@@ -174,7 +175,7 @@ class HotelSearchDialogFragment : FullScreenDialogFragment("hotelsearchdialog") 
     }
 
     private fun showSuggestions(suggestions: List<SearchSuggestion>) {
-        hotelSearchAdapter.setItems(suggestions)
+        hotelSearchAdapter.items = suggestions
     }
 
     private fun resultsReceived(result: Array<SearchSuggestion>?) {
@@ -202,7 +203,7 @@ class HotelSearchDialogFragment : FullScreenDialogFragment("hotelsearchdialog") 
     }
 
     private fun showNoResults(info: String) {
-        hotelSearchAdapter.setItems(listOf())
+        hotelSearchAdapter.items = listOf()
         binding.empty.text = info
     }
 

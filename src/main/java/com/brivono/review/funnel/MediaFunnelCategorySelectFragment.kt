@@ -79,7 +79,7 @@ public class MediaFunnelCategorySelectFragment :
     }
 
     override fun refreshContent() {
-        categoryOverviewAdapter.setItems(mediaListItems)
+        categoryOverviewAdapter.items = mediaListItems
         categoryOverviewAdapter.notifyDataSetChanged()
         updateMainButtonState()
     }
@@ -215,7 +215,7 @@ public class MediaFunnelCategorySelectFragment :
         // grouped list once it is false.
         isCategorizationOngoing = false
         categoryOverviewAdapter.blurImages = false
-        categoryOverviewAdapter.setItems(mediaListItems)
+        categoryOverviewAdapter.items = mediaListItems
     }
 
     private fun updateCategories(result: List<Pair<Int, MediaCategory?>>) {

@@ -77,7 +77,7 @@ class MediaFunnelConfirmationFragment : MediaFunnelStepFragment("picturefunnel/u
     override fun onResume() {
         super.onResume()
         // view can be null here, so the keyboard is hidden only when a view exists.
-        view?.also { SoftKeyboardUtil.hideKeyboard(this, it) }
+        view?.also { with(SoftKeyboardUtil) { hideKeyboard(it) } }
         // Registering in onResume and unregistering in onPause keeps the receiver registered only
         // while the fragment is resumed. Updates sent while paused are not received here.
         LocalBroadcastManager.getInstance(requireContext())

@@ -121,7 +121,7 @@ class MediaFunnelUserFragment : MediaFunnelStepFragment(screenName = "picturefun
      * Reads _binding directly, so it returns false instead of throwing when no view exists, e.g.
      * when state is saved after onDestroyView.
      */
-    private fun isShowingUserDataInput() = _binding?.userStepVM?.isUserInputVisible == true
+    private fun isShowingUserDataInput() = _binding?.userStepVM?.isUserInputVisible() == true
 
     override fun onStart() {
         super.onStart()

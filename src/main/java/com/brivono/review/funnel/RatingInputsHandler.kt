@@ -63,7 +63,7 @@ class RatingInputsHandler<T>(
     }
 
     private fun refreshInputView(inputView: ReviewRatingInputView, groupName: String) {
-        inputView.setComment(reviewInfo.getRatingText(groupName))
+        inputView.setComment(reviewInfo.getRatingText(groupName).orEmpty())
         // -1 marks a group without rating
         inputView.setRating(reviewInfo.getGroupRating(groupName)?.toInt() ?: -1)
     }
@@ -73,14 +73,14 @@ class RatingInputsHandler<T>(
         inputView.setActionListener(object : ReviewRatingInputView.UserActions {
             override fun ratingChanged(newValue: Int) {
                 // The rating is stored before progress and the outer listener are updated.
-                reviewInfo.setGroupRating(groupName, newValue)
+                reviewInfo.setGroupRating(groupName, newValue.toFloat())
                 dataFragment.updateProgress()
 
                 actionListener?.ratingChanged(groupName, newValue)
             }
 
             override fun openCommentClicked() {
-                openCommentInput(groupName, reviewInfo.getRatingText(groupName))
+                openCommentInput(groupName, reviewInfo.getRatingText(groupName).orEmpty())
 
                 actionListener?.openCommentClicked(groupName)
             }

@@ -79,7 +79,7 @@ class ReviewCommentInputDialog : FullScreenDialogFragment("reviewfunnel/category
         binding.buttonContinue.setOnClickListener { applyText() }
 
         binding.inputDescription.requestFocus()
-        SoftKeyboardUtil.forceOpenKeyboard(this)
+        with(SoftKeyboardUtil) { forceOpenKeyboard() }
     }
 
     override fun onDestroyView() {
@@ -95,7 +95,7 @@ class ReviewCommentInputDialog : FullScreenDialogFragment("reviewfunnel/category
 
     override fun onDismiss(dialog: DialogInterface) {
         // view is null if the view was never created.
-        SoftKeyboardUtil.hideKeyboard(this, view)
+        with(SoftKeyboardUtil) { hideKeyboard(view) }
         super.onDismiss(dialog)
     }
 

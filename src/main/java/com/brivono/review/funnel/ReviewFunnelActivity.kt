@@ -24,8 +24,8 @@ class ReviewFunnelActivity(
     private var numberOfNextClickAttempts = 0
     private lateinit var activeFlow: ReviewOnlyFlowNew
 
-    override fun getLayoutId(): Int = R.layout.review_funnel_activity_new
-    override fun getEngagementType(): Engagement.EngagementType = Engagement.EngagementType.REVIEW_UPLOAD
+    override val layoutId: Int = R.layout.review_funnel_activity_new
+    override val engagementType: Engagement.EngagementType = Engagement.EngagementType.REVIEW_UPLOAD
 
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -37,7 +37,7 @@ class ReviewFunnelActivity(
         // The callback is registered enabled, so every back press goes through handleBackPressed.
         // The flow gets the first chance, then the funnel is cancelled.
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
-        ReviewFunnelComponentHolder.getReviewFunnelComponent().inject(this)
+        ReviewFunnelComponentHolder.reviewFunnelComponent.inject(this)
         initFlow(savedInstanceState)
     }
 
@@ -82,7 +82,7 @@ class ReviewFunnelActivity(
         ReviewSentActivity.show(
             this,
             dataFragment.hotelUuid,
-            dataFragment.userInfo.isUserLoggedIn()
+            dataFragment.userInfo.isUserLoggedIn
         )
         // The funnel closes after the confirmation starts, so back from there does not return into
         // it.

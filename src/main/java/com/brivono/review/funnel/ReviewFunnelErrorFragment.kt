@@ -25,7 +25,7 @@ class ReviewFunnelErrorFragment : ReviewFunnelStepFragment(SCREEN_NAME) {
      */
     private val binding: ReviewFunnelErrorFragmentBinding get() = _binding!!
 
-    override fun getStepProgressCounter(): EmptyProgressCounter {
+    override val stepProgressCounter: EmptyProgressCounter get() {
         return EmptyProgressCounter
     }
 

@@ -49,7 +49,7 @@ class ReviewFunnelHotelSelectionFragment : ReviewFunnelStepFragment("reviewfunne
     private val binding
         get() = _binding!!
 
-    override fun getStepProgressCounter(): ProgressCounter {
+    override val stepProgressCounter: ProgressCounter get() {
         return EmptyProgressCounter
     }
 
@@ -87,8 +87,8 @@ class ReviewFunnelHotelSelectionFragment : ReviewFunnelStepFragment("reviewfunne
 
         initVoiceInput()
 
-        setSuggestionsSource(suggestionsSource)
-        setSelectionListener(this@ReviewFunnelHotelSelectionFragment)
+        suggestionsSource = suggestionsSource
+        selectionListener = this@ReviewFunnelHotelSelectionFragment
         requestInputFocus(true)
         // Restores the query saved by applyNewHotel, so coming back to this step shows the last
         // search text.
@@ -128,7 +128,7 @@ class ReviewFunnelHotelSelectionFragment : ReviewFunnelStepFragment("reviewfunne
     override fun loadError(error: Throwable) {
         // Network state is read when the error arrives; it picks between the service-error and
         // no-internet messages.
-        val hasNetwork = networkMonitor.isNetworkConnected
+        val hasNetwork = networkMonitor.isNetworkConnected()
         val message = error.message
         // The event gets no details map when the error has no message.
         tracker.trackEvent("oldReviewFunnelHotelSearchErrorOccurred", message?.let { mutableMapOf("eventDetails" to it) })

@@ -26,7 +26,7 @@ class ReviewFunnelLoginFragment : ReviewFunnelStepFragment("reviewfunnel/identif
     private val binding
         get() = _binding!!
 
-    override fun getStepProgressCounter(): ProgressCounter {
+    override val stepProgressCounter: ProgressCounter get() {
         return EmptyProgressCounter
     }
 
@@ -57,7 +57,7 @@ class ReviewFunnelLoginFragment : ReviewFunnelStepFragment("reviewfunnel/identif
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SoftKeyboardUtil.hideKeyboard(this, view)
+        with(SoftKeyboardUtil) { hideKeyboard(view) }
 
         val explanation = getString(R.string.review_funnel_user_login_explanation)
         // userActions is initialized during construction, so it is already set here even though it

@@ -108,7 +108,7 @@ class ReviewFunnelOptionalRatingsFragment : ReviewFunnelStepFragment("reviewfunn
                 val reviewInfo = dataFragment.reviewInfo
                 // Example: comments on Location and Room plus ratings for all three groups give
                 // 5*2 + 3 = 13. The maximum is 18.
-                progress += 5 * ratingGroups.count { reviewInfo.getRatingText(it).isNotEmpty() }
+                progress += 5 * ratingGroups.count { !reviewInfo.getRatingText(it).isNullOrEmpty() }
                 progress += ratingGroups.count { reviewInfo.hasGroupRating(it) }
                 return progress
             }

@@ -67,7 +67,7 @@ class ReviewFunnelRatingsWithPriceFragment : ReviewFunnelStepFragment("reviewfun
         // costPerformance is a String, and an empty value means no price rating.
         binding.reviewFunnelRatingInputPrice.setRating(reviewInfo.costPerformance)
         binding.reviewFunnelRatingInputPrice
-            .setPriceRatingChangeListener(object : ReviewPriceRatingInputView.PriceRatingChangeListener {
+            .priceRatingChangeListener = object : ReviewPriceRatingInputView.PriceRatingChangeListener {
                 override fun priceRatingChanged(newValue: String) {
                     reviewInfo.costPerformance = newValue
                     // The price input is not handled by ratingViewsHandler, so progress and button
@@ -75,7 +75,7 @@ class ReviewFunnelRatingsWithPriceFragment : ReviewFunnelStepFragment("reviewfun
                     updateProgress()
                     updateContinueButtonVisibility()
                 }
-            })
+            }
     }
 
     override fun onStart() {
@@ -118,7 +118,7 @@ class ReviewFunnelRatingsWithPriceFragment : ReviewFunnelStepFragment("reviewfun
                 // Example: a price rating, a comment on Food and both groups rated give 5 + 5 + 2
                 // = 12. The maximum is 17.
                 progress += 5 * if (reviewInfo.costPerformance.isNotEmpty()) 1 else 0
-                progress += 5 * ratingGroups.count { reviewInfo.getRatingText(it).isNotEmpty() }
+                progress += 5 * ratingGroups.count { !reviewInfo.getRatingText(it).isNullOrEmpty() }
                 progress += ratingGroups.count { reviewInfo.hasGroupRating(it) }
                 return progress
             }

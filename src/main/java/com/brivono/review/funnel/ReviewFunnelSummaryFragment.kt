@@ -89,7 +89,7 @@ class ReviewFunnelSummaryFragment : ReviewFunnelStepFragment("reviewfunnel/prefl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SoftKeyboardUtil.hideKeyboard(this, view)
+        with(SoftKeyboardUtil) { hideKeyboard(view) }
 
         binding!!.review = createSummaryViewModel()
 
@@ -121,7 +121,7 @@ class ReviewFunnelSummaryFragment : ReviewFunnelStepFragment("reviewfunnel/prefl
                 formatTravelInfo(formatter, reviewInfo),
                 dataFragment.userSelectedHotel.value?.name ?: "",
                 if (reviewInfo.recommendation == 0) 1f else -1f,
-                HotelResources.getClippedHotelSunsDrawable(requireContext(), com.brivono.common.ui.R.drawable.hotel_suns, reviewInfo.averageRating),
+                HotelResources.getClippedHotelSunsDrawable(requireContext(), com.brivono.common.ui.R.drawable.hotel_suns, reviewInfo.averageRating.toDouble()),
                 null,
                 0,
                 object: ReviewSummaryViewModel.UserActions {

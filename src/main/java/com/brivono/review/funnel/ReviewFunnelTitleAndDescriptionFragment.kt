@@ -82,7 +82,7 @@ class ReviewFunnelTitleAndDescriptionFragment : ReviewFunnelStepFragment("review
             updateContinueButtonVisibility()
         }
 
-        binding.descriptionInputLayout.setRequiredLength(requiredDescriptionLength)
+        binding.descriptionInputLayout.requiredLength = requiredDescriptionLength
         // Captured so the focus callback never goes through the binding getter, which throws once
         // _binding is cleared.
         val viewBinding = binding
@@ -126,11 +126,11 @@ class ReviewFunnelTitleAndDescriptionFragment : ReviewFunnelStepFragment("review
         binding.titleInput.setText(reviewInfo.title)
         binding.descriptionInput.setText(reviewInfo.text)
 
-        SoftKeyboardUtil.forceOpenKeyboard(this, binding.titleInput)
+        with(SoftKeyboardUtil) { forceOpenKeyboard(binding.titleInput) }
     }
 
     private fun updateNextButton() {
-        if (!isStarted) return
+        if (!isStarted()) return
 
         // Next shows only while the title has focus. Continue is shown exactly when next is not,
         // so the two alternate.
@@ -146,7 +146,7 @@ class ReviewFunnelTitleAndDescriptionFragment : ReviewFunnelStepFragment("review
     }
 
     override fun onStop() {
-        SoftKeyboardUtil.hideKeyboard(this, view)
+        with(SoftKeyboardUtil) { hideKeyboard(view) }
 
         super.onStop()
     }
@@ -180,7 +180,7 @@ class ReviewFunnelTitleAndDescriptionFragment : ReviewFunnelStepFragment("review
     }
 
     private fun updateContinueButtonVisibility() {
-        if (!isStarted) return
+        if (!isStarted()) return
 
         val isValid = (isValidReviewTitle(reviewInfo.title) &&
                 isValidReviewDescription(reviewInfo.text))

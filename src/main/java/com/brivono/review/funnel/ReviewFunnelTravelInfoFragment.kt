@@ -218,7 +218,7 @@ class ReviewFunnelTravelInfoFragment : ReviewFunnelStepFragment("reviewfunnel/tr
     }
 
     private fun setupTravelWith() {
-        binding.travelWithTileSelect.setTileSelectionListener(object :
+        binding.travelWithTileSelect.tileSelectionListener = object :
             TileSelectView.TileSelectionListener {
             override fun onTileSelected(tile: TileSelectView.Tile, isSettled: Boolean) =
                 // only propagate the selection while the fragment is added
@@ -226,7 +226,7 @@ class ReviewFunnelTravelInfoFragment : ReviewFunnelStepFragment("reviewfunnel/tr
                     // The cast holds because only TRAVELLED_WITH_TILES are set on this view.
                     onTravelWithSelected((tile as TravelledWithTile).travelWith)
                 }
-        })
+        }
 
         // An UNKNOWN value is replaced with the first tile's value (COUPLE) and written back to
         // reviewInfo. This field then counts as filled without any tap.
@@ -234,11 +234,11 @@ class ReviewFunnelTravelInfoFragment : ReviewFunnelStepFragment("reviewfunnel/tr
             travelWith = travelWith.takeIf { it != HotelReview.TraveledWith.UNKNOWN }
                 ?: DEFAULT_TRAVELLER_WITH_TILE.travelWith
             binding.travelWithTileSelect.apply {
-                setTiles(TRAVELLED_WITH_TILES)
+                tiles = TRAVELLED_WITH_TILES
                 // If the stored value has no tile, the first tile is shown as selected, but
                 // reviewInfo keeps the stored value.
-                setSelectedTile(TRAVELLED_WITH_TILES.find { it.travelWith == travelWith }
-                    ?: DEFAULT_TRAVELLER_WITH_TILE)
+                selectedTile = TRAVELLED_WITH_TILES.find { it.travelWith == travelWith }
+                    ?: DEFAULT_TRAVELLER_WITH_TILE
             }
         }
     }
@@ -249,7 +249,7 @@ class ReviewFunnelTravelInfoFragment : ReviewFunnelStepFragment("reviewfunnel/tr
     }
 
     private fun setupTravelReason() {
-        binding.travelReasonTileSelect.setTileSelectionListener(object :
+        binding.travelReasonTileSelect.tileSelectionListener = object :
             TileSelectView.TileSelectionListener {
             override fun onTileSelected(tile: TileSelectView.Tile, isSettled: Boolean) =
                 // only propagate the selection while the fragment is added
@@ -257,16 +257,16 @@ class ReviewFunnelTravelInfoFragment : ReviewFunnelStepFragment("reviewfunnel/tr
                     // The cast holds because only TRAVEL_REASON_TILES are set on this view.
                     onTravelReasonSelected((tile as TravelReasonTile).travelReason)
                 }
-        })
+        }
 
         // Same defaulting as travelWith: UNKNOWN becomes BEACH and is stored in reviewInfo.
         reviewInfo.apply {
             travelReason = travelReason.takeIf { it != HotelReview.TravelReason.UNKNOWN }
                 ?: DEFAULT_TRAVEL_REASON_TILE.travelReason
             binding.travelReasonTileSelect.apply {
-                setTiles(TRAVEL_REASON_TILES)
-                setSelectedTile(TRAVEL_REASON_TILES.find { it.travelReason == travelReason }
-                    ?: DEFAULT_TRAVEL_REASON_TILE)
+                tiles = TRAVEL_REASON_TILES
+                selectedTile = TRAVEL_REASON_TILES.find { it.travelReason == travelReason }
+                    ?: DEFAULT_TRAVEL_REASON_TILE
             }
         }
     }
@@ -291,14 +291,14 @@ class ReviewFunnelTravelInfoFragment : ReviewFunnelStepFragment("reviewfunnel/tr
             reviewInfo.duration.takeIf { it != HotelReview.TravelDuration.UNKNOWN } ?: ONE_TO_THREE_DAYS
         )
 
-        binding.travelTimePicker.setTravelTimeListener(object : TravelTimePicker.TravelTimeListener {
+        binding.travelTimePicker.travelTimeListener = object : TravelTimePicker.TravelTimeListener {
             override fun yearSelected(year: Int) = runIfAdded { reviewInfo.travelYear = year }
 
             override fun monthSelected(month: Int) = runIfAdded { reviewInfo.travelMonth = month }
 
             override fun durationSelected(duration: HotelReview.TravelDuration) =
                 runIfAdded { reviewInfo.duration = duration }
-        })
+        }
     }
 
     /**

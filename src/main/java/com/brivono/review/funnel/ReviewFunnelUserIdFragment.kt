@@ -49,7 +49,7 @@ class ReviewFunnelUserIdFragment : ReviewFunnelStepFragment("reviewfunnel/userin
         private val DEFAULT_TRAVEL_AGE_TILE = TRAVEL_AGE_TILES.first()
 
         // Each filled-in field contributes 5 progress points
-        private val STEP_PROGRESS_COUNTER = object : ProgressCounter() {
+        private val STEP_PROGRESS_COUNTER = object : ProgressCounter {
             // There are five fields, so the result ranges from 0 to 25; for example, a filled
             // email and first name give 2 * 5 = 10.
             override fun countReviewProgress(dataFragment: ReviewFunnelDataFragment): Int {
@@ -96,7 +96,7 @@ class ReviewFunnelUserIdFragment : ReviewFunnelStepFragment("reviewfunnel/userin
         return binding.root
     }
 
-    override fun getStepProgressCounter(): ProgressCounter = STEP_PROGRESS_COUNTER
+    override val stepProgressCounter: ProgressCounter get() = STEP_PROGRESS_COUNTER
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -105,7 +105,7 @@ class ReviewFunnelUserIdFragment : ReviewFunnelStepFragment("reviewfunnel/userin
         initTextInputViews()
         initCountrySelectionView()
         initAgeSelectionView()
-        SoftKeyboardUtil.addSoftKeyBoardVisibilityListener(this, keyboardVisibilityListener)
+        with(SoftKeyboardUtil) { addSoftKeyBoardVisibilityListener(keyboardVisibilityListener) }
     }
 
     override fun onStart() {
@@ -151,13 +151,13 @@ class ReviewFunnelUserIdFragment : ReviewFunnelStepFragment("reviewfunnel/userin
 
         // Focus the first invalid input, otherwise hide the keyboard
         val helpers = listOf(userNameValidationHelper, emailValidationHelper, cityValidationHelper)
-        helpers.firstOrNull { !it.isValid }?.textInput?.requestFocus()
+        helpers.firstOrNull { !it.isValid() }?.textInput?.requestFocus()
                 ?: SoftKeyboardUtil.hideKeyboard(requireContext(), view)
     }
 
     private fun initAgeSelectionView() {
-        binding.ageSelector.setTileSelectionListener { tile, _ ->
-            runIfAdded {
+        binding.ageSelector.tileSelectionListener = object : TileSelectView.TileSelectionListener {
+            override fun onTileSelected(tile: TileSelectView.Tile, isSettled: Boolean) = runIfAdded {
                 // The cast holds because only TRAVEL_AGE_TILES are ever passed to setTiles.
                 userInfo.age = (tile as TravelAgeGroupTile).ageGroup
                 updateProgress()
@@ -167,8 +167,8 @@ class ReviewFunnelUserIdFragment : ReviewFunnelStepFragment("reviewfunnel/userin
         // An unknown age is replaced by the first tile's group before the tiles are shown, so
         // after this the age checks in progress, validation and the button state always pass.
         userInfo.age = userInfo.age.takeIf { it != AgeGroup.UNKNOWN } ?: DEFAULT_TRAVEL_AGE_TILE.ageGroup
-        binding.ageSelector.setTiles(TRAVEL_AGE_TILES)
-        binding.ageSelector.setSelectedTile(TRAVEL_AGE_TILES.firstOrNull { it.ageGroup == userInfo.age } ?: DEFAULT_TRAVEL_AGE_TILE)
+        binding.ageSelector.tiles = TRAVEL_AGE_TILES
+        binding.ageSelector.selectedTile = TRAVEL_AGE_TILES.firstOrNull { it.ageGroup == userInfo.age } ?: DEFAULT_TRAVEL_AGE_TILE
     }
 
     private fun initCountrySelectionView() {

@@ -48,7 +48,7 @@ private fun ReviewItem.toReviewInfo(): LoadReviewPicturesUseCase.ReviewInfo? {
     // Each `?: return null` leaves the whole function; the travel date is widened to the start of
     // that day.
     return LoadReviewPicturesUseCase.ReviewInfo(
-            userId = userId ?: return null,
-            hotelId = hotelId,
+            userUuid = userId ?: return null,
+            hotelUuid = hotelId,
             travelDate = travelDate?.toDateTimeAtStartOfDay() ?: return null)
 }

@@ -47,7 +47,7 @@ class MediaCategorySelectionAdapter(
         ).apply {
             // A freshly built view model must start with the current flag, or a fully rebound row
             // would show stale state.
-            setCategorizationFinished(allItemsCategorized)
+            categorizationFinished = allItemsCategorized
         }
     }
 
@@ -60,7 +60,7 @@ class MediaCategorySelectionAdapter(
         // model is updated in place. If no view model is bound yet, the safe call skips the
         // update.
         if (payloads.isNotEmpty()) {
-            holder.binding.imageVM?.setCategorizationFinished(allItemsCategorized)
+            holder.binding.imageVM?.categorizationFinished = allItemsCategorized
         } else {
             // With no payload, the base class falls through to the full two-argument bind.
             super.onBindViewHolder(holder, position, payloads)

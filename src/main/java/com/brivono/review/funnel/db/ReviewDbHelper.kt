@@ -69,8 +69,8 @@ object ReviewDbHelper {
    fun asReviewEntity(reviewInfo: ReviewData, userData: UserData, parentHotelModel: HotelModel, status: SyncItemStatus, reviewModel: ReviewModel) =
         with(reviewModel) {
             copy(
-                    hotelSynched = status.value,
-                    lastDatabaseChange = Date(),
+                    status = status.value.toLong(),
+                    updatedAt = Date(),
                     recommendation = if (reviewInfo.recommendation >= 0) reviewInfo.recommendation != 1 else recommendation,
                     firstName = userData.firstName,
                     email = userData.emailAddress,
@@ -98,7 +98,7 @@ object ReviewDbHelper {
                     textSport = reviewInfo.textSport,
                     textRoom = reviewInfo.textRoom,
                     textAdvice = reviewInfo.textAdvice,
-                    ratingMap = deserializeRatingMap(reviewInfo.reviewMap),
-                    parent = parentHotelModel)
+                    ratingMap = deserializeRatingMap(reviewInfo.reviewMap!!),
+                    hotel = parentHotelModel)
         }
 }

@@ -9,5 +9,5 @@ internal object ContributionUpdateTimeLookup : () -> ContributionUpdateTime {
      * Looks up the common app component on every call and caches nothing.
      */
     override fun invoke(): ContributionUpdateTime =
-        CommonAppComponentHolder.get().getContributionUpdateTime()
+        CommonAppComponentHolder.get().contributionUpdateTime
 }

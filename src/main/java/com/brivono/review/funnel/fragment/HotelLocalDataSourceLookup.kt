@@ -9,5 +9,5 @@ internal object HotelLocalDataSourceLookup : () -> HotelLocalDataSource {
      * Looks up the common app component on every call and caches nothing.
      */
     override fun invoke(): HotelLocalDataSource =
-        CommonAppComponentHolder.get().getHotelLocalDataSource()
+        CommonAppComponentHolder.get().hotelLocalDataSource
 }

@@ -9,5 +9,5 @@ internal object MediaItemLocalDataSourceLookup : () -> MediaItemLocalDataSource 
      * Looks up the common app component on every call. No instance is cached here.
      */
     override fun invoke(): MediaItemLocalDataSource =
-        CommonAppComponentHolder.get().getMediaItemLocalDataSource()
+        CommonAppComponentHolder.get().mediaItemLocalDataSource
 }

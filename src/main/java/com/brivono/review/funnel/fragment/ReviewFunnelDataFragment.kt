@@ -101,7 +101,7 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
     /**
      * The combined counter scales all registered step counters against a maximum of 35 * 3 = 105.
      */
-    private val totalProgressCounter = CombinedProgressCounter(this, progressMax = 35 * 3.0f)
+    private val totalProgressCounter = CombinedProgressCounter(this, maxProgressValue = 35 * 3.0f)
     val reviewProgress: MutableLiveData<Float> by lazy { MutableLiveData<Float>() }
     private var mediaEntityId: Long? = null
     var isReviewFromDraft = false
@@ -313,12 +313,12 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
     }
 
     private fun initEmailAddress(userInfo: UserData) {
-        val account = BrivonoAuthenticator.getAccount(context)
+        val account = BrivonoAuthenticator.getAccount(requireContext())
         if (account != null) {
             userInfo.emailAddress = account.name
-            userInfo.userLoggedIn = true
+            userInfo.isUserLoggedIn = true
         } else {
-            userInfo.userLoggedIn = false
+            userInfo.isUserLoggedIn = false
         }
     }
 
@@ -484,7 +484,7 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
         // Returns without changes if the id is not found.
         val model = reviewLocalDataSource.getById(reviewEntityId) ?: return
         isReviewFromDraft = true
-        val adjusted = model.copy(status = SyncItemStatus.DRAFT.value)
+        val adjusted = model.copy(status = SyncItemStatus.DRAFT.value.toLong())
         reviewInfo = ReviewDbHelper.getReviewData(adjusted)
         userInfo = ReviewDbHelper.getUserData(adjusted)
         // The hotel is shown right away and then reloaded by uuid.
@@ -518,10 +518,10 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
         // Returns silently when no media is selected or no hotel is chosen.
         val mediaDrafts = getMediaDraftsInfo() ?: return
         val entities = reviewMediaRepository.saveMediaDrafts(
-            items = mediaDrafts.items,
-            user = userInfo,
-            hotel = mediaDrafts.hotel,
-            travelDate = mediaDrafts.travelDate
+            mediaList = mediaDrafts.items,
+            userData = userInfo,
+            parentHotelModel = mediaDrafts.hotel,
+            earliestDate = mediaDrafts.travelDate
         )
 
         mediaInfo.isSent = true
@@ -541,10 +541,10 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
     private suspend fun saveMediaDrafts(): List<MediaItemModel> {
         val mediaDrafts = getMediaDraftsInfo() ?: return emptyList()
         return reviewMediaRepository.saveMediaDrafts(
-            items = mediaDrafts.items,
-            user = userInfo,
-            hotel = mediaDrafts.hotel,
-            travelDate = mediaDrafts.travelDate
+            mediaList = mediaDrafts.items,
+            userData = userInfo,
+            parentHotelModel = mediaDrafts.hotel,
+            earliestDate = mediaDrafts.travelDate
         ) ?: emptyList()
     }
 
@@ -565,11 +565,11 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
         travelDate: Date?
     ): String {
         return UploadGroupIdBuilder.asGroupingString(
-            emailAddress = userInfo.emailAddress,
-            userName = userInfo.firstName,
+            email = userInfo.emailAddress,
+            firstName = userInfo.firstName,
             hotelUuid = hotelUuid,
             travelDate = travelDate,
-            uploadDate = DateTime.now()
+            now = DateTime.now()
         )
     }
 
@@ -803,7 +803,7 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
         // A save counts as a saved draft only if the row is still in DRAFT status. A queued review
         // that was rewritten returns false.
         return review != null && review.status != null
-                && review.status == SyncItemStatus.DRAFT.value
+                && review.status == SyncItemStatus.DRAFT.value.toLong()
     }
 
     val isHotelReady: Boolean

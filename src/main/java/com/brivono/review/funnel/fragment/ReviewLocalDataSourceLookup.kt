@@ -9,5 +9,5 @@ internal object ReviewLocalDataSourceLookup : () -> ReviewLocalDataSource {
      * Looks up the common app component on every call and caches nothing.
      */
     override fun invoke(): ReviewLocalDataSource =
-        CommonAppComponentHolder.get().getReviewLocalDataSource()
+        CommonAppComponentHolder.get().reviewLocalDataSource
 }

@@ -1,6 +1,7 @@
 package com.brivono.review.funnel.utils
 
 import com.brivono.common.api.search.SuggestedSearchService
+import com.brivono.common.api.search.SuggestedSearchService.Companion.searchHotels
 import com.brivono.common.api.search.model.SearchSuggestion
 import com.brivono.common.local_datasource.search_suggestion.SearchSuggestionLocalDataSource
 import io.reactivex.Observable

@@ -29,7 +29,7 @@ class ReviewHotelProvider(
     private val scope: CoroutineScope
 ) {
     private val hotelSource: HotelSource =
-        CommonAppComponentHolder.get().getHotelSource()
+        CommonAppComponentHolder.get().hotelSource
     private val hotelApi: HotelApiService =
         CommonAppComponentHolder.get().getHotelApiService()
 
@@ -105,7 +105,7 @@ class ReviewHotelProvider(
                 )
             }
             .let {
-                val result: Result<List<HotelApiService.HotelsResponse>> =
+                val result: Result<List<HotelApiService.HotelsResponse>, Throwable> =
                     RetrofitCollector(it).awaitResult()
                 when (result) {
                     is Result.Value -> {

@@ -15,7 +15,7 @@ class ReviewMediaRepository(
         mediaList: List<MediaUploadInfoItem>,
         userData: UserData,
         parentHotelModel: HotelModel,
-        earliestDate: Date,
+        earliestDate: Date?,
     ): List<MediaItemModel> {
 
         // Items are saved one at a time. A failure stops the loop, leaving earlier items already
@@ -47,7 +47,7 @@ class ReviewMediaRepository(
         mediaUploadInfoItem: MediaUploadInfoItem,
         userData: UserData,
         parentHotelModel: HotelModel,
-        earliestDate: Date,
+        earliestDate: Date?,
     ): MediaItemModel {
         // Starts from the stored row for this entity id, so fields the with-chain doesn't set are
         // kept. A missing row starts from an empty model. The media's own date is then replaced by
@@ -60,7 +60,7 @@ class ReviewMediaRepository(
                         parentHotelModel,
                         mediaItemModel ?: MediaItemModel(),
                     )
-                    .copy(date = earliestDate)
+                    .copy(travelDate = earliestDate)
                     .let {
                         // The returned copy carries the id from insertOrReplace, so callers can
                         // later update the saved row.
@@ -90,24 +90,24 @@ class ReviewMediaRepository(
      */
     private fun MediaItemModel.with(userData: UserData) = this.copy(
         firstName = userData.firstName,
-        emailAddress = userData.emailAddress,
-        city = userData.city,
-        country = userData.country.toLong(),
+        email = userData.emailAddress,
+        homeCityName = userData.city,
+        homeCountryId = userData.country.toLong(),
         age = userData.age.ordinal
     )
 
     private fun MediaItemModel.with(parentHotelModel: HotelModel) = this.copy(
         hotelId = parentHotelModel.id,
-        uuid = parentHotelModel.uuid
+        hotelUuid = parentHotelModel.uuid
     )
 
     private fun MediaItemModel.with(mediaUploadInfoItem: MediaUploadInfoItem) = this.copy(
-        category = mediaUploadInfoItem.category,
+        categoryId = mediaUploadInfoItem.category.toLong(),
         title = mediaUploadInfoItem.title,
-        localUri = "${mediaUploadInfoItem.localUri}",
-        date = mediaUploadInfoItem.date.toDate(),
-        uploadId = mediaUploadInfoItem.id,
-        fileName = mediaUploadInfoItem.fileName
+        imageUri = "${mediaUploadInfoItem.localUri}",
+        travelDate = mediaUploadInfoItem.date.toDate(),
+        mediaStoreId = mediaUploadInfoItem.id,
+        localFileName = mediaUploadInfoItem.fileName
     )
 
     private fun MediaItemModel.with(newStatus: SyncItemStatus) = this.copy(status = newStatus.value)

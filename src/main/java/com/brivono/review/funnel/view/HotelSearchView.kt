@@ -177,7 +177,7 @@ class HotelSearchView @JvmOverloads constructor(
     var selectionListener: HotelSelectionListener? = null
 
     private fun showSuggestions(suggestions: List<SearchSuggestion>) {
-        hotelSearchAdapter.setItems(suggestions)
+        hotelSearchAdapter.items = suggestions
     }
 
     private fun resultsReceived(result: Array<SearchSuggestion>?) {
@@ -193,7 +193,7 @@ class HotelSearchView @JvmOverloads constructor(
     }
 
     private fun showNoResults() {
-        hotelSearchAdapter.setItems(emptyList())
+        hotelSearchAdapter.items = emptyList()
     }
 
     private class HotelSearchAdapter internal constructor(itemClickListener: (Int, SearchSuggestion) -> Unit) :

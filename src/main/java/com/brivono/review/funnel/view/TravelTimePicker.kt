@@ -52,19 +52,19 @@ class TravelTimePicker @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         })
 
-        binding.selectorMonth.setTiles(MONTH_TILES)
-        binding.selectorMonth.setTileSelectionListener(object : TileSelectView.TileSelectionListener {
+        binding.selectorMonth.tiles = MONTH_TILES
+        binding.selectorMonth.tileSelectionListener = object : TileSelectView.TileSelectionListener {
             override fun onTileSelected(tile: TileSelectView.Tile, isSettled: Boolean) {
                 travelTimeListener?.monthSelected((tile as MonthTile).monthIndex)
             }
-        })
+        }
 
-        binding.selectorDuration.setTiles(TRAVEL_DURATION_TILES)
-        binding.selectorDuration.setTileSelectionListener(object : TileSelectView.TileSelectionListener {
+        binding.selectorDuration.tiles = TRAVEL_DURATION_TILES
+        binding.selectorDuration.tileSelectionListener = object : TileSelectView.TileSelectionListener {
             override fun onTileSelected(tile: TileSelectView.Tile, isSettled: Boolean) {
                 travelTimeListener?.durationSelected((tile as DurationTile).duration)
             }
-        })
+        }
     }
 
     private fun setTravelYears(value: List<Int>) {
@@ -78,7 +78,7 @@ class TravelTimePicker @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun selectDuration(travelDuration: HotelReview.TravelDuration) {
         // An unknown duration falls back to the first tile, ONE_TO_THREE_DAYS.
-        binding.selectorDuration.setSelectedTile(TRAVEL_DURATION_TILES.find { it.duration == travelDuration } ?: TRAVEL_DURATION_TILES.first())
+        binding.selectorDuration.selectedTile = TRAVEL_DURATION_TILES.find { it.duration == travelDuration } ?: TRAVEL_DURATION_TILES.first()
     }
 
     fun selectYear(year: Int) {
@@ -138,8 +138,8 @@ class TravelTimePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         // first() throws if the year has no month in range. Years built by adjustDateSelectors
         // always have at least one.
         val preselectedTile = availableMonths.find { it.monthIndex == selectedMonth } ?: availableMonths.first()
-        binding.selectorMonth.setTiles(availableMonths)
-        binding.selectorMonth.setSelectedTile(preselectedTile)
+        binding.selectorMonth.tiles = availableMonths
+        binding.selectorMonth.selectedTile = preselectedTile
     }
 
     private class DurationTile(label: Int, icon: Int, val duration: HotelReview.TravelDuration) : TileSelectView.Tile(label, icon)

@@ -48,7 +48,7 @@ class MediaFunnelConfirmationViewModel : ViewModel() {
      * A null progress is passed on to the provider unchanged, and every item is re-posted.
      */
     fun updateProgress(mediaUploadProgress: MediaUploadProgress?) {
-        itemProgressProvider.setProgress(mediaUploadProgress)
+        itemProgressProvider.progress = mediaUploadProgress
         refreshList()
     }
 

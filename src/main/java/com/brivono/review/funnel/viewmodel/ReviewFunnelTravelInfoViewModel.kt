@@ -3,6 +3,8 @@ package com.brivono.review.funnel.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.brivono.common.cache.profile.PrivateProfileData
+import com.brivono.common.model.LoadingState
 import com.brivono.common.ui.navigator.handlers.WithNavigation
 import com.brivono.common.ui.navigator.handlers.WithNavigationBase
 import com.brivono.common.ui.navigator.handlers.openAuthorization
@@ -13,12 +15,11 @@ import com.brivono.profile.di.ProfileComponentHolder
 
 class ReviewFunnelTravelInfoViewModel : DisposableViewModel(), WithNavigation by WithNavigationBase() {
 
-    private val _observableProfileState = MutableLiveData<ProfileState>()
+    private val _observableProfileState = MutableLiveData<LoadingState<PrivateProfileData>>()
     /**
-     * Typed as LiveData<*>, so observers can read but not post, and must cast values to
-     * ProfileState.
+     * Read-only, so observers can read but not post.
      */
-    val observableProfileState: LiveData<*> = _observableProfileState
+    val observableProfileState: LiveData<LoadingState<PrivateProfileData>> = _observableProfileState
 
     /**
      * Each call starts a new fetch and adds another subscription, which stays active until
