@@ -166,7 +166,7 @@ class MediaFunnelActivity(private val listeners: ListenersWrapper = ListenersWra
             .commit()
         // Runs right after commit() is scheduled, so tracking does not wait for the transaction to
         // execute.
-        reviewFunnelTracker.trackPicturesPicked(dataFragment.selectedMediaCount)
+        reviewFunnelTracker.trackPicturesPicked(dataFragment.selectedMediaCount.toLong())
     }
 
     private fun showUserInput() {

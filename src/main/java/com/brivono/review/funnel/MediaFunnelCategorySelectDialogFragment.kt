@@ -103,8 +103,8 @@ class MediaFunnelCategorySelectDialogFragment :
         requireContext().let { context: Context ->
             categorySelectionAdapter = MediaCategorySelectionAdapter(
                     context = context,
-                    mediaItemList = dataFragment.mediaInfo.selectedMedia,
-                    categorySelectionListener = categorySelectionListener
+                    items = dataFragment.mediaInfo.selectedMedia,
+                    itemUserActions = categorySelectionListener
             ).also {
                 it.allItemsCategorized = areAllItemsCategorized()
             }

@@ -223,7 +223,7 @@ public class MediaFunnelCategorySelectFragment :
             // A null category from recognition maps back to -1, so that image stays in the
             // "missing category" group while still being flagged as automatically recognized.
             getSelectedMedia()[it.first].category = it.second?.legacyId ?: -1
-            getSelectedMedia()[it.first].categoryRecognizedAutomatically = true
+            getSelectedMedia()[it.first].isCategoryRecognizedAutomatically = true
         }
     }
 

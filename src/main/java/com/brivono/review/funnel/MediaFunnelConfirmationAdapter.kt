@@ -12,7 +12,7 @@ import com.brivono.mypictures.uploads.MediaUploadStatus
 import com.brivono.review.funnel.viewmodel.ImageConfirmationItemViewModel
 
 class MediaFunnelConfirmationAdapter :
-    ListAdapter<MediaItemWithStatus, MediaUploadViewHolder>(UploadDiffer) {
+    ListAdapter<MediaFunnelConfirmationAdapter.MediaItemWithStatus, MediaFunnelConfirmationAdapter.MediaUploadViewHolder>(UploadDiffer) {
 
     data class MediaItemWithStatus(val item: MediaUploadInfoItem, val status: MediaUploadStatus)
 

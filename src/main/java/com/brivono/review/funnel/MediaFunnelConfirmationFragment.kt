@@ -36,7 +36,7 @@ class MediaFunnelConfirmationFragment : MediaFunnelStepFragment("picturefunnel/u
         viewModel = ViewModelProvider(this).get(MediaFunnelConfirmationViewModel::class.java)
         // onCreateView has already created the adapter by this point. A null list is shown as an
         // empty grid.
-        viewModel.getUploadItemsWithStatuses().observe(viewLifecycleOwner) { items ->
+        viewModel.uploadItemsWithStatuses.observe(viewLifecycleOwner) { items ->
             adapter.submitList(items ?: emptyList())
         }
     }

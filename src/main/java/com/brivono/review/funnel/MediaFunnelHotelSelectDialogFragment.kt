@@ -162,7 +162,7 @@ class MediaFunnelHotelSelectDialogFragment : FullScreenDialogFragment(SCREEN_NAM
     private fun initStateObservation() {
         // Every new state swaps the whole content area. UserSelection closes the dialog, and any
         // state not listed falls back to the no-hotel layout.
-        dataFragment.getHotelSearchStatus().observe(this) { state ->
+        dataFragment.hotelSearchStatus.observe(this) { state ->
             if (state is HotelSearchState.LoadingCandidates || state is HotelSearchState.LoadingHotel) {
                 showLoadingHotels()
             } else if (state is HotelSearchState.Candidates) {

@@ -62,7 +62,7 @@ class ReviewFunnelHotelSelectionFragment : ReviewFunnelStepFragment("reviewfunne
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ReviewFunnelHotelSelectFragmentBinding.inflate(layoutInflater, container, false)
         return binding.root
     }

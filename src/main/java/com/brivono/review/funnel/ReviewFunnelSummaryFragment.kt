@@ -82,7 +82,7 @@ class ReviewFunnelSummaryFragment : ReviewFunnelStepFragment("reviewfunnel/prefl
      */
     override fun canGoBack() = isNotUploading()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReviewFunnelSummaryFragmentBinding.inflate(inflater, container, false)
         return binding!!.root
     }

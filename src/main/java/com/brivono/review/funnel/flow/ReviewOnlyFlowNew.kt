@@ -63,7 +63,7 @@ class ReviewOnlyFlowNew(fragmentManager: FragmentManager, savedInstanceState: Bu
         return !stepsToSkip.contains(step)
     }
 
-    override fun prepareTransaction(transaction: FragmentTransaction, direction: SimpleArrayFlow.Direction?) {
+    override fun prepareTransaction(transaction: FragmentTransaction, direction: SimpleArrayFlow.Direction) {
         super.prepareTransaction(transaction, direction)
 
         // Any direction other than FORWARD, including null, gets the reverse slide.
@@ -101,7 +101,7 @@ class ReviewOnlyFlowNew(fragmentManager: FragmentManager, savedInstanceState: Bu
      * disabled.
      */
     private fun moveToNextStepIfCurrentIsDisabled() {
-        if (!isStepAvailable(currentStepObject)) {
+        if (!isStepAvailable(getCurrentStepObject())) {
             requestNextStep()
         }
     }

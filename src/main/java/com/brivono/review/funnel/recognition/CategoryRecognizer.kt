@@ -19,7 +19,7 @@ import org.tensorflow.lite.Interpreter
 
 class CategoryRecognizer(
         private val context: Context,
-        private val media: List<Pair<Any, MediaUploadInfoItem>>,
+        private val media: List<Pair<Int, MediaUploadInfoItem>>,
         private val appConfig: AppConfig,
         private val reviewFunnelTracker: ReviewFunnelTracker
 ) {
@@ -29,7 +29,7 @@ class CategoryRecognizer(
      */
     private val modelFile = ImageClassifier.loadModelFile(context)
 
-    fun recognize(): Single<List<Pair<Any, MediaCategory?>>> {
+    fun recognize(): Single<List<Pair<Int, MediaCategory?>>> {
         return Observable.fromIterable(media)
                 .flatMap { (first, second) ->
                     Observable.fromCallable { first to classify(second.localUri) }

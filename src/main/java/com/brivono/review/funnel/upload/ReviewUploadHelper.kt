@@ -43,7 +43,7 @@ class ReviewUploadHelper(
 
         // mark as uploading
         val reviewInProcess = reviewModel.copy(
-            status = SyncItemStatus.UPLOAD.value
+            status = SyncItemStatus.UPLOAD.value.toLong()
         )
         // Stored before the request, so a review interrupted mid-send stays marked as uploading
         // rather than pending.
@@ -98,7 +98,7 @@ class ReviewUploadHelper(
         Log.e(TAG, response.message())
         Log.e(TAG, error)
         val reviewWithStatusFailed = reviewModel.copy(
-            status = SyncItemStatus.FAILED.value
+            status = SyncItemStatus.FAILED.value.toLong()
         )
         reviewLocalDataSource.update(reviewWithStatusFailed)
         // SyncResult counts parse exceptions as hard errors, unlike the soft IO errors below.
@@ -110,7 +110,7 @@ class ReviewUploadHelper(
         tracker.trackEvent("reviewUploadNetworkError", null)
         Log.d(TAG, "Review upload failed because of IOException", e)
         val reviewWithIOException = reviewModel.copy(
-            status = SyncItemStatus.FAILED.value
+            status = SyncItemStatus.FAILED.value.toLong()
         )
         reviewLocalDataSource.update(reviewWithIOException)
         syncResult.stats.numIoExceptions++

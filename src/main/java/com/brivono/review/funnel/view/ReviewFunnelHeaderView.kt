@@ -33,17 +33,17 @@ class ReviewFunnelHeaderView @JvmOverloads constructor(
         // flow controller.
         attachToReview(
             lifecycleOwner = reviewStepFragment,
-            progressLiveData = dataFragment.getReviewProgress(),
-            userSelectedHotelLiveData = dataFragment.getUserSelectedHotel(),
-            onCloseClickListener = { reviewStepFragment.getReviewFlowController()?.cancelFlow() },
-            onBackClickListener = { reviewStepFragment.getReviewFlowController()?.stepBack() }
+            progressLiveData = dataFragment.reviewProgress,
+            userSelectedHotelLiveData = dataFragment.userSelectedHotel,
+            onCloseClickListener = { reviewStepFragment.reviewFlowController?.cancelFlow() },
+            onBackClickListener = { reviewStepFragment.reviewFlowController?.stepBack() }
         )
     }
 
     private fun attachToReview(
         lifecycleOwner: LifecycleOwner,
         progressLiveData: LiveData<Float>,
-        userSelectedHotelLiveData: LiveData<HotelModel>,
+        userSelectedHotelLiveData: LiveData<HotelModel?>,
         onCloseClickListener: View.OnClickListener,
         onBackClickListener: View.OnClickListener
     ) {

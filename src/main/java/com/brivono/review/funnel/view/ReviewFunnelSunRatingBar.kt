@@ -47,7 +47,7 @@ class ReviewFunnelSunRatingBar @JvmOverloads constructor(
         }
 
     init {
-        isAddStatesFromChildren = true
+        setAddStatesFromChildren(true)
         orientation = HORIZONTAL
 
         context.withStyledAttributes(
@@ -235,7 +235,7 @@ class ReviewFunnelSunRatingBar @JvmOverloads constructor(
     }
 
     private fun addSeparatorView(context: Context?, width: Int) {
-        addView(View(context), LayoutParams(width, MATCH_PARENT))
+        addView(View(context), LayoutParams(width, LayoutParams.MATCH_PARENT))
     }
 
     private fun startSwipe() {
@@ -291,6 +291,6 @@ class ReviewFunnelSunRatingBar @JvmOverloads constructor(
          * All suns share these weighted params, so they split the leftover width equally while
          * separators keep a fixed width.
          */
-        private val PARAMS = LayoutParams(0, WRAP_CONTENT, 1.0f)
+        private val PARAMS = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f)
     }
 }

@@ -13,7 +13,7 @@ class ImageConfirmationItemViewModel(
     imageItem: MediaUploadInfoItem,
     uploadStatus: MediaUploadStatus
 ) {
-    val imageUri: Uri = imageItem.localUri
+    val imageUri: Uri? = imageItem.localUri
 
     val statusDrawable = selectStatusDrawable(context, uploadStatus)
 

@@ -30,7 +30,7 @@ class LoginInfoViewModel(application: Application) : AndroidViewModel(applicatio
      * status is NO_ACCOUNT at once.
      */
     fun checkUserAccountStatus() {
-        if (authenticationManager.isUserLoggedIn) {
+        if (authenticationManager.isUserLoggedIn()) {
             tryLogin()
         }
         else {

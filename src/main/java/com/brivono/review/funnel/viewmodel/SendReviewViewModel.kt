@@ -49,8 +49,8 @@ class SendReviewViewModel(application: Application) : AndroidViewModel(applicati
             // Upload failures are collected here, and only hasError() decides between Success and
             // Error.
             val syncResult = SyncResult()
-            if (authenticationManager.isUserLoggedIn) {
-                val credentials = authenticationManager.credentialsSyncOrNull
+            if (authenticationManager.isUserLoggedIn()) {
+                val credentials = authenticationManager.getCredentialsSyncOrNull()
                 val userUuid = authenticationManager.userUuid
                 // A logged-in user without an access token or uuid is counted as an auth
                 // exception. That makes hasError() true and skips the upload.
