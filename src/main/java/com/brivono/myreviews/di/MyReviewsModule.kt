@@ -16,6 +16,7 @@ object MyReviewsModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideDraftTexts\$myreviews_productionRelease")
     internal fun provideDraftTexts(application: Application): DraftTexts =
             DraftTextSource(application)
 }
