@@ -61,7 +61,7 @@ class BookingDialogViewModel : ViewModel(), WithNavigation by WithNavigationBase
         } ?: false
 
     fun markMarketReviewTriggered() {
-        historySettings.marketReviewTriggered = true
+        historySettings.isMarketReviewTriggered = true
     }
 
     fun trackScreen() = tracker.trackScreen()

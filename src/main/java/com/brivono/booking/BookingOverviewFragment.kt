@@ -51,6 +51,7 @@ import com.brivono.common.ui.tools.setVisibleOrGone
 import com.brivono.common.util.sanitizeTelephoneHref
 import com.brivono.common.util.toLocalizedNumberString
 import com.brivono.mobile.mpgproxy.model.data.OfferLabel
+import com.brivono.mobile.mpgproxy.model.data.Price
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -430,7 +431,7 @@ class BookingOverviewFragment : Fragment(), BookingOverviewContract.View {
         cashbacks: List<OfferLabel>,
         bottomLinePrice: String?,
         onSitePayments: List<Pair<String, String>>,
-        couponPrices: kotlin.Pair<String, String>,
+        couponPrices: Pair<List<String>, Price?>,
         clubPoints: Int?
     ) {
         val listLayout = binding.overviewSectionPayment.overviewContainerPayment
@@ -656,8 +657,8 @@ class BookingOverviewFragment : Fragment(), BookingOverviewContract.View {
             for (i in 0 until leftStops.size) {
                 val container = ViewFlightStopBinding.inflate(LayoutInflater.from(context), listLayout, false).apply {
                     viewFlightStopLine.apply {
-                        setDrawAbove(i > 0)
-                        setDrawBelow(i < leftStops.size - 1)
+                        drawAbove = i > 0
+                        drawBelow = i < leftStops.size - 1
                         fillCircle(i in 1 until leftStops.size - 1)
                     }
 

@@ -99,7 +99,7 @@ class BookingOverviewPresenter(
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private val promoStarRepository: PromoStarServiceRepository =
-        PromoStarComponentHolder.getPromoStarComponent().promoStarServiceRepository
+        PromoStarComponentHolder.promoStarComponent.promoStarServiceRepository
 
     /**
      * LiveData hands its latest value to an observer again when it is re-added in onResume. Going
@@ -179,13 +179,13 @@ class BookingOverviewPresenter(
                 buttonText = context.getString(android.R.string.ok),
             )
             bookingOverviewTracker.trackBookingError(
-                bookingHotelModel = bookingHotelModel,
-                hotelEntityId = null,
-                paymentOptionId = bookingService.selectedPaymentOption,
-                insuranceOfferId = "${bookingService.selectedInsuranceOfferId}",
-                couponUsed = couponCodes,
-                errorValue = "EVENT_ERROR_DESERIALIZING_BOOKING_RESPONSE",
-                booked = bookingService.getOffer(),
+                hotelModel = bookingHotelModel,
+                bookOfferResponse = null,
+                selectedPaymentOption = bookingService.selectedPaymentOption,
+                selectedInsuranceOfferId = "${bookingService.selectedInsuranceOfferId}",
+                coupons = couponCodes,
+                errorResponse = "EVENT_ERROR_DESERIALIZING_BOOKING_RESPONSE",
+                offerFromCache = bookingService.getOffer(),
             )
             return
         }
@@ -251,11 +251,11 @@ class BookingOverviewPresenter(
         dialogContract.show(
             type = BookingDialogContract.DialogType.BOOKING_SUCCESS,
             clubPoints = bookingService.clubPoints,
-            applicantEmail = getApplicantEmail(),
+            email = getApplicantEmail(),
         )
 
         with(appSettings) {
-            historySettings.marketReviewTriggered = true
+            historySettings.isMarketReviewTriggered = true
         }
 
         // handleBookingStatusChange leaves the status in place for BOOKING_SUCCESS, so it is
@@ -283,7 +283,7 @@ class BookingOverviewPresenter(
         val loadingMessage = messageId?.let { context.getString(it) }
         dialogContract.show(
             type = BookingDialogContract.DialogType.LOADING_BOOKING,
-            loadingMessage = loadingMessage,
+            customMessage = loadingMessage,
             cancelable = false,
         )
     }
@@ -309,7 +309,6 @@ class BookingOverviewPresenter(
         dialogContract.show(
             message = message,
             buttonText = context.getString(android.R.string.ok),
-            title = null,
         )
         bookingFlow.displayStep(BookingFlowContract.FlowStep.FORM)
     }
@@ -393,7 +392,7 @@ class BookingOverviewPresenter(
 
     private fun getOverviewLaunchOptions(): BookingFormPresenter.BookingFormLaunchOptions {
         return BookingFormPresenter.BookingFormLaunchOptions(
-            title = context.getString(R.string.booking_step_title_overview),
+            windowTitle = context.getString(R.string.booking_step_title_overview),
         )
     }
 
@@ -416,21 +415,21 @@ class BookingOverviewPresenter(
 
         paymentViewModel.preparePayment(
             offer = bookingService.getOffer(),
-            paymentGroup = bookingService.getSelectedPaymentGroupNode()!!,
-            price = bookingService.calculateFullPrice(),
-            paymentFormFieldGroup = bookingService.getFormFieldGroup(bookingService.getSelectedPaymentGroupNode()!!),
+            selectedPaymentGroupNode = bookingService.selectedPaymentGroupNode!!,
+            fullPrice = bookingService.calculateFullPrice(),
+            selectedPaymentGroup = bookingService.getFormFieldGroup(bookingService.selectedPaymentGroupNode!!),
         )
     }
 
     fun buildConsentText() = LegalTextBuilder.buildConsentText(
         context = context,
-        isShowFullTextForUE = appConfig.isShowUeLegalTexts,
+        showUeLegalText = appConfig.isShowUeLegalTexts,
         offer = bookingService.getOffer(),
-        selectedInsuranceOffer = findSelectedInsurance(),
+        selectedInsurance = findSelectedInsurance(),
     )
 
     private fun findSelectedInsurance(): InsuranceOffer? {
-        return bookingService.insuranceData
+        return bookingService.getInsuranceData()
             ?.insuranceOffers
             ?.find { insuranceOffer ->
                 insuranceOffer.id == bookingService.selectedInsuranceOfferId
@@ -609,7 +608,7 @@ class BookingOverviewPresenter(
         )
     }
 
-    private fun getSelectedInsurance(): InsuranceOffer? = bookingService.insuranceData?.insuranceOffers?.find {
+    private fun getSelectedInsurance(): InsuranceOffer? = bookingService.getInsuranceData()?.insuranceOffers?.find {
         it.id == bookingService.selectedInsuranceOfferId
     }
 
@@ -618,7 +617,7 @@ class BookingOverviewPresenter(
      */
     private fun setupLabelSection(): List<OfferLabel> = getIncludedLabels() + getSelectedLabels()
 
-    private fun getSelectedSpecials(): List<SpecialOfferData> = bookingService.selectedSpecials
+    private fun getSelectedSpecials(): List<SpecialOfferData> = bookingService.getSelectedSpecials()
 
     /**
      * Discount and cashback labels are left out here because the payment section shows them.
@@ -746,7 +745,7 @@ class BookingOverviewPresenter(
                     room.travellerRefIds.forEachIndexed { roomTravelerOrder, travellerRefId ->
                         val fieldNode = deserializedTravellers[travellerRefId]
                         if (fieldNode != null) {
-                            // isLast is passed as true for the traveller at index 0 of each room.
+                            // isFirstInRoom is passed as true for the traveller at index 0 of each room.
                             val lastTraveler = roomTravelerOrder == 0
                             // Only the first traveller whose fields match the applicant is
                             // labelled as contractor. Later matches are listed as ordinary
@@ -759,20 +758,20 @@ class BookingOverviewPresenter(
                             ) {
                                 contractorInTravellers = true
                                 overviewView.addTraveller(
-                                    travelersNameForTitle = formatApplicantTravelerTitle(
+                                    header = formatApplicantTravelerTitle(
                                         bookingService.getFormFieldGroup(fieldNode).text,
                                     ),
-                                    travelerIntroduceText = getTravellerContractorText(ConstBookingFormNode.GROUP_APPLICANT),
-                                    travelerBirthDate = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
-                                    isLast = lastTraveler,
+                                    text = getTravellerContractorText(ConstBookingFormNode.GROUP_APPLICANT),
+                                    date = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
+                                    isFirstInRoom = lastTraveler,
                                 )
                             } else {
                                 overviewView.addTraveller(
-                                    travelersNameForTitle =
+                                    header =
                                         bookingService.getFormFieldGroup(fieldNode).text,
-                                    travelerIntroduceText = getTravelerIntroduceText(fieldNode),
-                                    travelerBirthDate = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
-                                    isLast = lastTraveler,
+                                    text = getTravelerIntroduceText(fieldNode),
+                                    date = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
+                                    isFirstInRoom = lastTraveler,
                                 )
                             }
                         }
@@ -871,14 +870,14 @@ class BookingOverviewPresenter(
         val offer = bookingService.getOffer()
         val priceTotalSum = bookingService.calculateFullPrice()
         // These room price summaries are the first argument of showPayment.
-        val iswhatdoyoucallit = buildRoomPricesSummaries(offer)
-        val offerPriceSummaries = calculateIncludedPrices(offer)
+        val iswhatdoyoucallit = offer.buildRoomPricesSummaries()
+        val offerPriceSummaries = offer.calculateIncludedPrices()
         val offerPremiumSummaries = BookingOverviewPriceMapper.calculateSelectedPrices(getSelectedInsurance(), getSelectedSpecials())
-        val offerDiscounts = filterDiscounts(offer, authenticationManager.isUserLoggedIn)
+        val offerDiscounts = offer.filterDiscounts(authenticationManager.isUserLoggedIn())
         val onlineDiscounts = offerDiscounts
             .map { offerLabel -> offerLabel.title to offerLabel.discount }
 
-        val couponPrices = bookingService.couponPrices
+        val couponPrices = bookingService.getCouponPrices()
         // Without a coupon sum, no coupon entry is passed to the cashback labels.
         val coupon = couponPrices.second
             ?.let { priceSum ->
@@ -886,15 +885,15 @@ class BookingOverviewPresenter(
             }
 
         val clubPoints = bookingService.clubPoints
-        val cashbackLabels = filterCashbackLabels(offer, coupon, promoStarRepository)
+        val cashbackLabels = offer.filterCashbackLabels(coupon, promoStarRepository)
         val onlineCashbacks = cashbackLabels.map { it.first to OfferListFormatter.formatDiscount(it.second) }
-        val cashbacks = filterCashbacks(offer, promoStarRepository)
+        val cashbacks = offer.filterCashbacks(promoStarRepository)
         // The bottom line price is derived from the full price and the cashback labels.
         val bottomLinePrice = BookingOverviewPriceMapper.calculateBottomLinePrice(priceTotalSum, cashbackLabels)
         // A missing payment group passes a null group name.
-        val paymentTypeString = BookingOverviewPriceMapper.calculatePaymentTypeReadableString(context, BookingFormPaymentManager.getPaymentTypeForPaymentGroupName(bookingService.getSelectedPaymentGroupNode()?.groupName))
-        val onSitePayments = calculateOnSitePayments(offer, bookingService.selectedPaymentOption, paymentTypeString)
-        val includedFees = calculateIncludedFees(offer)
+        val paymentTypeString = BookingOverviewPriceMapper.calculatePaymentTypeReadableString(context, BookingFormPaymentManager.getPaymentTypeForPaymentGroupName(bookingService.selectedPaymentGroupNode?.groupName))
+        val onSitePayments = offer.calculateOnSitePayments(bookingService.selectedPaymentOption, paymentTypeString)
+        val includedFees = offer.calculateIncludedFees()
 
         overviewView.showPayment(
             iswhatdoyoucallit,
@@ -926,7 +925,7 @@ class BookingOverviewPresenter(
         val bannerOverview = otaBannerController.getOtaBanner(showBanner, appConfig.originalLocale)
         // Without a banner, nothing is added and no custom dimensions are set.
         bannerOverview?.let { otaBanner ->
-            otaBannerController.addOtaView(overviewView.otaViewGroup, otaBanner)
+            otaBannerController.addOtaView(overviewView.getOtaViewGroup(), otaBanner)
             otaBannerController.setCustomDimensions(
                 otaControllerCustomDimensionsMapped(
                     bookingService.hotelModel,

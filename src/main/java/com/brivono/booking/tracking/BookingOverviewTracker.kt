@@ -52,8 +52,7 @@ class BookingOverviewTracker(
             // Eligibility and login state are read at event time. Code eligibility is passed as a
             // function for customDimensionsMapped to call.
             customDimensions.putAll(
-                customDimensionsMapped(
-                    offerFromCache,
+                offerFromCache.customDimensionsMapped(
                     promoStarRepository.isUserEligible(),
                     promoStarRepository::isCodeEligible,
                     authenticationManager.isUserLoggedIn()
@@ -95,8 +94,7 @@ class BookingOverviewTracker(
         )
         hotelModel?.customDimensionsMapped()?.let { customDimensions.putAll(it) }
         customDimensions.putAll(
-            customDimensionsMapped(
-                offerFromCache,
+            offerFromCache.customDimensionsMapped(
                 promoStarRepository.isUserEligible(),
                 promoStarRepository::isCodeEligible,
                 authenticationManager.isUserLoggedIn()
@@ -130,7 +128,7 @@ class BookingOverviewTracker(
      * means "not promoted" rather than false.
      */
     private fun mapPromotionType(customDimensions: MutableMap<String, Any>) {
-        when (bookingService.getPromotionType()) {
+        when (bookingService.promotionType) {
             PromotionType.RECOMMENDED, PromotionType.DEAL -> customDimensions["isPromoted"] = true
             PromotionType.SPONSORED -> customDimensions["isSponsored"] = true
             else -> {}

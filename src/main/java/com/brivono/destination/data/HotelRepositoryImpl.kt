@@ -43,7 +43,7 @@ internal class HotelRepositoryImpl(
                     it.toDomainHotel(
                         hotelOfferFormatter,
                         authenticationManager.isUserLoggedIn(),
-                        isPromoStarApplicable = promoStarRepository.isUserEligible(),
+                        isEligibleForPersonalVoucher = promoStarRepository.isUserEligible(),
                         promoStarRepository::isCodeEligible,
                     )
                 }
@@ -117,7 +117,7 @@ internal class HotelRepositoryImpl(
         apply {
             this@withAddedLabel.add(
                 OfferLabel(
-                    value = newLabelText,
+                    title = newLabelText,
                     specialType = type,
                     code = code
                 )

@@ -11,7 +11,7 @@ import com.brivono.wallet.common.util.WalletUtil
 import com.brivono.wallet.databinding.ActivityMwcDetailsBinding
 import javax.inject.Inject
 
-internal class MwcDetailsActivity : TrackedActivity("mhc/wallet/driveboodetails") {
+class MwcDetailsActivity : TrackedActivity("mhc/wallet/driveboodetails") {
 
     /**
      * Lazy, so the factory is read only after injection in onCreate. Earlier access throws on the
@@ -39,7 +39,7 @@ internal class MwcDetailsActivity : TrackedActivity("mhc/wallet/driveboodetails"
         setContentView(binding.root)
 
         // Must run before the first viewModel access below.
-        WalletComponentHolder.getWalletComponent().inject(this)
+        WalletComponentHolder.walletComponent.inject(this)
 
         // -1 when the extra is absent.
         mwcBookingId = intent.getLongExtra(WalletUtil.MWC_BOOKING_ID_INTENT_KEY, -1)
@@ -55,7 +55,7 @@ internal class MwcDetailsActivity : TrackedActivity("mhc/wallet/driveboodetails"
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.content,
-                MwcDetailsFragment.newInstance(bookingId = mwcBookingId, forActiveTrip = isActive)
+                MwcDetailsFragment.newInstance(mwcBookingId = mwcBookingId, isActive = isActive)
             )
             .commit()
 

@@ -44,7 +44,7 @@ fun Activity.onBackPressedTwiceFinish(message: String, delay: Long = 2000L) {
 
 fun Activity.requestInAppReviewDialog() {
     val commonAppComponent = CommonAppComponentHolder.get()
-    val historySettings = commonAppComponent.getAppSettings().historySettings
+    val historySettings = commonAppComponent.appSettings.historySettings
 
     // The flow runs only when MarketReviewRequestManager approves it for the current time.
     val triggerMarketReview = MarketReviewRequestManager.willRequestMarketReviewDialog(historySettings, DateTime.now())
@@ -65,7 +65,7 @@ fun Activity.requestInAppReviewDialog() {
                     Log.i(TAG, "In app review successfully handled with ${it.result}")
                     // Review was handled somehow. Either showed, or failed
                     // -> Reset review trigger; Do not show review again until next trigger happens.
-                    historySettings.marketReviewTriggered = false
+                    historySettings.isMarketReviewTriggered = false
                 }
             } else {
                 // something went wrong

@@ -118,12 +118,12 @@ class DestinationPageActivity : TrackedActivity("destindex") {
         val screenSize = UITools.getScreenSize(this)
         val sectionBuilder = DestinationPageSectionsBuilder(applicationContext, values, sectionsListener, screenSize)
         val adapter = BindingStaticSectionsRecyclerAdapter(this)
-        adapter.setSections(sectionBuilder.buildDestinationPageSections())
+        adapter.sections = sectionBuilder.buildDestinationPageSections()
         binding.content.adapter = adapter
     }
 
     private fun fetchDestination(destinationUuid: String) {
-        val provider: DestinationPageProvider = DestinationComponentHolder.getDestinationComponent().destinationPageProvider()
+        val provider: DestinationPageProvider = DestinationComponentHolder.destinationComponent.destinationPageProvider()
         // ViewModelProvider keys the model by class. The factory, and with it destinationUuid,
         // only runs the first time. A ViewModel that survives a configuration change keeps the
         // data it already fetched.

@@ -120,8 +120,9 @@ object WalletModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideGetPremiumMemberUseCase\$wallet_productionRelease")
     internal fun provideGetPremiumMemberUseCase(): GetPremiumMemberUseCase {
-        return GetPremiumMemberUseCase(ProfileComponentHolder.getProfileComponent().privateProfileRepository)
+        return GetPremiumMemberUseCase(ProfileComponentHolder.profileComponent.privateProfileRepository)
     }
 
     @Provides
@@ -176,6 +177,7 @@ object WalletModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideActiveViewModelFactory\$wallet_productionRelease")
     internal fun provideActiveViewModelFactory(
         updateHotelImageUrlUseCase: UpdateHotelImageUrlUseCase,
         getActiveBookingsUseCase: GetActiveBookingsUseCase,

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Dedup state belongs to this instance, and nothing in this class clears it.
  */
-internal class HotelListTracker(private val tracker: Tracker) {
+class HotelListTracker(private val tracker: Tracker) {
 
     /**
      * Keyed on position, not hotel, so a different hotel shown later at a reported position is not
@@ -137,7 +137,7 @@ internal class HotelListTracker(private val tracker: Tracker) {
             // Runs on the io scheduler and nobody waits for it. The empty error handler drops
             // failures and keeps them away from RxJava's global error handler.
             CommonAppComponentHolder.get().nativeAdsService
-                .trackAdRankingHotelImpression(adImpressionUrl = adImpressionUrl)
+                .trackAdRankingHotelImpression(url = adImpressionUrl)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {},
@@ -150,7 +150,7 @@ internal class HotelListTracker(private val tracker: Tracker) {
         // Same ignored-failure behaviour as the impression report, but it uses the click URL.
         adClickUrl?.let { adImpressionUrl ->
             CommonAppComponentHolder.get().nativeAdsService
-                .trackAdRankingHotelClick(adClickUrl = adImpressionUrl)
+                .trackAdRankingHotelClick(url = adImpressionUrl)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {},
