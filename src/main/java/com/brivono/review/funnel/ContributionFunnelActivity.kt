@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 abstract class ContributionFunnelActivity(
     private val listeners: ListenersWrapper = ListenersWrapper(),
-    private val screenName: String
+    screenName: String
 ) : TrackedActivity(screenName),
     ContributionFlowHandler, ContributionFlowController,
     SimpleConfirmationDialog.OnConfirmationCallback {
@@ -63,10 +63,6 @@ abstract class ContributionFunnelActivity(
 
     protected val reviewFunnelTracker by lazy {
         ReviewFunnelTracker(tracker)
-    }
-
-    override fun getScreenName(): String {
-        return screenName
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
