@@ -165,7 +165,7 @@ class ExperiencesFragment :
         loyaltySectionController = LoyaltySectionController(
             loyaltySectionView = binding.loyaltyBannerComposeView,
         ) {
-            IntentTools.safeStartActivity(requireContext(), AppNavigator.getClubDetailsIntent())
+            IntentTools.safeStartActivity(requireContext(), AppNavigator.clubDetailsIntent)
         }
     }
 

@@ -264,11 +264,11 @@ class ExperiencesViewModel(
     }
 
     private fun showAllReviews() {
-        openActivity { AppNavigator.getMyReviewsIntent() }
+        openActivity { AppNavigator.myReviewsIntent }
     }
 
     private fun showAllDrafts() {
-        openActivity { AppNavigator.getMyDraftsIntent() }
+        openActivity { AppNavigator.myDraftsIntent }
     }
 
     private fun openDraft(draft: ReviewDraftItem) {
@@ -355,7 +355,7 @@ class ExperiencesViewModel(
     }
 
     private fun showAllPictures() {
-        openActivity { AppNavigator.getMyPicturesIntent() }
+        openActivity { AppNavigator.myPicturesIntent }
     }
 
     init {
