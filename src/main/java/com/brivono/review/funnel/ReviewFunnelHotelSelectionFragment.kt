@@ -87,7 +87,7 @@ class ReviewFunnelHotelSelectionFragment : ReviewFunnelStepFragment("reviewfunne
 
         initVoiceInput()
 
-        suggestionsSource = suggestionsSource
+        suggestionsSource = this@ReviewFunnelHotelSelectionFragment.suggestionsSource
         selectionListener = this@ReviewFunnelHotelSelectionFragment
         requestInputFocus(true)
         // Restores the query saved by applyNewHotel, so coming back to this step shows the last
