@@ -79,7 +79,7 @@ public class MediaFunnelCategorySelectFragment :
     }
 
     override fun refreshContent() {
-        categoryOverviewAdapter.setItems(mediaListItems)
+        categoryOverviewAdapter.items = mediaListItems
         categoryOverviewAdapter.notifyDataSetChanged()
         updateMainButtonState()
     }
@@ -215,7 +215,7 @@ public class MediaFunnelCategorySelectFragment :
         // grouped list once it is false.
         isCategorizationOngoing = false
         categoryOverviewAdapter.blurImages = false
-        categoryOverviewAdapter.setItems(mediaListItems)
+        categoryOverviewAdapter.items = mediaListItems
     }
 
     private fun updateCategories(result: List<Pair<Int, MediaCategory?>>) {
@@ -223,7 +223,7 @@ public class MediaFunnelCategorySelectFragment :
             // A null category from recognition maps back to -1, so that image stays in the
             // "missing category" group while still being flagged as automatically recognized.
             getSelectedMedia()[it.first].category = it.second?.legacyId ?: -1
-            getSelectedMedia()[it.first].categoryRecognizedAutomatically = true
+            getSelectedMedia()[it.first].isCategoryRecognizedAutomatically = true
         }
     }
 
