@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class ProfileOverviewFragment : TrackedFragment(screenName = "profile") {
     @Inject
-    lateinit var profileOverviewViewModelFactory: ProfileOverviewViewModelFactory
+    internal lateinit var profileOverviewViewModelFactory: ProfileOverviewViewModelFactory
 
     private var binding: ComposeViewFragmentBinding? = null
 
@@ -75,7 +75,7 @@ class ProfileOverviewFragment : TrackedFragment(screenName = "profile") {
                 val context = LocalContext.current
                 // Collection runs only while the view lifecycle is at least STARTED.
                 val profileUiState = viewModel.profileStateFlow.collectAsStateWithLifecycle().value
-                val isHiddenSettingShown = viewModel.isHiddenSettingShown()
+                val isHiddenSettingShown = viewModel.isHiddenSettingShown
                     .collectAsStateWithLifecycle()
                 when (profileUiState) {
                     is LoadingState.Loading -> {
@@ -93,56 +93,44 @@ class ProfileOverviewFragment : TrackedFragment(screenName = "profile") {
                         // This runs inside composition, so it may run on every recomposition while
                         // Ready. Clearing the flag right after showing the dialog makes it appear
                         // once per login started from the profile tab.
-                        if (viewModel.isLoginAttemptFromProfileTab()) {
+                        if (viewModel.isLoginAttemptFromProfileTab) {
                             pushNotificationLayerManager.showPushNotificationPermissionDialog(
                                 parentFragmentManager
                             )
-                            viewModel.updateLoginAttemptFromProfileTabState(isAttemptFromProfile = false)
+                            viewModel.updateLoginAttemptFromProfileTabState(isLoginAttemptFromProfileTab = false)
                         }
                         LoggedInUserScreenContent(
-                            largeProfilePicture = profileUiState.data.privateProfileData.largeProfilePicture,
-                            name = "${profileUiState.data.privateProfileData.firstName ?: ""} ${profileUiState.data.privateProfileData.lastName ?: ""}",
-                            premiumMember = profileUiState.data.isPremiumMember,
-                            currentLevel = profileUiState.data.privateProfileData.loyalty?.level?.current,
-                            nextLevel = profileUiState.data.privateProfileData.loyalty?.level?.next,
+                            profileImageUrl = profileUiState.data.privateProfileData.largeProfilePicture,
+                            username = "${profileUiState.data.privateProfileData.firstName ?: ""} ${profileUiState.data.privateProfileData.lastName ?: ""}",
+                            isPremiumUser = profileUiState.data.isPremiumMember,
+                            currentClubLevel = profileUiState.data.privateProfileData.loyalty?.level?.current,
+                            nextClubLevel = profileUiState.data.privateProfileData.loyalty?.level?.next,
                             activePoints = profileUiState.data.privateProfileData.loyalty?.points?.active,
-                            prebookedPoints = profileUiState.data.privateProfileData.loyalty?.points?.prebooked,
-                            currentLevelMinPoints = profileUiState.data.privateProfileData.loyalty?.level?.currentMinPoints,
-                            nextLevelMinPoints = profileUiState.data.privateProfileData.loyalty?.level?.nextMinPoints,
-                            showHiddenSettings = isHiddenSettingShown.value,
-                            onPremiumManagerClick = {
+                            pendingPoints = profileUiState.data.privateProfileData.loyalty?.points?.prebooked,
+                            currentMinPoints = profileUiState.data.privateProfileData.loyalty?.level?.currentMinPoints,
+                            nextMinPoints = profileUiState.data.privateProfileData.loyalty?.level?.nextMinPoints,
+                            canViewHiddenSettings = isHiddenSettingShown.value,
+                            onMyPremiumClick = {
                                 if (!viewModel.isPremiumManagerClickSuccess()) {
-                                    showShortToast(
-                                        context,
-                                        getString(R.string.error_network)
-                                    )
+                                    context.showShortToast(getString(R.string.error_network))
                                 }
                             },
-                            onBookingManagerClick = { viewModel.bookingManagerClicked() },
-                            onBookingVouchersClick = {
+                            onMyBookingsClick = { viewModel.bookingManagerClicked() },
+                            onMyVouchersClick = {
                                 if (!viewModel.isBookingVouchersClickSuccess()) {
-                                    showShortToast(
-                                        context,
-                                        getString(R.string.error_network)
-                                    )
+                                    context.showShortToast(getString(R.string.error_network))
                                 }
                             },
                             onShowProfileClick = { viewModel.showProfileClicked() },
                             onSettingsClick = { viewModel.settingsButtonClicked() },
                             onClubDetailsClick = {
                                 if (!viewModel.isClubDetailsClickSuccess()) {
-                                    showShortToast(
-                                        context,
-                                        getString(R.string.error_network)
-                                    )
+                                    context.showShortToast(getString(R.string.error_network))
                                 }
                             },
-                            onClubPointsClick = {
+                            onClubPointsOverviewClick = {
                                 if (!viewModel.isClubPointsClickSuccess()) {
-                                    showShortToast(
-                                        context,
-                                        getString(R.string.error_network)
-                                    )
+                                    context.showShortToast(getString(R.string.error_network))
                                 }
                             },
                             onHelpClick = { viewModel.helpAndFeedbackButtonClicked() },
@@ -154,8 +142,8 @@ class ProfileOverviewFragment : TrackedFragment(screenName = "profile") {
                     is LoadingState.Error -> {
                         // Every Error state is shown as the logged-out screen, whatever the cause.
                         NotLoggedInUserScreenContent(
-                            showHiddenSettings = isHiddenSettingShown.value,
-                            onLoginClick = { viewModel.loginClicked() },
+                            canViewHiddenSettings = isHiddenSettingShown.value,
+                            onLoginTextClick = { viewModel.loginClicked() },
                             onSettingsClick = { viewModel.settingsButtonClicked() },
                             onHiddenSettingsClick = { navigateToHiddenSettingsScreen() },
                             onHelpClick = { viewModel.helpAndFeedbackButtonClicked() },
@@ -171,7 +159,7 @@ class ProfileOverviewFragment : TrackedFragment(screenName = "profile") {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // When the fragment is displayed, always set this to false.
-        viewModel.updateLoginAttemptFromProfileTabState(isAttemptFromProfile = false)
+        viewModel.updateLoginAttemptFromProfileTabState(isLoginAttemptFromProfileTab = false)
 
         // Tied to viewLifecycleOwner so the observer stops after onDestroyView and is not added
         // twice when the view is recreated.

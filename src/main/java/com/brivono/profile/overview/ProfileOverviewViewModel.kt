@@ -196,11 +196,11 @@ internal class ProfileOverviewViewModel(
     }
 
     fun settingsButtonClicked() {
-        openActivity { AppNavigator.settingsIntent }
+        openActivity { AppNavigator.getSettingsIntent() }
     }
 
     fun helpAndFeedbackButtonClicked() {
-        openActivity { AppNavigator.contactIntent }
+        openActivity { AppNavigator.getContactIntent() }
     }
 
     fun navigationClicked(intent: Intent) {
@@ -216,71 +216,71 @@ internal class ProfileOverviewViewModel(
     }
 
     /**
-     * Sample loyalty data for debug profile views. In every sample totalPoints is availablePoints
-     * plus expiringPoints, for example 4500 + 150 = 4650. Each level's currentLevelThreshold
-     * equals the previous level's nextLevelThreshold. Unmatched values return null.
+     * Sample loyalty data for debug profile views. In every sample total is active
+     * plus prebooked, for example 4500 + 150 = 4650. Each level's currentMinPoints
+     * equals the previous level's nextMinPoints. Unmatched values return null.
      */
     private fun loyaltyFor(profileView: String?): Loyalty? {
         return when (profileView) {
             CLUB_BASIC_USER -> Loyalty(
-                loyaltyPoints = LoyaltyPoints(
-                    availablePoints = 1500,
-                    expiringPoints = 0,
-                    totalPoints = 1500
+                points = LoyaltyPoints(
+                    active = 1500,
+                    prebooked = 0,
+                    total = 1500
                 ),
-                loyaltyLevel = LoyaltyLevel(
+                level = LoyaltyLevel(
                     current = "Basic",
-                    nextLevel = "Select",
-                    currentLevelThreshold = 0,
-                    nextLevelThreshold = 3000
+                    next = "Select",
+                    currentMinPoints = 0,
+                    nextMinPoints = 3000
                 ),
-                loyaltyUpdate = null
+                loyaltyRegistrationDate = null
             )
 
             CLUB_SELECT_USER -> Loyalty(
-                loyaltyPoints = LoyaltyPoints(
-                    availablePoints = 4500,
-                    expiringPoints = 150,
-                    totalPoints = 4650
+                points = LoyaltyPoints(
+                    active = 4500,
+                    prebooked = 150,
+                    total = 4650
                 ),
-                loyaltyLevel = LoyaltyLevel(
+                level = LoyaltyLevel(
                     current = "Select",
-                    nextLevel = "Premium",
-                    currentLevelThreshold = 3000,
-                    nextLevelThreshold = 6000
+                    next = "Premium",
+                    currentMinPoints = 3000,
+                    nextMinPoints = 6000
                 ),
-                loyaltyUpdate = null
+                loyaltyRegistrationDate = null
             )
 
             CLUB_PREMIUM_USER -> Loyalty(
-                loyaltyPoints = LoyaltyPoints(
-                    availablePoints = 6700,
-                    expiringPoints = 250,
-                    totalPoints = 6950
+                points = LoyaltyPoints(
+                    active = 6700,
+                    prebooked = 250,
+                    total = 6950
                 ),
-                loyaltyLevel = LoyaltyLevel(
+                level = LoyaltyLevel(
                     current = "Premium",
-                    nextLevel = "Superior",
-                    currentLevelThreshold = 6000,
-                    nextLevelThreshold = 12000
+                    next = "Superior",
+                    currentMinPoints = 6000,
+                    nextMinPoints = 12000
                 ),
-                loyaltyUpdate = null
+                loyaltyRegistrationDate = null
             )
 
-            // The top level has no next level, so nextLevelThreshold repeats the current 12000.
+            // The top level has no next level, so nextMinPoints repeats the current 12000.
             CLUB_SUPERIOR_USER -> Loyalty(
-                loyaltyPoints = LoyaltyPoints(
-                    availablePoints = 12900,
-                    expiringPoints = 0,
-                    totalPoints = 12900
+                points = LoyaltyPoints(
+                    active = 12900,
+                    prebooked = 0,
+                    total = 12900
                 ),
-                loyaltyLevel = LoyaltyLevel(
+                level = LoyaltyLevel(
                     current = "Superior",
-                    nextLevel = null,
-                    currentLevelThreshold = 12000,
-                    nextLevelThreshold = 12000
+                    next = null,
+                    currentMinPoints = 12000,
+                    nextMinPoints = 12000
                 ),
-                loyaltyUpdate = null
+                loyaltyRegistrationDate = null
             )
 
             else -> null

@@ -73,7 +73,7 @@ fun LoggedInUserScreenContent(
     // the container hands to topArea.
     ProfileOverviewContainer(
         modifier = modifier,
-        topArea = { topAreaContentModifier ->
+        topAreaContent = { topAreaContentModifier ->
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 modifier = topAreaContentModifier
@@ -181,7 +181,7 @@ fun LoggedInUserScreenContent(
                 )
             }
         },
-        content = {
+        mainContent = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -198,10 +198,10 @@ fun LoggedInUserScreenContent(
                             top = BrivoNoTheme.dimens.materialMarginDoubleAndHalf,
                             end = BrivoNoTheme.dimens.materialMarginDoubleAndHalf
                         ),
-                        activePoints = activePoints ?: 0,
+                        currentPoints = activePoints ?: 0,
                         pendingPoints = pendingPoints ?: 0,
-                        currentClubLevel = currentClubLevel,
-                        nextClubLevel = nextClubLevel,
+                        currentLevel = currentClubLevel,
+                        nextLevel = nextClubLevel,
                         currentMinPoints = currentMinPoints,
                         nextMinPoints = nextMinPoints,
                         onClubDetailsClick = onClubDetailsClick,
@@ -223,34 +223,34 @@ fun LoggedInUserScreenContent(
                     // so club members who are premium still get it.
                     if (isPremiumUser) {
                         ProfileOverviewItem(
-                            iconId = R.drawable.ic_premium,
+                            iconResId = R.drawable.ic_premium,
                             text = stringResource(id = R.string.main_premium_manager),
                             onClick = onMyPremiumClick
                         )
                     }
                     ProfileOverviewItem(
-                        iconId = R.drawable.ic_suitcase,
+                        iconResId = R.drawable.ic_suitcase,
                         text = stringResource(id = R.string.main_booking_manager),
                         onClick = onMyBookingsClick
                     )
                     ProfileOverviewItem(
-                        iconId = R.drawable.ic_voucher,
+                        iconResId = R.drawable.ic_voucher,
                         text = stringResource(id = R.string.main_booking_vouchers),
                         onClick = onMyVouchersClick
                     )
                     ProfileOverviewItem(
-                        iconId = R.drawable.ic_settings,
+                        iconResId = R.drawable.ic_settings,
                         text = stringResource(id = R.string.main_settings),
                         onClick = onSettingsClick
                     )
                     ProfileOverviewItem(
-                        iconId = R.drawable.ic_bubble,
+                        iconResId = R.drawable.ic_bubble,
                         text = stringResource(id = R.string.main_help_feedback),
                         onClick = onHelpClick
                     )
                     if (canViewHiddenSettings) {
                         ProfileOverviewItem(
-                            iconId = R.drawable.ic_settings,
+                            iconResId = R.drawable.ic_settings,
                             text = stringResource(id = R.string.main_hidden_settings),
                             onClick = onHiddenSettingsClick
                         )
@@ -259,7 +259,7 @@ fun LoggedInUserScreenContent(
                     // entry above is gated per user by canViewHiddenSettings.
                     if (AppConstants.DEBUG) {
                         ProfileOverviewItem(
-                            iconId = R.drawable.ic_settings,
+                            iconResId = R.drawable.ic_settings,
                             text = stringResource(id = R.string.main_debug_settings),
                             onClick = onDebugSettingsClick
                         )

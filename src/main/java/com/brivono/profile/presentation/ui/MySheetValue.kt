@@ -1,9 +1,9 @@
 package com.brivono.profile.presentation.ui
 
 /**
- * File-private, so only code in this file can refer to it.
+ * The anchors of the profile overview sheet (ProfileOverviewContainer).
  */
-private enum class MySheetValue {
+internal enum class MySheetValue {
     Expanded,
     Collapsed,
 }

@@ -71,7 +71,7 @@ fun NotLoggedInUserScreenContent(
                 )
             }
         },
-        bottomAreaContent = {
+        mainContent = {
             val scrollState = rememberScrollState()
             val dimens = BrivoNoTheme.dimens
 
@@ -88,21 +88,21 @@ fun NotLoggedInUserScreenContent(
             ) {
 
                 ProfileOverviewItem(
-                    iconId = R.drawable.ic_settings,
-                    title = stringResource(R.string.main_settings),
+                    iconResId = R.drawable.ic_settings,
+                    text = stringResource(R.string.main_settings),
                     onClick = onSettingsClick,
                 )
                 ProfileOverviewItem(
-                    iconId = R.drawable.ic_bubble,
-                    title = stringResource(R.string.main_help_feedback),
+                    iconResId = R.drawable.ic_bubble,
+                    text = stringResource(R.string.main_help_feedback),
                     onClick = onHelpClick,
                 )
                 // This item appears only when the caller allows it. It always sits after Help and
                 // before the debug item.
                 if (canViewHiddenSettings) {
                     ProfileOverviewItem(
-                        iconId = R.drawable.ic_settings,
-                        title = stringResource(R.string.main_hidden_settings),
+                        iconResId = R.drawable.ic_settings,
+                        text = stringResource(R.string.main_hidden_settings),
                         onClick = onHiddenSettingsClick,
                     )
                 }
@@ -110,8 +110,8 @@ fun NotLoggedInUserScreenContent(
                 // onDebugSettingsClick can never fire when AppConstants.DEBUG is false.
                 if (AppConstants.DEBUG) {
                     ProfileOverviewItem(
-                        iconId = R.drawable.ic_settings,
-                        title = stringResource(R.string.main_debug_settings),
+                        iconResId = R.drawable.ic_settings,
+                        text = stringResource(R.string.main_debug_settings),
                         onClick = onDebugSettingsClick,
                     )
                 }

@@ -209,11 +209,11 @@ private fun <T> rememberSheetNestedScrollConnection(
 @PreviewFontScale
 private fun ProfileOverviewContentPreview() {
     NotLoggedInUserScreenContent(
-        isRefreshingAccessTokenPlannedAfterEmail = false,
-        onPresentProfileOverview = {},
-        onPresentNotLoggedInUserScreen = {},
-        onPresentLoggedInUserScreen = {},
-        onPresentEmailPasswordLogin = {},
-        onPresentEmailPasswordRegistration = {},
+        canViewHiddenSettings = false,
+        onLoginTextClick = {},
+        onSettingsClick = {},
+        onHiddenSettingsClick = {},
+        onHelpClick = {},
+        onDebugSettingsClick = {},
     )
 }

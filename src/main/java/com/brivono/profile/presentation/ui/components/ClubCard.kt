@@ -150,7 +150,7 @@ fun ClubCard(
                 Text(
                     text = stringResource(
                         R.string.club_total_points_text,
-                        formatToDisplayableFormat(currentPoints)
+                        currentPoints.formatToDisplayableFormat()
                     ),
                     modifier = Modifier.weight(1f),
                     style = BrivoNoTheme.typography.headlineS.copy(color = BrivoNoTheme.colors.shadesPurple20)
@@ -170,9 +170,7 @@ fun ClubCard(
                     } else {
                         R.string.club_pending_points_text
                     },
-                    formatToDisplayableFormat(
-                        pendingPoints
-                    )
+                    pendingPoints.formatToDisplayableFormat()
                 ),
                 modifier = Modifier.padding(top = BrivoNoTheme.dimens.materialMarginHalf),
                 style = BrivoNoTheme.typography.textM.copy(color = BrivoNoTheme.colors.shadesPurple20)
@@ -222,12 +220,12 @@ fun ClubCard(
                     // A missing bound shows as empty text, so the other label keeps its side of
                     // the row.
                     Text(
-                        text = currentMinPoints?.let { formatToDisplayableFormat(it) } ?: "",
+                        text = currentMinPoints?.let { it.formatToDisplayableFormat() } ?: "",
                         style = BrivoNoTheme.typography.textS.copy(color = BrivoNoTheme.colors.shadesPurple20)
                     )
 
                     Text(
-                        text = nextMinPoints?.let { formatToDisplayableFormat(it) } ?: "",
+                        text = nextMinPoints?.let { it.formatToDisplayableFormat() } ?: "",
                         style = BrivoNoTheme.typography.textS.copy(color = BrivoNoTheme.colors.shadesPurple20)
                     )
                 }
