@@ -15,7 +15,7 @@ class LoyaltyRemoteDataSource (
     suspend fun requestReviewClubPoints(hotelId: String? = null): ClubPointsResponse {
         val requestBody = ClubPointsRequest(listOf(ClubPointsRequest.Item(ClubPointsRequest.Item.RequestDetail(hotelId))))
         // Fetched on every call; a failed credentials Single is rethrown here by await.
-        val credentials = authenticationProvider.getCredentialsRx().await()
+        val credentials = authenticationProvider.credentialsRx.await()
         return clubService.requestReviewClubPoints(
                 authorizationHeader = credentials.authHeader(),
                 requestBody = requestBody

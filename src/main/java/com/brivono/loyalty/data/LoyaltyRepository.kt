@@ -88,7 +88,7 @@ class LoyaltyRepository(
                 ClubPointType.UNKNOWN,
             ),
             campaigns = adaptedCampaigns,
-            points = item?.detail?.points?.total ?: 0,
+            totalPoints = item?.detail?.points?.total ?: 0,
         )
     }
 
@@ -117,8 +117,8 @@ class LoyaltyRepository(
 
         // firstOrNull reads only the first value each settings flow emits, or null if it emits
         // none.
-        val campaignType = hiddenSettings.getCampaignType().firstOrNull()
-        val calculatedValue = hiddenSettings.getCampaignValue().firstOrNull()
+        val campaignType = hiddenSettings.campaignType.firstOrNull()
+        val calculatedValue = hiddenSettings.campaignValue.firstOrNull()
 
         // Either the default type or a missing or blank value leaves the campaigns untouched.
         val isDefaultConfig = (campaignType == HiddenSettings.DEFAULT_CAMPAIGN_TYPE)

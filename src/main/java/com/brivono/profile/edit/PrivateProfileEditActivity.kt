@@ -91,7 +91,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
             this,
             BaseViewModelFactory {
                 PrivateProfileEditViewModel(
-                    ProfileComponentHolder.profileComponent.getPrivateProfileRepository(),
+                    ProfileComponentHolder.profileComponent.privateProfileRepository,
                 )
             },
         )[PrivateProfileEditViewModel::class.java]
@@ -121,7 +121,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
         setupToolbar()
         setupViews()
 
-        privateProfileViewModel.getObservableProfileState().observeNotNull(this) {
+        privateProfileViewModel.observableProfileState.observeNotNull(this) {
             onPrivateProfileStateChanged(it)
         }
 
@@ -146,8 +146,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
     }
 
     private fun addKeyboardListener() {
-        SoftKeyboardUtil.addSoftKeyBoardVisibilityListener(
-            this,
+        with(SoftKeyboardUtil) { addSoftKeyBoardVisibilityListener(
             object : SoftKeyboardUtil.OnSoftKeyBoardListener {
                 override fun onSoftKeyBoardVisible(visible: Boolean) {
                     if (visible) {
@@ -164,7 +163,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
                     }
                 }
             },
-        )
+        ) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -248,7 +247,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
 
             // The hint is shown only when the Miles & More feature is disabled.
             milesDisabledHint.visibility =
-                if (appConfig.isMilesAndMoreEnabled) View.GONE else View.VISIBLE
+                if (appConfig.isMilesAndMoreEnabled()) View.GONE else View.VISIBLE
         }
 
         binding.uploadButton.setOnClickListener {
@@ -335,12 +334,12 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
 
         privateProfileViewModel.updateData(
             PrivateProfileUpdateModel(
-                firstName = binding.profileEditContent.firstNameInput.text,
-                lastName = binding.profileEditContent.lastNameInput.text,
+                givenName = binding.profileEditContent.firstNameInput.text,
+                familyName = binding.profileEditContent.lastNameInput.text,
                 dateOfBirth = PrivateProfileDateFormatter.parseOrNull(
                     data.birthdayInput.text.toNullIfEmpty(),
                 ),
-                profilePictureUri = privateProfileViewModel.getLocalProfilePictureUri(),
+                profilePicture = privateProfileViewModel.localProfilePictureUri,
                 milesNumber = data.milesNumberInput.text.ifEmpty { null },
             ),
         ).observe(this) { uploadState ->
@@ -396,7 +395,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
             privateProfileData.firstName != data.firstNameInput.text ||
                 privateProfileData.lastName != data.lastNameInput.text ||
                 PrivateProfileDateFormatter.printOrNull(privateProfileData.dateOfBirth) != data.birthdayInput.text.toNullIfEmpty() ||
-                privateProfileViewModel.getLocalProfilePictureUri() != null ||
+                privateProfileViewModel.localProfilePictureUri != null ||
                 privateProfileData.milesNumber != data.milesNumberInput.text
         } else {
             false
@@ -520,7 +519,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
             if (it is LoadingState.Ready) {
                 // Observers are removed before logout and finish, so a later profile state can no
                 // longer fill the fields or show a loading-error toast on a deleted account.
-                privateProfileViewModel.getObservableProfileState().removeObservers(this)
+                privateProfileViewModel.observableProfileState.removeObservers(this)
                 Toast.makeText(
                     this,
                     R.string.delete_account_success_message,
@@ -565,7 +564,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
                 // With RESULT_OK but a null intent, no tracking event is recorded.
                 if (data != null) {
                     UCrop.getOutput(data)?.let {
-                        privateProfileViewModel.setLocalProfilePictureUri(it)
+                        privateProfileViewModel.localProfilePictureUri = it
                         showImage(it)
                         tracker.trackEvent(TRACKING_EVENT_EDIT_SUCCESS)
                     } ?: tracker.trackEvent(TRACKING_EVENT_ABORT_EDIT)

@@ -17,7 +17,7 @@ class PrivateProfileEditViewModel(
 
     var localProfilePictureUri: Uri? = null
 
-    fun getPrivateProfileData() = privateProfileRepository.getLatestPrivateProfile()
+    fun getPrivateProfileData() = privateProfileRepository.latestPrivateProfile
 
     /**
      * A locally picked image takes precedence over the stored large picture. The result is null
@@ -32,8 +32,8 @@ class PrivateProfileEditViewModel(
      * Loading is set synchronously, so observers see it before the request starts. The
      * subscription is tracked in disposables.
      */
-    fun updateData(privateProfile: PrivateProfileUpdateModel): LiveData<*> {
-        val result = MutableLiveData<LoadingState<PrivateProfileData?>>()
+    fun updateData(privateProfile: PrivateProfileUpdateModel): LiveData<LoadingState<Unit>> {
+        val result = MutableLiveData<LoadingState<Unit>>()
         result.setValue(LoadingState.Loading())
         privateProfileRepository.updatePrivateProfile(privateProfile)
             .postInto(result)
@@ -54,8 +54,8 @@ class PrivateProfileEditViewModel(
      * Like updateData, this emits Loading immediately and then posts the outcome into the returned
      * LiveData.
      */
-    fun deleteAccount(): LiveData<*> {
-        val result = MutableLiveData<LoadingState<Any?>>()
+    fun deleteAccount(): LiveData<LoadingState<Unit>> {
+        val result = MutableLiveData<LoadingState<Unit>>()
         result.setValue(LoadingState.Loading())
 
         privateProfileRepository.deleteAccount()

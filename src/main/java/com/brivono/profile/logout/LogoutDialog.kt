@@ -52,7 +52,7 @@ class LogoutDialog : RetainSupportDialogFragment("logoutdialog") {
         tracker.trackEvent("logoutSuccess")
         CommonUiComponentHolder.commonUiComponent.cleverPushManager.updateLoginAttribute(false)
         // When getAccount returns null, nothing is removed.
-        BrivonoAuthenticator.getAccount(activity)?.let {
+        BrivonoAuthenticator.getAccount(requireContext())?.let {
             BrivonoAuthenticator.removeAccount(it, requireContext())
         }
     }

@@ -20,8 +20,8 @@ class PremiumProfileMapper {
         // The id drops its last '-' segment, so "A-B-7" becomes "A-B". An id without '-' is kept
         // whole.
         return PremiumProfileData(
-            id = activeSubscription.subscriptionContractID?.substringBeforeLast('-'),
-            contractStartDate = activeSubscription.contractStartDate.formatDate(datePattern),
+            subscriptionUuid = activeSubscription.subscriptionContractID?.substringBeforeLast('-'),
+            subscriptionStartDate = activeSubscription.contractStartDate.formatDate(datePattern),
             currentSubscriptionYear = activeSubscription.currentSubscriptionYear,
         )
     }

@@ -12,7 +12,7 @@ import com.brivono.profile.model.PrivateProfileUpdateModel
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 
-class PrivateProfileMapper(private val imageBase64Converter: ImageBase64Converter) {
+class PrivateProfileMapper internal constructor(private val imageBase64Converter: ImageBase64Converter) {
 
     companion object {
         /**
@@ -24,20 +24,20 @@ class PrivateProfileMapper(private val imageBase64Converter: ImageBase64Converte
     }
 
     /**
-     * The small, medium and large transformations feed profilePicture, originalProfilePicture and
-     * largeProfilePicture. loyaltyEnabled is true exactly when loyalty is present.
+     * The small, medium and large transformations feed smallProfilePicture, mediumProfilePicture and
+     * largeProfilePicture. isClubUser is true exactly when loyalty is present.
      */
     fun map(privateProfile: PrivateProfile): PrivateProfileData {
         return PrivateProfileData(
-            givenName = privateProfile.givenName,
-            familyName = privateProfile.familyName,
+            firstName = privateProfile.givenName,
+            lastName = privateProfile.familyName,
             dateOfBirth = privateProfile.dateOfBirth.toLocalDate(),
             email = privateProfile.email,
             milesNumber = privateProfile.milesNumber,
-            profilePicture = privateProfile.profilePicture.transformations.small,
-            originalProfilePicture = privateProfile.profilePicture.transformations.medium,
+            smallProfilePicture = privateProfile.profilePicture.transformations.small,
+            mediumProfilePicture = privateProfile.profilePicture.transformations.medium,
             largeProfilePicture = privateProfile.profilePicture.transformations.large,
-            loyaltyEnabled = privateProfile.loyalty != null,
+            isClubUser = privateProfile.loyalty != null,
             loyalty = privateProfile.loyalty?.toLoyaltyModel(),
         )
     }
@@ -86,7 +86,7 @@ class PrivateProfileMapper(private val imageBase64Converter: ImageBase64Converte
                 next = level?.next,
                 nextMinPoints = level?.nextMinPoints ?: 0,
             ),
-            memberSince = loyaltyRegistrationDate,
+            loyaltyRegistrationDate = loyaltyRegistrationDate,
         )
     }
 }

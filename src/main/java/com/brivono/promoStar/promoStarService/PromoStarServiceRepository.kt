@@ -39,7 +39,7 @@ class PromoStarServiceRepository(
             val ubtId = appSettings.historySettings.userUbtId ?: return@withContext
             try {
                 val request = PersonalVoucherRequest(
-                    consentGranted = CommonAppComponentHolder.get().consentSettings.getConsentValue(ConsentGroup.BRIVONO),
+                    consent = CommonAppComponentHolder.get().consentSettings.getConsentValue(ConsentGroup.BRIVONO),
                     ubtId = ubtId,
                 )
 

@@ -16,7 +16,7 @@ class LoadPremiumProfileUseCase(
      * work is subscribed on the IO scheduler.
      */
     fun loadPremiumProfile(): Single<PremiumProfileData> = authenticationProvider
-        .getCredentialsRx()
+        .credentialsRx
         .flatMap {
             premiumProfileService.getPremiumProfile("Bearer ${it.accessToken}")
         }.subscribeOn(Schedulers.io())

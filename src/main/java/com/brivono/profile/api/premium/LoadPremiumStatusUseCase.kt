@@ -13,7 +13,7 @@ class LoadPremiumStatusUseCase(
 
     fun loadPremiumStatus(): Single<PremiumStatus> {
         return authenticationProvider
-            .getCredentialsRx()
+            .credentialsRx
             .flatMap<Response<Void>> {
                 premiumProfileService.getPremiumStatus(
                     "Bearer ${it.accessToken}"

@@ -86,10 +86,8 @@ class ProfileEditView : LinearLayout {
         binding.textInput.alpha = if (!focusable) 0.5f else 1f
     }
 
-    fun getText(): String {
-        // Returns an empty string rather than null when the field holds no text.
-        return binding.textInput.text?.toString() ?: ""
-    }
+    // An empty string rather than null when the field holds no text.
+    val text: String get() = binding.textInput.text?.toString() ?: ""
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)

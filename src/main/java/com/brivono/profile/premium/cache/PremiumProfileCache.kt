@@ -37,7 +37,7 @@ class PremiumProfileCache(context: Context) {
 
         val subscriptionStartDateRaw = preferences.getString(KEY_SUBSCRIPTION_STARTDATE, null)
         // formatDate runs only when a start date was stored; otherwise the date stays null.
-        val subscriptionStartDate = subscriptionStartDateRaw?.let { formatDate(it, datePattern) }
+        val subscriptionStartDate = subscriptionStartDateRaw?.let { it.formatDate(datePattern) }
 
         val subscriptionYear = preferences.getInt(KEY_SUBSCRIPTION_YEAR, -1)
 
