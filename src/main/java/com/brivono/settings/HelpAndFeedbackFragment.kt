@@ -52,7 +52,7 @@ class HelpAndFeedbackFragment : PreferenceFragmentCompat() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,7 +153,7 @@ class HelpAndFeedbackFragment : PreferenceFragmentCompat() {
         if (key == "acra.enable") {
             val usageCrashReportPref = findPreference<CheckBoxPreference>(key)
             usageCrashReportPref?.isChecked = sharedPreferences?.getBoolean(key, false) ?: false
-            TrackingComponentHolder.getTrackingComponent().firebaseAnalyticsManager.updateCrashlyticsConfig()
+            TrackingComponentHolder.trackingComponent.firebaseAnalyticsManager.updateCrashlyticsConfig()
         }
     }
 

@@ -57,8 +57,8 @@ class PersonalDataFragment : TrackedPreferenceFragment("settings/personaldata") 
         setPreferencesFromResource(R.xml.personal_data, rootKey)
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
-        when (preference?.key) {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
+        when (preference.key) {
             "about.privacy.personal.data.delete" -> showPersonalDataDeleteDialog()
         }
         // The delete key only opens the dialog; the click still goes to super, and its result is
@@ -83,7 +83,7 @@ class PersonalDataFragment : TrackedPreferenceFragment("settings/personaldata") 
         // not wait for it.
         this.lifecycleScope.launch { personalDataSettings.notifyListeners() }
         userTravelService.clearUserTravels()
-        appSettings.holidayCountdownWidgetVisible = false
+        appSettings.isHolidayCountdownWidgetVisible = false
         CountdownNotificationManager().dismissNotification(requireActivity())
 
         BookingComponentHolder.bookingComponent.bookingPersistence.deleteSavedData()
@@ -91,8 +91,8 @@ class PersonalDataFragment : TrackedPreferenceFragment("settings/personaldata") 
         val bookingSettings: IBookingSettings = BookingSettings(sharedPreferencesManager)
         // Both dialog flags are reset to false, so the booking form behaves as if neither choice
         // was ever made.
-        bookingSettings.setSaveBookingFormUserDataDialogCancelled(false)
-        bookingSettings.setSaveBookingFormUserDataDialogConfirmed(false)
+        bookingSettings.isSaveBookingFormUserDataDialogCancelled = false
+        bookingSettings.isSaveBookingFormUserDataDialogConfirmed = false
 
         appSettings.reviewSettings.clearUserData()
         // Back navigation fires in the middle of the sequence, but the deletions below still run

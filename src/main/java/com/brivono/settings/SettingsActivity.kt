@@ -45,11 +45,11 @@ class SettingsActivity : TrackedActivity("settings"), PreferenceFragmentCompat.O
         }
     }
 
-    override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat?, preference: Preference): Boolean {
+    override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat, preference: Preference): Boolean {
         val extras = preference.extras
         val fragment = supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
-            preference.fragment
+            preference.fragment!!
         )
         // The preference extras become the new fragment's arguments. addToBackStack lets Back
         // return to the calling screen.

@@ -31,7 +31,7 @@ import com.brivono.di.component.AppComponentHolder
 import com.brivono.common.ui.R as UiR
 
 class SettingsFragment : PreferenceFragmentCompat() {
-    private val navigationHandler = makeDefaultNavigationHandler(this)
+    private val navigationHandler = makeDefaultNavigationHandler()
     private val viewModel by lazy { ViewModelProvider(this)[SettingsViewModel::class.java] }
 
     /**
@@ -40,7 +40,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.appComponent.inject(this)
         displayNewsletterSettings()
     }
 

@@ -45,8 +45,8 @@ abstract class AuthorizedUserWebActivity(private val screenName: String) : Track
 
         // Logged-out users get the login prompt. The web fragment is only created once login
         // returns RESULT_OK.
-        val authenticationManager = AppComponentHolder.getAppComponent().authenticationManager
-        if (!authenticationManager.isUserLoggedIn) {
+        val authenticationManager = AppComponentHolder.appComponent.authenticationManager
+        if (!authenticationManager.isUserLoggedIn()) {
             with(binding.loginRequiredView) {
                 // Screens not listed keep the view's default description.
                 when(screenName) {

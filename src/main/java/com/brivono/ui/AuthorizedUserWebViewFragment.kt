@@ -58,7 +58,7 @@ abstract class AuthorizedUserWebViewFragment : WebViewFragment() {
 
     private fun applyCookies() {
         val authenticationManager = AppComponentHolder.appComponent.authenticationManager
-        if (authenticationManager.isUserLoggedIn) {
+        if (authenticationManager.isUserLoggedIn()) {
             authenticationManager.credentialsRx
                 .subscribe(
                     { credentials ->

@@ -6,7 +6,7 @@ import com.brivono.common.ui.extensions.append
 import com.brivono.common.util.isNotNullOrEmpty
 
 class BookingManagerFragment(private val bookingId: String? = null) : AuthorizedUserWebViewFragment() {
-    private val webConfigManager by lazy { CommonAppComponentHolder.get().getWebConfigManager() }
+    private val webConfigManager by lazy { CommonAppComponentHolder.get().webConfigManager }
 
     override fun makePageLink(): String {
         val basePageLink = webConfigManager.webConfig.bookingManager.url.takeIf { !it.isNullOrBlank() } ?: defaultUrl

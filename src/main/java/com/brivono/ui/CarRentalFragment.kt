@@ -4,7 +4,7 @@ import android.webkit.WebViewClient
 import com.brivono.common.di.CommonAppComponentHolder
 
 class CarRentalFragment(private val webViewLink: String) : AuthorizedUserWebViewFragment() {
-    private val webConfigManager by lazy { CommonAppComponentHolder.get().getWebConfigManager() }
+    private val webConfigManager by lazy { CommonAppComponentHolder.get().webConfigManager }
 
     override fun makePageLink(): String = webViewLink
 

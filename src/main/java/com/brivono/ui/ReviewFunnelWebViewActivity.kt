@@ -70,7 +70,7 @@ class ReviewFunnelWebViewActivity : AuthorizedUserWebActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the lazy viewModel is first read, since it supplies viewModelFactory.
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.appComponent.inject(this)
 
         val urlParam = intent.getStringExtra(KEY_INTENT_URL)
         // This local shadows the property, hence the explicit this.bookingId below.

@@ -44,12 +44,12 @@ class HiddenSettingsActivity : AppCompatActivity() {
 
             BrivoNoTheme {
                 HiddenSettingsScreenComponent(
-                    cleverPushSubscriptionId = cleverPushManager.cleverpushSubscriptionId,
+                    subscriptionId = cleverPushManager.cleverpushSubscriptionId,
                     campaignType = campaignType.value,
                     campaignValue = campaignValue.value,
-                    onDesignSystemClicked = { navigateToDesignScreen() },
-                    onCampaignTypeChanged = { viewModel.setCampaignType(it) },
-                    onCampaignValueChanged = { viewModel.setCampaignValue(it) },
+                    onClick = { navigateToDesignScreen() },
+                    onTypeSelected = { viewModel.setCampaignType(it) },
+                    onValueChanged = { viewModel.setCampaignValue(it) },
                 )
             }
         }

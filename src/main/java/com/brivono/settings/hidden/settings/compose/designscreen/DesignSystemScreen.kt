@@ -83,21 +83,21 @@ fun DesignSystemScreen(
 
         // Always composed, so the shown flag alone decides whether the dialog appears.
         DesignSystemDialog(
-            shown = showDialog,
-            closeDialog = { showDialog = false },
+            show = showDialog,
+            onDismiss = { showDialog = false },
             viewModel = viewModel
         )
 
         // The sheet is composed only while its state is not hidden, and hide() ends that.
         if (bottomSheetState.isVisible) {
             BottomSheetSettings(
-                bottomSheetState = bottomSheetState,
-                hideSheet = {
+                sheetState = bottomSheetState,
+                onDismiss = {
                     coroutineScope.launch {
                         bottomSheetState.hide()
                     }
                 },
-                openAccessibilitySettings = { openAccessibilitySettings() },
+                onOpenSettingsClicked = { openAccessibilitySettings() },
                 viewModel = viewModel
             )
         }

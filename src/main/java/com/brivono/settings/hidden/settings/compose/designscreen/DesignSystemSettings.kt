@@ -53,14 +53,14 @@ fun BottomSheetSettings(
             TypographyDropdown(
                 HeadlineStyle.values(),
                 viewModel.selectedHeadline,
-                viewModel::headlineStyleChanged
+                viewModel::updateHeadline
             )
             Spacer(Modifier.padding(top = BrivoNoTheme.dimens.materialMargin))
 
             TypographyDropdown(
                 DescriptionStyle.values(),
                 viewModel.selectedDescription,
-                viewModel::descriptionStyleChanged
+                viewModel::updateDescription
             )
 
             Spacer(Modifier.padding(top = BrivoNoTheme.dimens.materialMargin))
