@@ -18,12 +18,10 @@ import com.brivono.login.LoginActivity
  * Generic [AuthorizedUserWebActivity] which should be used for
  * web based content for a logged in user.
  */
-abstract class AuthorizedUserWebActivity(private val screenName: String) : TrackedActivity(screenName) {
+abstract class AuthorizedUserWebActivity(screenName: String) : TrackedActivity(screenName) {
 
     private lateinit var binding: AuthorizedUserWebActivityBinding
     private var fragment: WebViewFragment? = null
-
-    override fun getScreenName() = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +31,7 @@ abstract class AuthorizedUserWebActivity(private val screenName: String) : Track
         }
 
         with(binding.loginRequiredView) {
-            setOnloginClickListener { startLoginActivity() }
+            onloginClickListener = { startLoginActivity() }
         }
 
         // This is registered before any fragment exists. Until then a back press finds fragment

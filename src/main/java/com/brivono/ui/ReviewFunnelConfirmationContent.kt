@@ -80,7 +80,7 @@ fun ReviewFunnelConfirmationContent(
                         top = dimensionResource(R.dimen.hc_border_half_padding)
                     ),
                     text = styledText(clubBannerData),
-                    onClick = onClubBannerCTAClick,
+                    onCTAClick = onClubBannerCTAClick,
                 )
             }
             Column(
@@ -113,7 +113,7 @@ private fun styledText(data: ReviewFunnelWebViewViewModel.ClubBannerData): Annot
     // non-empty here. The "Punkte" wording has to match how the points appear in the formatted
     // text, or nothing gets bolded.
     val points = data.points?.let { "${it.toInt()} Punkte" }.orEmpty()
-    val fullText = data.getFormattedText(full = full)
+    val fullText = data.getFormattedText(clubDescriptionString = full)
     return buildAnnotatedString {
         append(fullText)
 

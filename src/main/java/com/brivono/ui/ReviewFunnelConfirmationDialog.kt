@@ -21,7 +21,7 @@ fun ReviewFunnelConfirmationDialog(
     onShowReviewClick: () -> Unit,
     onClubBannerCTAClick: () -> Unit,
     isClubMember: Boolean,
-    clubPointsState: LoadingState<ReviewFunnelWebViewViewModel.ClubBannerData>
+    clubPointsState: LoadingState<ReviewFunnelWebViewViewModel.ClubBannerData?>
 ) {
 
     // Back presses and taps outside the dialog are routed to onDismiss.

@@ -58,7 +58,7 @@ class ReviewFunnelWebViewActivity : AuthorizedUserWebActivity(
      * Resolved when the instance is constructed, before onCreate, unlike the fields injected
      * there.
      */
-    private val updateReviewStatusUseCase = WalletComponentHolder.getWalletComponent().updateReviewStatusUseCase()
+    private val updateReviewStatusUseCase = WalletComponentHolder.walletComponent.updateReviewStatusUseCase()
 
     /**
      * Assigned only when the "url" extra is present; the fragment reads it as its page link.
@@ -126,20 +126,20 @@ class ReviewFunnelWebViewActivity : AuthorizedUserWebActivity(
                             openDialog = false
                             finish()
                         },
-                        onRateAnotherStayClicked = {
+                        onPictureUploadClick = {
                             openDialog = false
                             startActivity(AppNavigator.getMediaUploadIntent())
                             finish()
                         },
-                        onMyHolidaysClicked = {
+                        onShowReviewClick = {
                             openDialog = false
-                            startActivity(AppNavigator.getMyReviewsIntent())
+                            startActivity(AppNavigator.myReviewsIntent)
                             finish()
                         },
-                        onClubClicked = {
-                            startActivity(AppNavigator.getClubDetailsIntent())
+                        onClubBannerCTAClick = {
+                            startActivity(AppNavigator.clubDetailsIntent)
                         },
-                        isClubPointsEnabled = viewModel.isClubMember(),
+                        isClubMember = viewModel.isClubMember(),
                         clubPointsState = clubPoints
                     )
                 }

@@ -32,7 +32,7 @@ class ReviewFunnelWebViewFragment : AuthorizedUserWebViewFragment() {
 
     override fun createWebViewClient(): WebViewClient {
         return AuthorizedUserWebViewClient(
-            webConfigManager.webConfig.bookingManager.getInterceptedResources(),
+            webConfigManager.webConfig.bookingManager.interceptedResources,
             this.requireContext(),
             urlChangedListener
         )

@@ -26,7 +26,7 @@ class ReviewFunnelWebViewViewModel(
     /**
      * Non-members never reach the use case and get Error(Unknown) at once.
      */
-    fun loadClubPointsForHotelReview(hotelId: String) {
+    fun loadClubPointsForHotelReview(hotelId: String?) {
         if (isClubMember()) {
             _clubPointsState.value = LoadingState.Loading()
             viewModelScope.launch {

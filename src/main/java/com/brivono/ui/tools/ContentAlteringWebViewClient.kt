@@ -15,7 +15,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-class ContentAlteringWebViewClient(
+open class ContentAlteringWebViewClient(
     private val interceptedResources: Map<String, String>?,
     private val pageLoadingListener: PageLoadingListener?,
     private val urlChangedListener: UrlChangedListener?
