@@ -94,12 +94,12 @@ fun ReviewFunnelConfirmationContent(
                     style = BrivoNoTheme.typography.textLBold
                 )
                 PrimaryButton(onClick = onPictureUploadClick) {
-                    Text(text = stringResource(id = com.brivono.R.string.review_funnel_photo_upload))
+                    Text(text = stringResource(id = com.brivono.R.string.review_funnel_upload_photos))
                 }
                 SecondaryButton(
                     onClick = onShowReviewClick,
                 ) {
-                    Text(text = stringResource(id = com.brivono.R.string.review_funnel_display_review))
+                    Text(text = stringResource(id = com.brivono.R.string.review_funnel_show_review))
                 }
             }
         }

@@ -125,7 +125,7 @@ fun ClubCampaignSettings(
                     modifier = Modifier
                         .padding(start = BrivoNoTheme.dimens.materialMargin)
                         .fillMaxWidth(),
-                    label = { Text(text = stringResource(id = R.string.hidden_setting_club_campaign_amount)) },
+                    label = { Text(text = stringResource(id = R.string.hidden_setting_club_campaign_value_hint)) },
                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal),
                     singleLine = true,
                     colors = OutlinedTextFieldDefaults.colors().copy(
