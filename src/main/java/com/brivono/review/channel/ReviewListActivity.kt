@@ -65,7 +65,7 @@ class ReviewListActivity
         binding = ReviewListActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        initToolbarAsBack(this, binding.toolbar)
+        initToolbarAsBack(binding.toolbar)
 
         val component = CommonAppComponentHolder.get()
         // ViewModelProvider returns the retained instance on recreation, so this factory and the
@@ -88,7 +88,7 @@ class ReviewListActivity
             openDetailsIfProvided(initialParams)
         }
 
-        binding.reviewListWriteReviewC2a onClick {
+        binding.reviewListWriteReviewC2a.onClick {
             viewModel.onWriteReviewClicked()
         }
 
@@ -134,7 +134,7 @@ class ReviewListActivity
         // after the swap.
         binding.appBarLayout.setExpanded(true, true)
         // The right side menu stays disabled while the detailed list is shown.
-        rightSideMenuEnabled = false
+        setRightSideMenuEnabled(false)
     }
 
     private fun initMenuController() {
@@ -153,7 +153,7 @@ class ReviewListActivity
         setRightSideMenu(menu, menuController)
 
         viewModel.nextSearchObservable.observeNotNull(this, menuController::updateViews)
-        observeSideMenuState(viewModel.sideMenuState)
+        observeSideMenuState(viewModel.getSideMenuState())
     }
 
     override fun onSortSettingsChanged(selectedSortKey: ReviewSortKey) {

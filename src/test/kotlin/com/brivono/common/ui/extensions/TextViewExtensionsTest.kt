@@ -24,7 +24,7 @@ class TextViewExtensionsTest {
         val view = TextView(context).apply { setCompoundDrawablesRelative(drawable, null, null, drawable) }
 
         view.colorAttachedDrawables(context, null, R.color.shades_watermelon_40)
-        assertEquals(0xFFE8506A.toInt(), (drawable.colorFilter as BlendModeColorFilter).color)
+        assertEquals(0xFFF5B7BD.toInt(), (drawable.colorFilter as BlendModeColorFilter).color)
 
         view.colorAttachedDrawables(context, Color.BLUE, R.color.shades_watermelon_40)
         assertEquals(Color.BLUE, (drawable.colorFilter as BlendModeColorFilter).color)

@@ -29,9 +29,9 @@ import com.brivono.wallet.myTrips.past.viewmodel.PastBooking
 
 class PastBookingsAdapter(
     private val onBookingClicked: (PastBooking) -> Unit,
-    private val onReviewC2aClicked: (PastBooking) -> Unit,
-    val onMwcBookingClicked: (String) -> Unit,
-    private val getImageUrl: (imageWidth: Int, dto: PastBooking) -> String,
+    private val onReviewC2aClicked: (PastBooking.PastTrip) -> Unit,
+    val onMwcBookingClicked: (Long) -> Unit,
+    private val getImageUrl: (imageWidth: Int, dto: PastBooking.PastTrip) -> String?,
     private val getBackupDrawable: (TravelKind) -> Drawable?
 ) : ListAdapter<PastBooking, ViewHolder>(
     PastBookingDiff
@@ -87,7 +87,7 @@ class PastBookingsAdapter(
     inner class TripViewHolder(
         private val binding: InactiveBookingCardBinding,
         val onBookingClicked: ((PastBooking) -> Unit),
-        val onReviewC2aClicked: ((PastBooking) -> Unit),
+        val onReviewC2aClicked: ((PastBooking.PastTrip) -> Unit),
         private val getBackupDrawable: (TravelKind) -> Drawable?,
     ) : ViewHolder(binding.root) {
 
@@ -167,9 +167,9 @@ class PastBookingsAdapter(
                             top = topPadding,
                             bottom = bottomPadding
                         ),
-                        showBonusPoints = it.showClubPoints,
-                        bonusPointsText = it.totalPoints,
-                        campaignText = it.campaignString
+                        showClubPoints = it.showClubPoints,
+                        points = it.totalPoints,
+                        campaignString = it.campaignString
                     )
                 }
             }
