@@ -29,7 +29,7 @@ class CountdownNotificationUpdateService : JobIntentService() {
 
         // Only the first upcoming travel drives the notification; with none, any shown countdown
         // is dismissed.
-        val travel = CommonAppComponentHolder.get().userTravelService.upcomingUserTravels.firstOrNull()
+        val travel = CommonAppComponentHolder.get().userTravelService.getUpcomingUserTravels().firstOrNull()
 
         if (travel != null) {
             // Whole calendar days from today to arrival, e.g. today the 10th and arrival the 13th
@@ -58,7 +58,7 @@ class CountdownNotificationUpdateService : JobIntentService() {
                 bitmap = PicassoTools.getHotelPicture(
                     imageUrl, applicationContext, com.brivono.common.ui.R.drawable.hotel_nopicture
                 )
-                manager.saveNotificationBackground(applicationContext, bitmap, travel.hotelUUID)
+                bitmap?.let { manager.saveNotificationBackground(applicationContext, it, travel.hotelUUID) }
 
                 manager.showNotification(
                     applicationContext, travel.hotelName, travel.cityName ?: travel.countryName, text, bitmap
@@ -73,7 +73,7 @@ class CountdownNotificationUpdateService : JobIntentService() {
      * Requests a square image whose side is the shorter screen side, e.g. a 1080x1920 display
      * gives 1080.
      */
-    private fun getHotelImageUrl(context: Context, userTravel: UserTravel): String {
+    private fun getHotelImageUrl(context: Context, userTravel: UserTravel): String? {
         val point = Point()
         val hotelImageSelector: AbstractImageSelector<UserTravel> =
             UuidImageSelector(MediaSizeHolder.SQUARE_LIST_IMAGES, { ut -> ut.hotelUUID })

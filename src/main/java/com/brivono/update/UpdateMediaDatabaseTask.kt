@@ -56,7 +56,7 @@ class UpdateMediaDatabaseTask: SuspendTask {
      */
     private fun withUploadStatus(mediaItem: MediaItemModel) = mediaItem.copy(
         uploadStatus = (mediaItem
-            .status?.toInt()
+            .status?.toLong()
             ?.let { SyncItemStatus.parseLong(it) }
             ?: SyncItemStatus.DRAFT)
         .let(::toUploadStatus)
