@@ -20,6 +20,6 @@ class EmptyFullscreenImageInfo : FullScreenImageInfo {
     override val travelTime: DateTime? = null
     override val hotelId: String = "EMPTY_PLACEHOLDER"
 
-    override fun selectImageSource(size: MediaSize, crop: Boolean): String? = null
+    override fun selectImageSource(size: MediaSize?, crop: Boolean): String? = null
 
 }

@@ -177,7 +177,7 @@ class MediaGridFragment : Fragment() {
 
         // The swipe spinner is stopped for every state; loading progress is shown through the
         // helper instead.
-        loadingStateHelper.setLoading(state == LoadStatus.Loading)
+        loadingStateHelper.isLoading = state == LoadStatus.Loading
         binding.swipeContainer.isRefreshing = false
     }
 

@@ -44,6 +44,6 @@ class MediaWithVideosFullscreenImageWrapper(
     /**
      * Playable media get the video thumbnail no matter the size or crop.
      */
-    override fun selectImageSource(size: MediaSize, crop: Boolean): String? =
+    override fun selectImageSource(size: MediaSize?, crop: Boolean): String? =
         ImageSelector.selectImageSource(size, medium, crop)
 }

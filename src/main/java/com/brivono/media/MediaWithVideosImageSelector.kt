@@ -20,7 +20,7 @@ class MediaWithVideosImageSelector(
      */
     private val videoLinkSelector: VideoLinkSelector by lazy { MediaComponentHolder.mediaComponent.videoLinkSelector }
 
-    override fun selectImageSource(size: MediaSize, selectFor: Medium?, crop: Boolean): String? {
+    override fun selectImageSource(size: MediaSize?, selectFor: Medium?, crop: Boolean): String? {
         // A null or non-playable medium falls through to the size-based selection in the base
         // class.
         if (selectFor?.isPlayable == true) {

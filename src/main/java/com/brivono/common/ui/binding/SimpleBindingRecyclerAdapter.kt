@@ -27,6 +27,9 @@ abstract class SimpleBindingRecyclerAdapter<T>(
             notifyDataSetChanged()
         }
 
+    @JvmName("replaceItems")
+    fun setItems(newItems: List<T>) { items = newItems }
+
     abstract fun makeViewModel(item: T): Any
 
     override fun changeItems(newItems : List<T>) {

@@ -175,7 +175,7 @@ fun Offer.getStrikeThroughPriceOrNull(isUserLoggedIn: Boolean): Price? {
     // The price before discounts is the total plus the absolute sum of the discounts. For example,
     // a total of 900 with discounts of -100 and -50 gives 1050. The result is null when no
     // filtered label carries a discount.
-    return filterDiscountLabels(offerLabels.toList(), isUserLoggedIn)
+    return offerLabels.toList().filterDiscountLabels(isUserLoggedIn)
         .mapNotNull { it.discount }
         .takeIf { it.isNotEmpty() }
         ?.reduce { sum, next -> sum.plus(next) }
@@ -315,14 +315,14 @@ fun Offer.calculateIncludedPrices(): List<Pair<String, String>> = priceBreakdown
  * computed.
  */
 fun Offer.filterDiscounts(isUserLoggedIn: Boolean) =
-    filterDiscountLabels(offerLabels.toList(), isUserLoggedIn)
+    offerLabels.toList().filterDiscountLabels(isUserLoggedIn)
         .withoutMemberRatesLoggedOutLabel()
         .map { label ->
             when (label.specialType) {
-                "LOGGED_IN_ONLY_DEAL" -> getDiscountPercentageOrNull(label, this, isUserLoggedIn)?.let { percentage ->
+                "LOGGED_IN_ONLY_DEAL" -> label.getDiscountPercentageOrNull(this, isUserLoggedIn)?.let { percentage ->
                     label.apply { title = "Mitglieder-Rabatt ${percentage.toInt()}%" }
                 } ?: label
-                "MOBILE_RATES" -> getDiscountPercentageOrNull(label, this, isUserLoggedIn)?.let { percentage ->
+                "MOBILE_RATES" -> label.getDiscountPercentageOrNull(this, isUserLoggedIn)?.let { percentage ->
                     label.apply { title = "Nur in der App ${percentage.toInt()}%" }
                 } ?: label
                 else -> label
@@ -348,7 +348,7 @@ fun Offer.filterCashbackLabels(
         }
 
 fun Offer.filterCashbacks(promoStarRepository: PromoStarServiceRepository): List<OfferLabel> =
-    filterCashbackLabels(offerLabels.toList(), promoStarRepository.isUserEligible(), promoStarRepository::isCodeEligible)
+    offerLabels.toList().filterCashbackLabels(promoStarRepository.isUserEligible(), promoStarRepository::isCodeEligible)
 
 fun Offer.calculateIncludedFees(): List<Pair<String, String>> = getIncludedFees()
     ?.map { breakdown ->

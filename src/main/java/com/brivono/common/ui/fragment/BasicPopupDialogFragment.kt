@@ -44,9 +44,9 @@ abstract class BasicPopupDialogFragment : DialogFragment() {
         }
     }
 
-    protected abstract fun bannerText(): AnnotatedString
+    protected abstract fun bannerText(): AnnotatedString?
 
-    protected abstract fun bannerTitle(): AnnotatedString
+    protected abstract fun bannerTitle(): AnnotatedString?
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -28,8 +28,8 @@ internal class MapDataManagerImpl constructor(
 
     override fun resume() {
         dataFragment.addSearchDataChangeListener(this)
-        // The observer is tied to lifecycleOwner. Null loading values are ignored.
-        dataFragment.loadingState.observe(lifecycleOwner, Observer { this.loadingStateChanged(it ?: return@Observer) })
+        // The observer is tied to lifecycleOwner. Null or non-Boolean loading values are ignored.
+        dataFragment.loadingState.observe(lifecycleOwner, Observer { this.loadingStateChanged(it as? Boolean ?: return@Observer) })
     }
 
     override fun pause() {

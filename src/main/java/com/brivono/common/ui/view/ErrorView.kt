@@ -18,6 +18,10 @@ class ErrorView
         var onReloadButtonClick: (() -> Unit)? = null
 
         var description: String? = null
+            set(value) {
+                field = value
+                binding.description.text = value ?: resources.getString(R.string.load_error_description)
+            }
 
         private val binding =
             ErrorViewBinding.inflate(

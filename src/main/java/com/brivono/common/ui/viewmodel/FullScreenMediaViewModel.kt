@@ -19,7 +19,7 @@ class FullScreenMediaViewModel : ViewModel(), WithNavigation {
     fun onReportImageClicked(mediaId: String?, hotelId: String?): Boolean {
         // Returns true only when a web-view event was built and pushed; a null event (no network)
         // gives false and nothing is pushed.
-        val navigationEvent = NavigationEvents.getWebViewEventIfNetworkAvailable(reportContentManager.getReviewPictureLink(hotelId, mediaId))
+        val navigationEvent = NavigationEvents.getWebViewEventIfNetworkAvailable(reportContentManager.getReviewPictureLink(hotelId.orEmpty(), mediaId.orEmpty()))
         return if (navigationEvent != null) {
             pushNavigationEvent(navigationEvent)
             true

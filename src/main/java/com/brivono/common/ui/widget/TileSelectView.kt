@@ -102,6 +102,15 @@ class TileSelectView @JvmOverloads constructor(
                 ?.let { scrollToPosition(it) }
         }
 
+    @JvmName("changeTiles")
+    fun setTiles(tiles: List<Tile>) { this.tiles = tiles }
+
+    @JvmName("changeSelectedTile")
+    fun setSelectedTile(tile: Tile?) { selectedTile = tile }
+
+    @JvmName("changeTileSelectionListener")
+    fun setTileSelectionListener(listener: TileSelectionListener?) { tileSelectionListener = listener }
+
     /**
      * This fires on every idle scroll state while an item is centered, so the same tile may be
      * reported as settled more than once.
@@ -278,7 +287,7 @@ class TileSelectView @JvmOverloads constructor(
         }
     }
 
-    interface TileSelectionListener {
+    fun interface TileSelectionListener {
         fun onTileSelected(tile: Tile, isSettled: Boolean)
     }
 

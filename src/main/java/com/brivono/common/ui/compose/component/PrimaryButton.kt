@@ -7,9 +7,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.brivono.common.ui.compose.theme.BrivoNoTheme
 
@@ -33,6 +35,7 @@ fun PrimaryButton(
     buttonColors: ButtonColors = ButtonDefaults.buttonColors(
         containerColor = BrivoNoTheme.colors.primaryBlue
     ),
+    enabled: Boolean = true,
     content: @Composable RowScope.() -> Unit
 ) {
     val ui = BrivoNoTheme
@@ -41,9 +44,25 @@ fun PrimaryButton(
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
+        enabled = enabled,
         shape = RoundedCornerShape(ui.dimens.buttonCornerRadius),
         colors = buttonColors,
         contentPadding = PaddingValues(vertical = ui.dimens.primaryButtonVerticalContentPadding),
         content = content
     )
+}
+
+/**
+ * The same button with a text label, led by the icon when one is given.
+ */
+@Composable
+fun PrimaryButton(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    icon: Painter? = null,
+    enabled: Boolean = true,
+) = PrimaryButton(modifier = modifier, onClick = onClick, enabled = enabled) {
+    icon?.let { Icon(painter = it, contentDescription = null) }
+    Text(text = label)
 }

@@ -15,4 +15,8 @@ fun pxToDp(px: Int): Dp = LocalDensity.current.run { px.toDp() }
 fun dpToPx(dp: Dp): Float = LocalDensity.current.run { dp.toPx() }
 
 @Composable
+@JvmName("dpToPxOf")
+fun Dp.dpToPx(): Float = dpToPx(this)
+
+@Composable
 fun pxToDp(px: Float): Dp = LocalDensity.current.run { px.toDp() }

@@ -58,7 +58,7 @@ object NavigationEvents {
         val networkMonitor = CommonAppComponentHolder.get().networkMonitor
         return if (networkMonitor.isNetworkConnected()) {
             StartActivityEvent(
-                createIntent = { AppNavigator.newsletterManagerIntent }
+                createIntent = { AppNavigator.getNewsletterManagerIntent() }
             )
         } else {
             null

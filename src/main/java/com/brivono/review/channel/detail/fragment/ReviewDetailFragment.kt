@@ -139,7 +139,7 @@ class ReviewDetailFragment : Fragment() {
 
     private lateinit var contentDataObserver: LoadingViewDataObserver
     private fun showLoadingState(show: Boolean) {
-	contentDataObserver.loading = show
+	contentDataObserver.isLoading = show
     }
 
     private fun showReview(review: HotelReview) {
