@@ -51,7 +51,7 @@ class HotelFacilityFragment : Fragment() {
             val expandIndicator = categoryView.findViewById<ImageView>(R.id.hotel_facility_category_toggle)
             categoryTitle.text = facility.name
             categoryText.text = formatter.formatCategory(facility)
-            categoryText.indicatorView = expandIndicator
+            categoryText.setIndicatorView(expandIndicator)
             categoryText.setOnClickListener { categoryText.toggleExpand(null) }
             facilityContainer.addView(categoryView)
         }

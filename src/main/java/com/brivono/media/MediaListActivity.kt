@@ -46,7 +46,7 @@ class MediaListActivity : AbstractSlidingMenuActivity("hotel/media"),
     MediaTracker(tracker) { System.currentTimeMillis() }
   }
 
-  private val navigationHandler = makeDefaultNavigationHandler(this)
+  private val navigationHandler = makeDefaultNavigationHandler()
 
   private var mediaGridFragment: MediaGridFragment? = null
   private lateinit var menuController: MenuController

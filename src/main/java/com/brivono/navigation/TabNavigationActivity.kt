@@ -151,9 +151,9 @@ class TabNavigationActivity : BrivoNoActivity(), EmptyTripsClickEventHandler {
     fun onPremiumStatusStateChanged(isPremiumUser: Boolean) {
         binding.bottomNavigationView.menu.findItem(R.id.navigation_profile).setIcon(
             if (isPremiumUser) {
-                ContextCompat.getDrawable(getContext(this), R.drawable.ic_nav_profile_premium_selector)
+                ContextCompat.getDrawable(getContext(), R.drawable.ic_nav_profile_premium_selector)
             } else {
-                ContextCompat.getDrawable(getContext(this), R.drawable.ic_nav_profile_selector)
+                ContextCompat.getDrawable(getContext(), R.drawable.ic_nav_profile_selector)
             }
         )
     }

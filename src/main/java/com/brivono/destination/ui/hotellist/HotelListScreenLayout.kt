@@ -281,7 +281,7 @@ internal class HotelListScreenLayout(
                 // The dialog is closed before the system app settings are opened.
                 val openSettings = {
                     HotelListScreen1.invokeLambda4(showGoToSettingsDialog, false)
-                    openAppSettings(activity.getContext())
+                    activity.getContext().openAppSettings()
                     Unit
                 }
                 val settingsDialogState = showGoToSettingsDialog
