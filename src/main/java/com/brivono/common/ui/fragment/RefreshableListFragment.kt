@@ -46,7 +46,7 @@ abstract class RefreshableListFragment<ReadyType, ItemType, VMType, AdapterType>
     val factory = BaseViewModelFactory { createViewModel() }
     // Scoped to the activity, so fragments of one activity share this instance and it outlives
     // view recreation; the factory only runs when no instance exists yet.
-    ViewModelProvider(requireActivity(), factory).get(getViewModelClass())
+    ViewModelProvider(requireActivity(), factory).get(viewModelClass)
   }
 
   protected val adapter: AdapterType by lazy { createAdapter() }
@@ -77,7 +77,7 @@ abstract class RefreshableListFragment<ReadyType, ItemType, VMType, AdapterType>
   }
 
   @JvmSuppressWildcards
-  protected abstract fun getViewModelClass(): Class<VMType>
+  protected abstract val viewModelClass: Class<VMType>
 
   protected open fun initList(recyclerView: RecyclerView) {
     recyclerView.adapter = adapter
