@@ -5,10 +5,10 @@ import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.ui.navigator.events.StartAuthorizationEvent
 
 class StartAuthorizationAction(
-    private val provideActivity: () -> Activity?,
+    private val provideActivity: () -> Activity,
 ) : NavigationAction<StartAuthorizationEvent> {
     override fun execute(event: StartAuthorizationEvent) {
-        // The provider may return null, which is passed on as is. No event fields are read.
+        // No event fields are read.
         BrivonoAuthenticator.goToAuthorization(
             provideActivity.invoke(),
             null,
