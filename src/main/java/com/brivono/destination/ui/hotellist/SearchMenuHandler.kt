@@ -86,7 +86,7 @@ abstract class SearchMenuHandler(
     override fun onDrawerClosed(drawerView: View) {
     }
 
-    override fun onDrawerOpening(drawerView: View) {
+    override fun onDrawerOpening(drawerView: View?) {
         trackOpen()
         val filterSettings = getSearchSettings()
         if (filterSettings != null) {
@@ -95,7 +95,7 @@ abstract class SearchMenuHandler(
         filterMenuFragment?.updateView()
     }
 
-    override fun onDrawerClosing(drawerView: View) {
+    override fun onDrawerClosing(drawerView: View?) {
         // Tracking runs before applyChanges, so changedCount is read before the changes are
         // applied.
         trackClose()
