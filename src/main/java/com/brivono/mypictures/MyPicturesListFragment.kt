@@ -25,7 +25,7 @@ import com.brivono.mypictures.ui.TravelWithPicturesListAdapter
  * Emptiness is tested with List.isEmpty, and the loaded list is handed on unchanged as the items.
  */
 internal class MyPicturesListFragment :
-    RefreshableListFragment<MyPicturesListViewModel, TravelWithPictures, TravelWithPicturesListAdapter>(
+    RefreshableListFragment<List<TravelWithPictures>, TravelWithPictures, MyPicturesListViewModel, TravelWithPicturesListAdapter>(
         List<TravelWithPictures>::isEmpty,
         { it }
     ) {
@@ -38,7 +38,7 @@ internal class MyPicturesListFragment :
             description = getString(R.string.my_pictures_empty_description),
             imageId = UiR.drawable.img_upload_pictures,
             buttonText = getString(R.string.my_pictures_empty_button_text),
-            buttonClicked = { viewModel.sendPicturesClicked() }
+            onButtonClickListener = { viewModel.sendPicturesClicked() }
         )
     }
 
@@ -50,7 +50,7 @@ internal class MyPicturesListFragment :
             description = getString(R.string.my_pictures_empty_description),
             imageId = UiR.drawable.img_upload_pictures,
             buttonText = getString(R.string.my_pictures_empty_button_text),
-            buttonClicked = { viewModel.reloadContributions() }
+            onButtonClickListener = { viewModel.reloadContributions() }
         )
     }
 
@@ -96,21 +96,21 @@ internal class MyPicturesListFragment :
         loginRequiredView.changeConfig(
             LoginRequiredView.ViewConfig(
                 title = getString(R.string.my_pictures_login_title),
-                text = getString(R.string.my_pictures_login_text),
-                imageId = R.drawable.img_mypictures_login_required,
-                loginClicked = { viewModel.loginButtonClicked() }
+                description = getString(R.string.my_pictures_login_text),
+                imageResId = R.drawable.img_mypictures_login_required,
+                onLoginClickListener = { viewModel.loginButtonClicked() }
             )
         )
     }
 
     // changeConfig runs after super, so this config is the last one applied to the view.
-    override fun updateEmptyView(state: LoadingState<*>, emptyListView: EmptyListView) {
+    override fun updateEmptyView(state: LoadingState<List<TravelWithPictures>>, emptyListView: EmptyListView) {
         super.updateEmptyView(state, emptyListView)
         emptyListView.changeConfig(emptyListConfig)
     }
 
     // Error states get the reload config, which replaces anything super applied.
-    override fun updateErrorView(state: LoadingState.Error<*>, emptyListView: EmptyListView) {
+    override fun updateErrorView(state: LoadingState.Error<List<TravelWithPictures>>, emptyListView: EmptyListView) {
         super.updateErrorView(state, emptyListView)
         emptyListView.changeConfig(emptyErrorConfig)
     }

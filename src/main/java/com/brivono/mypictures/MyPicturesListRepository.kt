@@ -13,7 +13,7 @@ import com.brivono.mypictures.model.TravelWithPictures
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-internal class MyPicturesListRepository(
+class MyPicturesListRepository(
     private val authenticationProvider: AuthenticationProvider,
     private val loadUsersPublicPicturesUseCase: LoadUsersPublicPicturesUseCase,
     private val loadUnpublishedPicturesUseCase: LoadUnpublishedPicturesUseCase
@@ -24,7 +24,7 @@ internal class MyPicturesListRepository(
      * fetches credentials, then loads; failures go through mapLoadingError.
      */
     fun loadRemotePictures(): Single<LoadingState<List<TravelWithPictures>>> {
-        val userUuid = authenticationProvider.getUserUuid()
+        val userUuid = authenticationProvider.userUuid
         return if (userUuid == null) {
             Single.just(notLoggedInState())
         } else {

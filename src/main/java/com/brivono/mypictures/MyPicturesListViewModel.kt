@@ -77,7 +77,7 @@ class MyPicturesListViewModel(private val repository: MyPicturesListRepository) 
   }
 
   fun showUploadsClicked() {
-    openActivity { AppNavigator.getMyUploadsIntent() }
+    openActivity { AppNavigator.myUploadsIntent }
   }
 
   fun addButtonClicked() {

@@ -36,10 +36,10 @@ class LoadReviewPicturesUseCase(
       "travelDate:lt:${travelDate.plusMonths(2).millis}"
 
     return mediaApiService.getPublicMediaRx(
-      query = query,
-      fields = "id,title,description,entryDate,travelDate,user",
-      page = 0,
-      itemsPerPage = limit
+      filter = query,
+      select = "id,title,description,entryDate,travelDate,user",
+      offset = 0,
+      limit = limit
     )
       .runOnIo()
       .map { response ->

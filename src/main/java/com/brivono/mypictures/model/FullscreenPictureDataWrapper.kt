@@ -19,8 +19,8 @@ class FullscreenPictureDataWrapper(private val pictureItem: PictureData)
      */
     override val author: ImageAuthorInfo? = pictureItem.author?.let {
         BasicAuthorInfo(
-            userId = it.uuid,
-            firstName = it.firstName,
+            uuid = it.uuid,
+            name = it.firstName,
             gender = it.gender,
             pictureUrl = it.pictureUrl)
     }
@@ -35,7 +35,7 @@ class FullscreenPictureDataWrapper(private val pictureItem: PictureData)
     override val mediaId: String = pictureItem.uuid
     override val hotelId: String = "PLACEHOLDER"
 
-    override fun selectImageSource(size: MediaSize, crop: Boolean): String =
+    override fun selectImageSource(size: MediaSize?, crop: Boolean): String? =
         IMAGE_SELECTOR.selectImageSource(size, pictureItem, crop)
 
     companion object {

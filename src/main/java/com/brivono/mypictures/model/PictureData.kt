@@ -13,7 +13,7 @@ data class PictureData(
         val author: Author?,
         val description: String?,
         val status: ContributionStatus,
-        val views: Int = 0) : Serializable {
+        val viewCount: Int = 0) : Serializable {
 
     /**
      * Must stay Serializable, since serializing a PictureData also writes its parent.

@@ -18,7 +18,7 @@ class DualSizePictureDataListAdapter(
     private val largeImageSelector: ImageSourceProvider<in PictureData>,
     private val smallImageSelector: ImageSourceProvider<in PictureData>,
     private val onPictureClick: (PictureData) -> Unit
-) : RecyclerView.Adapter<PictureDataViewHolder>(), SingleTypeAdapter {
+) : RecyclerView.Adapter<PictureDataViewHolder>(), SingleTypeAdapter<Any> {
     /**
      * A new count can change the view type of existing positions, so every item is rebound. A
      * count of zero or less makes every item small, and a count above the list size makes every

@@ -14,7 +14,7 @@ import com.brivono.mypictures.model.PictureData
 class PictureDataListAdapter(
     private val imageSelector: ImageSourceProvider<in PictureData>,
     private val onPictureClick: (PictureData) -> Unit,
-) : RecyclerView.Adapter<PictureDataViewHolder>(), SingleTypeAdapter {
+) : RecyclerView.Adapter<PictureDataViewHolder>(), SingleTypeAdapter<Any> {
     private var pictures = listOf<PictureData>()
 
     /**

@@ -12,11 +12,11 @@ import com.brivono.mypictures.model.PictureData
  */
 fun createPictureDataSourceProvider(viewSize: MediaSize): ImageSourceProvider<PictureData> {
     return UuidImageSourceProvider(
-        size = UuidImageSourceProvider.selectBestSize(
+        imageSize = UuidImageSourceProvider.selectBestSize(
             viewSize,
             MediaSizeHolder.SQUARE_LIST_IMAGES
         ),
-        isCrop = false,
-        mapper = PictureData::uuid,
+        cropImage = false,
+        imageIdExtract = PictureData::uuid,
     )
 }

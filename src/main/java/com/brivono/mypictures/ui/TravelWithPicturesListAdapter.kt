@@ -13,7 +13,7 @@ import com.brivono.mypictures.model.TravelWithPictures
  */
 class TravelWithPicturesListAdapter(
         private val onPictureClick: (TravelWithPictures, PictureData) -> Unit,
-) : RecyclerView.Adapter<TravelWithPicturesViewHolder>(), SingleTypeAdapter {
+) : RecyclerView.Adapter<TravelWithPicturesViewHolder>(), SingleTypeAdapter<TravelWithPictures> {
 
     /**
      * Replaced as a whole by changeItems and never changed in place.

@@ -72,7 +72,7 @@ class MediaUploadDataHandler(
 
   private suspend fun updateUploadStatus(media: List<MediaItemModel>, status: MediaUploadStatus) {
     val canceledMedia = media.map {
-      it.copy(status = status.toString())
+      it.copy(uploadStatus = status.toString())
     }
     mediaItemLocalDataSource.updateAll(canceledMedia)
   }
@@ -118,7 +118,7 @@ class MediaUploadDataHandler(
 
   private fun createWorker(newTask: MediaUploadHandler.UploadTask): MediaUploadTask = MediaUploadTask(
     mediaItems = newTask.items,
-    updateListener = newTask.updateListener
+    progressListener = newTask.updateListener
   )
 
   @SuppressLint("CheckResult")

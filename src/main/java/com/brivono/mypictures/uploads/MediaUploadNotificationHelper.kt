@@ -103,7 +103,7 @@ class MediaUploadNotificationHelper(
         val contentTitle: String = context.getString(R.string.media_notify_uploaded_content_title)
         val contentText: String = context.getString(R.string.media_notify_uploaded_content_text)
 
-        val notificationIntent: Intent = AppNavigator.getMyPicturesIntent()
+        val notificationIntent: Intent = AppNavigator.myPicturesIntent
         // Request code 0 together with FLAG_UPDATE_CURRENT means an existing matching
         // PendingIntent gets its extras replaced instead of a new one being added. FLAG_IMMUTABLE
         // is required from Android 12 on.
@@ -140,7 +140,7 @@ class MediaUploadNotificationHelper(
     }
 
     private fun myUploadsPendingIntent(): PendingIntent {
-        val myUploadsIntent = AppNavigator.getMyUploadsIntent()
+        val myUploadsIntent = AppNavigator.myUploadsIntent
         return PendingIntent.getActivity(
             context.applicationContext,
             0,
@@ -150,7 +150,7 @@ class MediaUploadNotificationHelper(
     }
 
     private fun myPicturesPendingIntent(): PendingIntent {
-        val myPicturesIntent = AppNavigator.getMyPicturesIntent()
+        val myPicturesIntent = AppNavigator.myPicturesIntent
         return PendingIntent.getActivity(
             context.applicationContext,
             0,

@@ -122,7 +122,7 @@ class MyUploadsActivity : TrackedActivity("mhc/uploads") {
     private fun setLoadingViewState(state: Boolean) {
         // Only the content observer shows the loading indicator; the clear-list section gets no
         // loading state.
-        contentDataObserver.setLoading(state)
+        contentDataObserver.isLoading = state
     }
 
     private fun initButtons() {

@@ -71,14 +71,14 @@ class MyUploadsRepository {
         val currentlyUploading = media.firstOrNull { isUploading(it) }?.id
 
         return UploadGroupItem(
-            uuid = hotelModel.uuid,
-            name = hotelModel.name ?: "",
+            hotelUuid = hotelModel.uuid,
+            hotelName = hotelModel.name ?: "",
             status = status,
             groupId = uploadGroupId,
             totalCount = total,
-            uploadedCount = uploaded,
-            media = mediaIds,
-            currentlyUploading = currentlyUploading
+            processedCount = uploaded,
+            uploaded = mediaIds,
+            uploadingId = currentlyUploading
         )
     }
 

@@ -13,7 +13,7 @@ import java.io.FileNotFoundException
 import java.util.concurrent.CancellationException
 
 /**
- * Writes each upload stage into the stored item's uploadStatus and serverStatus through the local
+ * Writes each upload stage into the stored item's uploadStatus and status through the local
  * data source.
  */
 class MediaUploadDaoHelper(private val mediaItemLocalDataSource: MediaItemLocalDataSource) {
@@ -78,7 +78,7 @@ class MediaUploadDaoHelper(private val mediaItemLocalDataSource: MediaItemLocalD
 
     /**
      * The state depends on the failure. A missing file drops the draft, and a cancel only changes
-     * uploadStatus. Any other error requeues the item and clears serverId and cloudinaryId.
+     * uploadStatus. Any other error requeues the item and clears remoteId and cloudinaryId.
      */
     private suspend fun applyCloudinaryUploadError(mediaItem: MediaItemModel, exception: Exception) {
         when (exception) {
@@ -94,8 +94,8 @@ class MediaUploadDaoHelper(private val mediaItemLocalDataSource: MediaItemLocalD
             else -> {
                 // cloudinary or backend error => queue again and drop the upload id
                 val updatedItem = mediaItem.copy(
-                    serverStatus = SyncItemStatus.QUEUED.value,
-                    serverId = null,
+                    status = SyncItemStatus.QUEUED.value,
+                    remoteId = null,
                     cloudinaryId = null,
                     uploadStatus = MediaUploadStatus.ERROR.toString()
                 )
@@ -110,10 +110,9 @@ class MediaUploadDaoHelper(private val mediaItemLocalDataSource: MediaItemLocalD
      */
     private suspend fun resetDraft(mediaItem: MediaItemModel) {
         val updatedItem = mediaItem.copy(
-            serverStatus = SyncItemStatus.DELETED.value,
-            webLink = null,
-            thumbnail = null,
-            imageUrl = null,
+            status = SyncItemStatus.DELETED.value,
+            imageUri = null,
+            thumbnailUri = null,
             cloudinaryId = null,
             uploadStatus = MediaUploadStatus.ERROR.toString()
         )
@@ -167,7 +166,7 @@ class MediaUploadDaoHelper(private val mediaItemLocalDataSource: MediaItemLocalD
         mediaItemLocalDataSource.updateAll(
             media.map { mediaItem ->
                 mediaItem.copy(
-                    serverStatus = SyncItemStatus.QUEUED.value,
+                    status = SyncItemStatus.QUEUED.value,
                     uploadStatus = MediaUploadStatus.ERROR.toString()
                 )
             }
@@ -183,11 +182,11 @@ class MediaUploadDaoHelper(private val mediaItemLocalDataSource: MediaItemLocalD
             val thumbnail = "https://media-cdn.example/w_150,h_150,c_fill,q_80/$cloudinaryId"
             val uuid = cloudinaryId.extractUuidFromCloudinaryId()
             
-            // serverStatus goes to WAITING only here, when metadata was found.
+            // status goes to WAITING only here, when metadata was found.
             return this.copy(
-                serverStatus = SyncItemStatus.WAITING.value,
-                webLink = webLink,
-                thumbnail = thumbnail,
+                status = SyncItemStatus.WAITING.value,
+                imageUri = webLink,
+                thumbnailUri = thumbnail,
                 cloudinaryId = cloudinaryId,
                 uuid = uuid
             )

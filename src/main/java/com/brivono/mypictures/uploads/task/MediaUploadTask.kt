@@ -36,7 +36,7 @@ class MediaUploadTask(
     // Set through dependency injection
     lateinit var cloudinaryUploader: CloudinaryImageUploader
     lateinit var daoHelper: MediaUploadDaoHelper
-    lateinit var inputValidator: MediaUploadInputValidator
+    internal lateinit var inputValidator: MediaUploadInputValidator
     lateinit var mediaMetaDataApiService: MediaMetaDataApiService
 
     init {
@@ -190,10 +190,10 @@ class MediaUploadTask(
         val request = MediaMetaDataApiService.Request(
                 // Only needed for non-logged in users
                 email = input.email.takeIf { _ -> input.token == null },
-                reviewText = input.userName,
+                firstName = input.userName,
                 hotelId = input.hotelId,
                 travelDate = input.travelYearMonth,
-                submittedImageList = input.items.map { makeMediaMetadata(it) }
+                media = input.items.map { makeMediaMetadata(it) }
         )
         val authorization = input.token?.let { "Bearer $it" }
 
@@ -205,9 +205,9 @@ class MediaUploadTask(
 
     private fun makeMediaMetadata(mediaItemModel: MediaItemModel): MediaMetaDataApiService.Medium = with(mediaItemModel) {
         MediaMetaDataApiService.Medium(
-                public_id = cloudinaryId ?: "",
+                publicId = cloudinaryId ?: "",
                 category = getCategoryString(categoryId),
-                title = title ?: ""
+                description = title ?: ""
         )
     }
 
