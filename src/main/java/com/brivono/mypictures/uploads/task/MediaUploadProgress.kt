@@ -3,13 +3,14 @@ package com.brivono.mypictures.uploads.task
 import android.os.Parcel
 import android.os.Parcelable
 import com.brivono.mypictures.uploads.MediaUploadStatus
+import java.io.Serializable
 
 data class MediaUploadProgress(
     val uploadGroupId: String,
     val status: MediaUploadStatus,
     val uploaded: Set<Long>,
     val current: Long?,
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents(): Int = 0
 
     /**
