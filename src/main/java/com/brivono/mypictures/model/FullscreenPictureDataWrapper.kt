@@ -19,8 +19,8 @@ class FullscreenPictureDataWrapper(private val pictureItem: PictureData)
      */
     override val author: ImageAuthorInfo? = pictureItem.author?.let {
         BasicAuthorInfo(
-            userId = it.uuid,
-            firstName = it.firstName,
+            uuid = it.uuid,
+            name = it.firstName,
             gender = it.gender,
             pictureUrl = it.pictureUrl)
     }
