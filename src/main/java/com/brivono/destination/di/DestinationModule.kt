@@ -41,6 +41,7 @@ object DestinationModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideDestinationPageApiClient\$destination_productionRelease")
     internal fun provideDestinationPageApiClient(
         okHttpClient: OkHttpClient
     ): DestinationPageApiClient = CommonIoModule.createService(
@@ -51,6 +52,7 @@ object DestinationModule {
 
     @Provides
     @FeatureScope
+    @JvmName("providePoiApiClient\$destination_productionRelease")
     internal fun providePoiApiClient(
         okHttpClient: OkHttpClient
     ): PoiApiClient = CommonIoModule.createService(
@@ -64,6 +66,7 @@ object DestinationModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideAwayApiClient\$destination_productionRelease")
     internal fun provideAwayApiClient(
         okHttpClient: OkHttpClient
     ): AwayApiClient = CommonIoModule.createService(
@@ -74,6 +77,7 @@ object DestinationModule {
 
     @Provides
     @FeatureScope
+    @JvmName("provideForumApiClient\$destination_productionRelease")
     internal fun provideForumApiClient(
         okHttpClient: OkHttpClient
     ): ForumApiClient = CommonIoModule.createService(
@@ -88,6 +92,7 @@ object DestinationModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideDestinationViewModelFactory\$destination_productionRelease")
     internal fun provideDestinationViewModelFactory(
         authStateHolder: AuthStateHolder,
         authenticationManager: AuthenticationManager,
@@ -112,6 +117,7 @@ object DestinationModule {
 
     @Provides
     @FeatureScope
+    @JvmName("provideFilterSettingsRepository\$destination_productionRelease")
     internal fun provideFilterSettingsRepository(
         filterSettingsLocalDataSource: FilterSettingsLocalDataSource
     ): FilterSettingsRepository = FilterSettingsRepositoryImpl(filterSettingsLocalDataSource)
@@ -122,6 +128,7 @@ object DestinationModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideHotelRepository\$destination_productionRelease")
     internal fun provideHotelRepository(
         hotelsWithOfferService: HotelsWithOfferService,
         appSettings: AppSettings,
@@ -136,6 +143,7 @@ object DestinationModule {
      */
     @Provides
     @FeatureScope
+    @JvmName("provideDestinationRepository\$destination_productionRelease")
     internal fun provideDestinationRepository(
         destinationService: DestinationService,
     ): DestinationRepository = DestinationRepositoryImpl(destinationService)

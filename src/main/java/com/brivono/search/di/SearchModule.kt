@@ -47,6 +47,7 @@ object SearchModule {
 
     @FeatureScope
     @Provides
+    @JvmName("provideSearchHistoryRepository\$search_productionRelease")
     internal fun provideSearchHistoryRepository(
         searchSuggestionLocalDataSource: SearchSuggestionLocalDataSource
     ): SearchHistoryRepository {
@@ -55,6 +56,7 @@ object SearchModule {
 
     @FeatureScope
     @Provides
+    @JvmName("provideSearchSuggestionsRepository\$search_productionRelease")
     internal fun provideSearchSuggestionsRepository(
         ioDispatcher: CoroutineDispatcher,
     ): SearchSuggestionsRepository {
@@ -69,6 +71,7 @@ object SearchModule {
 
     @FeatureScope
     @Provides
+    @JvmName("provideCarRentalService\$search_productionRelease")
     internal fun provideCarRentalService(
         okHttpClient: OkHttpClient,
         gson: Gson
@@ -85,12 +88,14 @@ object SearchModule {
 
     @FeatureScope
     @Provides
+    @JvmName("provideCarRentalRepository\$search_productionRelease")
     internal fun provideCarRentalRepository(carRentalService: CarRentalService): CarRentalRepository {
         return CarRentalRepositoryImpl(carRentalService)
     }
 
     @FeatureScope
     @Provides
+    @JvmName("provideCountriesOfResidenceService\$search_productionRelease")
     internal fun provideCountriesOfResidenceService(
         okHttpClient: OkHttpClient,
         gson: Gson
@@ -106,6 +111,7 @@ object SearchModule {
 
     @FeatureScope
     @Provides
+    @JvmName("providePossibleCountriesOfResidenceRepository\$search_productionRelease")
     internal fun providePossibleCountriesOfResidenceRepository(
         countriesOfResidenceService: CountriesOfResidenceService
     ): PossibleCountriesOfResidenceRepository {
@@ -118,6 +124,7 @@ object SearchModule {
      */
     @FeatureScope
     @Provides
+    @JvmName("provideViewModelFactoryProvider\$search_productionRelease")
     internal fun provideViewModelFactoryProvider(
         searchSharedViewModelFactory: SearchSharedViewModelFactory,
         travelDestinationPickerViewModelFactory: TravelDestinationPickerViewModelFactory,
