@@ -110,6 +110,9 @@ private const val USER_LOCATION_ZOOM_LEVEL = 16f
  */
 private const val CAMERA_ANIMATION_DURATION = 700
 
+// Icon of the disabled map call to action while hotels load.
+private val loadingProgressId = R.drawable.ic_preloader_blue
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HotelListMapScreenContent(

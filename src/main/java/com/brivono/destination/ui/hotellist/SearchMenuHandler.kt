@@ -36,12 +36,12 @@ abstract class SearchMenuHandler(
         val filterSettings = getSearchSettings()
         // A null result leaves the fragment's current settings in place.
         if (filterSettings != null) {
-            filterMenuFragment?.setFilterSettings(filterSettings)
+            filterMenuFragment?.filterSettings = filterSettings
         }
     }
 
     fun getLatestFilterSettings(): FilterSettings? {
-        return filterMenuFragment?.getFilterSettings()
+        return filterMenuFragment?.filterSettings
     }
 
     protected abstract fun getSearchSettings(): FilterSettings?
@@ -57,7 +57,7 @@ abstract class SearchMenuHandler(
         get() = filterMenuFragment?.changedCount ?: 0
 
     private fun trackOpen() {
-        val travelTypeKey = filterMenuFragment?.getFilterSettings()?.travelTypeKey
+        val travelTypeKey = filterMenuFragment?.filterSettings?.travelTypeKey
         // Nothing is tracked when there is no fragment, no settings or no travel type key.
         if (travelTypeKey != null) {
             destinationListTracker?.filterFocused(travelTypeKey, getItemsCount().toLong())
@@ -65,7 +65,7 @@ abstract class SearchMenuHandler(
     }
 
     private fun trackClose() {
-        val travelTypeKey = filterMenuFragment?.getFilterSettings()?.travelTypeKey
+        val travelTypeKey = filterMenuFragment?.filterSettings?.travelTypeKey
         if (travelTypeKey != null) {
             destinationListTracker?.filterClosed(travelTypeKey, changedCount.toLong())
         }
@@ -86,16 +86,16 @@ abstract class SearchMenuHandler(
     override fun onDrawerClosed(drawerView: View) {
     }
 
-    override fun onDrawerOpening(drawerView: View) {
+    override fun onDrawerOpening(drawerView: View?) {
         trackOpen()
         val filterSettings = getSearchSettings()
         if (filterSettings != null) {
-            filterMenuFragment?.setFilterSettings(filterSettings)
+            filterMenuFragment?.filterSettings = filterSettings
         }
         filterMenuFragment?.updateView()
     }
 
-    override fun onDrawerClosing(drawerView: View) {
+    override fun onDrawerClosing(drawerView: View?) {
         // Tracking runs before applyChanges, so changedCount is read before the changes are
         // applied.
         trackClose()

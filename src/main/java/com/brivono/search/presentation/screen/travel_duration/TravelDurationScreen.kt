@@ -190,7 +190,7 @@ fun TravelDurationContent(
                             vertical = BrivoNoTheme.dimens.materialMarginTriple,
                         ),
                     text = stringResource(R.string.date_picker_item_flexible),
-                    style = BrivoNoTheme.typography.textXl.copy(
+                    style = BrivoNoTheme.typography.textXL.copy(
                         fontWeight = FontWeight.Bold,
                     ),
                 )
@@ -222,7 +222,7 @@ fun TravelDurationContent(
                                 vertical = BrivoNoTheme.dimens.materialMarginTriple,
                             ),
                         text = stringResource(R.string.date_picker_section_header_weeks),
-                        style = BrivoNoTheme.typography.textXl.copy(
+                        style = BrivoNoTheme.typography.textXL.copy(
                             fontWeight = FontWeight.Bold,
                         ),
                     )
@@ -245,7 +245,7 @@ fun TravelDurationContent(
                                 vertical = BrivoNoTheme.dimens.materialMarginTriple,
                             ),
                         text = stringResource(R.string.date_picker_section_header_nights),
-                        style = BrivoNoTheme.typography.textXl.copy(
+                        style = BrivoNoTheme.typography.textXL.copy(
                             fontWeight = FontWeight.Bold,
                         ),
                     )
@@ -268,7 +268,7 @@ fun TravelDurationContent(
                                 vertical = BrivoNoTheme.dimens.materialMarginTriple,
                             ),
                         text = stringResource(R.string.date_picker_section_header_days),
-                        style = BrivoNoTheme.typography.textXl.copy(
+                        style = BrivoNoTheme.typography.textXL.copy(
                             fontWeight = FontWeight.Bold,
                         ),
                     )
