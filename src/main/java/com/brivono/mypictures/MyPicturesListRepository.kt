@@ -13,7 +13,7 @@ import com.brivono.mypictures.model.TravelWithPictures
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-internal class MyPicturesListRepository(
+class MyPicturesListRepository(
     private val authenticationProvider: AuthenticationProvider,
     private val loadUsersPublicPicturesUseCase: LoadUsersPublicPicturesUseCase,
     private val loadUnpublishedPicturesUseCase: LoadUnpublishedPicturesUseCase

@@ -88,7 +88,7 @@ class LoyaltyRepository(
                 ClubPointType.UNKNOWN,
             ),
             campaigns = adaptedCampaigns,
-            points = item?.detail?.points?.total ?: 0,
+            totalPoints = item?.detail?.points?.total ?: 0,
         )
     }
 

@@ -12,6 +12,7 @@ import com.brivono.myreviews.reviews.api.DeleteUsersPublicReviewUseCase
 import com.brivono.myreviews.reviews.api.LoadRemoteReviewsWithMediaUseCase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import com.brivono.myreviews.reviews.api.UsersReviews
 
 class MyReviewsRepository(
         private val appConfig: AppConfig,
@@ -60,9 +61,9 @@ class MyReviewsRepository(
     private fun deleteWithCredentials(reviewUuid: String, localeString: String, credentials: Credentials): Single<ReviewDeletionState> =
             Single.fromCallable {
                 deleteUsersPublicReviewUseCase.deleteReviewById(
-                        reviewUuid = reviewUuid,
+                        reviewId = reviewUuid,
                         localeString = localeString,
-                        accessToken = "Bearer ${credentials.getAccessToken()!!}"
+                        authorizationHeader = "Bearer ${credentials.accessToken!!}"
                 )
             }
 
@@ -87,9 +88,14 @@ class MyReviewsRepository(
     ) =
             LoadRemoteReviewsWithMediaUseCase.RequestParams(
                     userId = userId,
-                    accessToken = credentials.getAccessToken()!!,
-                    maxReviewsCount = MAX_REVIEWS_IN_LIST,
-                    maxPicturesForReview = MAX_PICTURES_FOR_REVIEW,
+                    authToken = credentials.accessToken!!,
+                    publicReviewsLimit = MAX_REVIEWS_IN_LIST,
+                    picturesLimit = MAX_PICTURES_FOR_REVIEW,
                     locale = appConfig.userLocale
             )
 }
+
+/**
+ * Public reviews always come before unpublished ones in the joined list.
+ */
+internal fun UsersReviews.joinToList(): List<ReviewWithMediaItem> = publicReviews + unpublishedReviews

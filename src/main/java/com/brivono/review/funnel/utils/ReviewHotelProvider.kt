@@ -105,7 +105,7 @@ class ReviewHotelProvider(
                 )
             }
             .let {
-                val result: Result<List<HotelApiService.HotelsResponse>> =
+                val result: Result<List<HotelApiService.HotelsResponse>, Throwable> =
                     RetrofitCollector(it).awaitResult()
                 when (result) {
                     is Result.Value -> {

@@ -50,7 +50,7 @@ class SendReviewViewModel(application: Application) : AndroidViewModel(applicati
             // Error.
             val syncResult = SyncResult()
             if (authenticationManager.isUserLoggedIn()) {
-                val credentials = authenticationManager.credentialsSyncOrNull
+                val credentials = authenticationManager.getCredentialsSyncOrNull()
                 val userUuid = authenticationManager.userUuid
                 // A logged-in user without an access token or uuid is counted as an auth
                 // exception. That makes hasError() true and skips the upload.
