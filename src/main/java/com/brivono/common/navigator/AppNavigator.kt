@@ -118,8 +118,7 @@ object AppNavigator {
             bookingId?.let { putExtra("bookingId", it) }
         }
 
-    val newsletterManagerIntent: Intent
-        get() = intentForPath("mynewsletter")
+    fun getNewsletterManagerIntent() = intentForPath("mynewsletter")
 
     fun getRentalCarManagerAuthorizedWebViewIntent(authorizedUrl: String) =
         intentForPath("carrental")
