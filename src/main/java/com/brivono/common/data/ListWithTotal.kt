@@ -17,6 +17,11 @@ data class ListWithTotal<T>(
      */
     fun addOverrideTotal(next: ListWithTotal<T>): ListWithTotal<T> = ListWithTotal(items + next.items, next.total)
 
+    /**
+     * Joins the items of another source; the totals of both add up.
+     */
+    fun addWithTotal(other: ListWithTotal<T>): ListWithTotal<T> = ListWithTotal(items + other.items, total + other.total)
+
     fun takeWithTotal(count: Int): ListWithTotal<T> = ListWithTotal(items.take(count), total)
 }
 

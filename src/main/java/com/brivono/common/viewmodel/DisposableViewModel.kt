@@ -17,6 +17,11 @@ abstract class DisposableViewModel : ViewModel(), DisposableContainer {
 
     override fun delete(d: Disposable): Boolean = disposables.delete(d)
 
+    /**
+     * Disposes the subscriptions running now; new ones can still be added.
+     */
+    protected fun cancelOngoing() = disposables.clear()
+
     override fun onCleared() {
         disposables.clear()
         super.onCleared()
