@@ -16,11 +16,15 @@ class HotelShareBuilder @Inject constructor(private val context: Context) {
      */
     fun buildShareIntent(hotel: Hotel): Intent? {
         if (hotel.uuid.isBlank()) return null
-        val url = context.getString(R.string.hotel_detail_share_url_format, hotel.uuid)
-        val text = context.getString(R.string.hotel_detail_share_text_format, hotel.name.orEmpty(), url)
+        return buildShareIntent(hotel.uuid, hotel.name)
+    }
+
+    fun buildShareIntent(hotelUuid: String, hotelName: String?): Intent {
+        val url = context.getString(R.string.hotel_detail_share_url_format, hotelUuid)
+        val text = context.getString(R.string.hotel_detail_share_text_format, hotelName.orEmpty(), url)
         val sendIntent = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
-            .putExtra(Intent.EXTRA_SUBJECT, hotel.name)
+            .putExtra(Intent.EXTRA_SUBJECT, hotelName)
             .putExtra(Intent.EXTRA_TEXT, text)
         return Intent.createChooser(sendIntent, null)
     }

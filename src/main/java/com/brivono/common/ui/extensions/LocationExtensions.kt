@@ -17,7 +17,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.tasks.await
 
@@ -86,7 +90,25 @@ fun locationPermissionManager(
 fun rememberLocationSettingsLauncher(
     onResult: () -> Unit,
     onFailure: () -> Unit
-): ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> =
-    rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+): (Context) -> Unit {
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) onResult() else onFailure()
     }
+    // Checks the location settings; when they can be fixed, the system dialog is shown.
+    return remember(launcher) {
+        { context: Context ->
+            val request = LocationSettingsRequest.Builder()
+                .addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build())
+                .build()
+            LocationServices.getSettingsClient(context).checkLocationSettings(request)
+                .addOnSuccessListener { onResult() }
+                .addOnFailureListener { e ->
+                    if (e is ResolvableApiException) {
+                        launcher.launch(IntentSenderRequest.Builder(e.resolution).build())
+                    } else {
+                        onFailure()
+                    }
+                }
+        }
+    }
+}
