@@ -89,7 +89,7 @@ class TabNavigationActivity : BrivoNoActivity(), EmptyTripsClickEventHandler {
 
             // The push permission layer is offered only to logged-out users; its status is
             // recorded before the dialog is shown.
-            !HomeScreenComponentHolder.homeScreenComponent.authenticationManager.isUserLoggedIn &&
+            !HomeScreenComponentHolder.homeScreenComponent.authenticationManager.isUserLoggedIn() &&
                     pushNotificationLayerManager.shouldShowNotificationPopUp() -> {
                 pushNotificationLayerManager.updateAppOpenPopupStatus()
                 pushNotificationLayerManager.showPushNotificationPermissionDialog(
