@@ -655,7 +655,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
             }
         })
 
-        hotelVM.destination.observe(this, Observer<Destination> {
+        hotelVM.destination.observe(this, Observer<Destination?> {
             if (it != null) showDestination(it)
         })
 

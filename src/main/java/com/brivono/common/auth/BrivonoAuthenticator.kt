@@ -44,7 +44,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
             }
         }
 
-        fun goToAuthorization(activity: Activity, callback: AccountManagerCallback<Bundle>) {
+        fun goToAuthorization(activity: Activity, callback: AccountManagerCallback<Bundle>?) {
             createAccount(activity, null, callback)
         }
 
@@ -62,7 +62,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
 
         fun goToLogin(
             activity: Activity,
-            callback: AccountManagerCallback<Bundle>,
+            callback: AccountManagerCallback<Bundle>?,
         ) {
             val accountOptions = Bundle().apply {
                 putString(BUNDLE_KEY_SECTION_TO_OPEN, SECTION_LOGIN)
@@ -72,7 +72,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
 
         fun goToFacebook(
             activity: Activity,
-            callback: AccountManagerCallback<Bundle>,
+            callback: AccountManagerCallback<Bundle>?,
         ) {
             val accountOptions = Bundle().apply {
                 putString(BUNDLE_KEY_SECTION_TO_OPEN, SECTION_FACEBOOK)
@@ -82,7 +82,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
 
         fun goToGoogle(
             activity: Activity,
-            callback: AccountManagerCallback<Bundle>,
+            callback: AccountManagerCallback<Bundle>?,
         ) {
             val accountOptions = Bundle().apply {
                 putString(BUNDLE_KEY_SECTION_TO_OPEN, SECTION_GOOGLE)
@@ -94,7 +94,7 @@ class BrivonoAuthenticator(context: Context) : AbstractAccountAuthenticator(cont
         private fun createAccount(
             activity: Activity,
             accountOptions: Bundle?,
-            callback: AccountManagerCallback<Bundle>,
+            callback: AccountManagerCallback<Bundle>?,
         ) {
             // An existing account goes through updateCredentials, so the authenticator's
             // single-account error is never hit from here.

@@ -41,7 +41,7 @@ class ObservableHotelWithFavoriteList(
         // When logged out this yields an empty set, so every hotel ends up marked as not
         // favorited.
         return when {
-            isLoggedIn -> allAddedItems
+            isLoggedIn() -> allAddedItems
             else -> null
         }?.mapToSet { it.hotelUuid }
             .orEmpty()

@@ -38,7 +38,7 @@ class ObservablePromoHotelWithFavoriteList(
     private fun SyncItemsState<FavoriteHotelItem>.favoriteUuidsIfLoggedIn(): Set<String> {
         // When logged out this yields an empty set, which clears the flag on every promo hotel.
         return when {
-            isLoggedIn -> allAddedItems
+            isLoggedIn() -> allAddedItems
             else -> null
         }?.mapToSet { it.hotelUuid }
             .orEmpty()

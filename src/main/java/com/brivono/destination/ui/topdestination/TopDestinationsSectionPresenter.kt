@@ -79,7 +79,7 @@ class TopDestinationsSectionPresenter(
 
     private fun showErrorState(errorReason: ErrorReason) {
         // A missing connection gets its own call to action; every other error shares one text.
-        if (errorReason.isNoInternet) {
+        if (errorReason.isNoInternet()) {
             showError(com.brivono.destination.R.string.network_unavailable_c2a)
         } else {
             showError(com.brivono.destination.R.string.network_error_c2a)

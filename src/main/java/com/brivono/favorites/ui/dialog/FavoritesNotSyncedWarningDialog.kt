@@ -34,7 +34,7 @@ class FavoritesNotSyncedWarningDialog :
                 tracker.trackEvent("loggedOutWithUnsyncedFavorites")
                 // getAccount can yield null; logout then skips account removal and still navigates
                 // home.
-                logout(BrivonoAuthenticator.getAccount(activity))
+                logout(BrivonoAuthenticator.getAccount(requireActivity()))
             }
             .setNegativeButton(android.R.string.cancel) { _, _ ->
                 tracker.trackEvent("logoutWithUnsyncedFavoritesCancelled")

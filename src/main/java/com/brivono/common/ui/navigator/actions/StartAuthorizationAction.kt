@@ -8,9 +8,9 @@ class StartAuthorizationAction(
     private val provideActivity: () -> Activity?,
 ) : NavigationAction<StartAuthorizationEvent> {
     override fun execute(event: StartAuthorizationEvent) {
-        // The provider may return null, which is passed on as is. No event fields are read.
+        // No event fields are read.
         BrivonoAuthenticator.goToAuthorization(
-            provideActivity.invoke(),
+            provideActivity.invoke()!!,
             null,
         )
     }
