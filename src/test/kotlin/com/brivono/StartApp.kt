@@ -1,0 +1,72 @@
+package com.brivono
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.brivono.login.consent.TrackedConsentFragment
+import com.brivono.login.signup.SignUpIntroFragment
+import com.brivono.stub.backend.StubBackend
+import org.junit.AfterClass
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The README's start command: boots the app from the manifest's launcher against the stand-in
+ * backend, follows each hand-off as a person would (accepting the consents, skipping the sign-up
+ * intro) and prints each screen it reaches. Runs only with -Dstart=true.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            assumeTrue(System.getProperty("start") == "true")
+            val url = StubBackend.start()
+            System.setProperty(StubBackend.PROPERTY, url)
+            println("stand-in backend at $url")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            StubBackend.stop()
+        }
+    }
+
+    @Test
+    fun boot() {
+        val onboarding = startFromLauncher(::print)
+        print(onboarding)
+        if (onboarding.shownFragment() is TrackedConsentFragment) {
+            println("-> accept all consents")
+            onboarding.consentsApplied(true)
+            idleMain()
+            print(onboarding)
+        }
+        if (onboarding.shownFragment() is SignUpIntroFragment) {
+            println("-> skip the sign-up intro")
+            onboarding.findViewById<Button>(com.brivono.login.R.id.signup_intro_button_skip).performClick()
+        }
+        print(openTabs(onboarding.awaitNextStarted()))
+    }
+
+    private fun print(activity: Activity) {
+        idleMain()
+        println("== ${activity.javaClass.name}")
+        visibleTexts(activity.window.decorView).forEach { println("   $it") }
+    }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
