@@ -5,7 +5,7 @@ import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.ui.navigator.events.StartAuthorizationEvent
 
 class StartAuthorizationAction(
-    private val provideActivity: () -> Activity?,
+    private val provideActivity: () -> Activity,
 ) : NavigationAction<StartAuthorizationEvent> {
     override fun execute(event: StartAuthorizationEvent) {
         // No event fields are read.
