@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 fun android.app.Activity.getContext(): Context = context
 
-fun getContext(activity: android.app.Activity): Context = activity
-
 fun RecyclerView.ViewHolder.getContext(): Context = context
 
 fun FragmentActivity.getActivity(): FragmentActivity = activity

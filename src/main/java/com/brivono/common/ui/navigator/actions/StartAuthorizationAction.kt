@@ -10,7 +10,7 @@ class StartAuthorizationAction(
     override fun execute(event: StartAuthorizationEvent) {
         // No event fields are read.
         BrivonoAuthenticator.goToAuthorization(
-            provideActivity.invoke()!!,
+            provideActivity.invoke(),
             null,
         )
     }
