@@ -39,7 +39,7 @@ class ExpandableTextView @JvmOverloads constructor(
      * An image view whose image will be switched between indicatorCloseImage and indicatorOpenImage
      * based on whether the text is collapsed or expanded.
      */
-    var indicatorView: ImageView? = null
+    private var indicatorView: ImageView? = null
     /**
      * The drawable to use when the text is currently expanded.
      */
