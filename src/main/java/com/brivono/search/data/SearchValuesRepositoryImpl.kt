@@ -144,7 +144,7 @@ class SearchValuesRepositoryImpl(
       // Age is whole years from date of birth to today, so someone born one day short of a
       // birthday counts a year younger. It stays null without a profile or date of birth.
       if (it.hasPrivateProfile()) {
-        it.getPrivateProfile().dateOfBirth?.let { dob ->
+        it.privateProfile.dateOfBirth?.let { dob ->
           Period.between(dob.toJavaLocalDate(), java.time.LocalDate.now()).years
         }
       } else null

@@ -9,6 +9,7 @@ class TextInputLayoutValidationHelper(
     var validator: Validator = Validators.noValidation(),
     clearErrorOnEdit: Boolean = true,
     validateOnFocusLoss: Boolean = false,
+    doValidateAfterTextChanged: Boolean = false,
 ) {
 
     init {
@@ -17,6 +18,11 @@ class TextInputLayoutValidationHelper(
             // corrects the input.
             textInput.editText?.afterTextChanged {
                 clearErrorStatus()
+            }
+        }
+        if (doValidateAfterTextChanged) {
+            textInput.editText?.afterTextChanged {
+                validate()
             }
         }
         if (validateOnFocusLoss) {
