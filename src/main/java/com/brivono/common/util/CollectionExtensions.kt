@@ -30,8 +30,6 @@ fun <T, R> Set<T>.mapToSet(transformation: (T) -> R): HashSet<R> {
  */
 fun <E> Array<E>.takeUnlessEmpty() = if (isEmpty()) null else this
 
-fun String.takeUnlessEmpty() = ifEmpty { null }
-
 /**
  * Returns a list containing all elements of the original collection, with the element at the given [index]
  * replaced by [elem]. If [index] is out of bounds, the elements are returned unchanged.
