@@ -17,7 +17,7 @@ import com.brivono.myreviews.model.ReviewDraftItem
  */
 class MyDraftListFragment : RefreshableListFragment<DraftListState, ReviewDraftItem, MyDraftListViewModel, MyDraftListAdapter>(DraftListState::isEmpty, DraftListState::getItems) {
 
-    override fun getViewModelClass(): Class<MyDraftListViewModel> = MyDraftListViewModel::class.java
+    override val viewModelClass = MyDraftListViewModel::class.java
 
     /**
      * The factory lambda runs only when this fragment has no stored ViewModel, so repositories are

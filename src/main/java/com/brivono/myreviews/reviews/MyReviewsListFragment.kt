@@ -31,7 +31,7 @@ class MyReviewsListFragment : RefreshableListFragment<List<ReviewWithMediaItem>,
     List<ReviewWithMediaItem>::isEmpty,
     { it }
 ) {
-    override fun getViewModelClass() = MyReviewsListViewModel::class.java
+    override val viewModelClass = MyReviewsListViewModel::class.java
     override fun createViewModel() = MyReviewsListViewModel(MyReviewsComponentHolder.myReviewsComponent.myReviewsRepository)
 
     override fun createAdapter(): MyReviewsListAdapter {

@@ -50,8 +50,8 @@ class ReviewDetailViewModel(
      */
     val userUuid: String? = authenticationManager.userUuid
 
-    private val _review = MutableLiveData<HotelReview?>()
-    val review: LiveData<HotelReview?> = _review
+    private val _review = MutableLiveData<HotelReview>()
+    val review: LiveData<HotelReview> = _review
 
     init {
         reportContentManager = CommonAppComponentHolder.get().reportContentManager
