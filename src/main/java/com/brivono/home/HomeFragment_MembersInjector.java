@@ -3,6 +3,7 @@ package com.brivono.home;
 import com.brivono.common.AppConfig;
 import com.brivono.common.auth.AuthenticationManager;
 import com.brivono.common.tools.DeepLinkStarter;
+import com.brivono.home.presentation.HomeScreenListPresenter;
 
 import dagger.Lazy;
 import dagger.MembersInjector;

@@ -72,6 +72,6 @@ public abstract class GalleryItemBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static GalleryItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<GalleryItemBinding>bind(component, view, R.layout.gallery_item);
+    return (GalleryItemBinding)ViewDataBinding.<GalleryItemBinding>bind(component, view, R.layout.gallery_item);
   }
 }

@@ -70,6 +70,6 @@ public abstract class OpenDestinationC2aBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static OpenDestinationC2aBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<OpenDestinationC2aBinding>bind(component, view, R.layout.open_destination_c2a);
+    return (OpenDestinationC2aBinding)ViewDataBinding.<OpenDestinationC2aBinding>bind(component, view, R.layout.open_destination_c2a);
   }
 }
