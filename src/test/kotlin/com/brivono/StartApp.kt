@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The README's start command: boots the app from the manifest's launcher against the stand-in
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * intro) and prints each screen it reaches. Runs only with -Dstart=true.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class StartApp {
 
     companion object {

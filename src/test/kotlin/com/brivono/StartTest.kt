@@ -15,6 +15,7 @@ import com.brivono.navigation.TabNavigationActivity
 import com.brivono.splash.SplashActivity
 import com.brivono.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.scottyab.rootbeer.RootBeer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,12 +26,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The start job: the manifest's BrivoNoApp, the launcher SplashActivity (configs from the stand-in
  * backend), OnboardingActivity and the tab navigation, as the app hands each one on.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class StartTest {
 
     companion object {
@@ -87,6 +92,7 @@ class StartTest {
 
 /** The configs fail to load (the stand-in is not there); the splash still hands on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class StartWithoutBackendTest {
 
     companion object {
@@ -109,6 +115,21 @@ class StartWithoutBackendTest {
     fun splashHandsOnWhenTheConfigsFail() {
         startFromLauncher()
     }
+}
+
+/**
+ * Under Robolectric the root check reads the host's file system, where su is an ordinary tool, so
+ * the start answers it as a phone would: unrooted unless a test sets [rooted].
+ */
+@Implements(RootBeer::class)
+class ShadowRootBeer {
+    companion object {
+        @JvmStatic
+        var rooted = false
+    }
+
+    @Implementation
+    fun isRooted(): Boolean = rooted
 }
 
 /** Builds the manifest's launcher activity and follows its hand-off to the onboarding screen. */
