@@ -44,11 +44,12 @@ class StartApp {
 
     @Test
     fun boot() {
+        createManifestProviders()
         val onboarding = startFromLauncher(::print)
         print(onboarding)
         if (onboarding.shownFragment() is TrackedConsentFragment) {
             println("-> accept all consents")
-            onboarding.consentsApplied(true)
+            onboarding.findViewById<Button>(com.brivono.login.R.id.button_allow_all).performClick()
             idleMain()
             print(onboarding)
         }

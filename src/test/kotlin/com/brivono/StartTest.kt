@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
@@ -19,6 +20,7 @@ import com.scottyab.rootbeer.RootBeer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,12 +55,15 @@ class StartTest {
         }
     }
 
+    @Before
+    fun createProviders() = createManifestProviders()
+
     @Test
     fun firstStartShowsConsentThenTheTabs() {
         val onboarding = startFromLauncher()
         assertTrue(onboarding.shownFragment() is TrackedConsentFragment)
 
-        onboarding.consentsApplied(true)
+        onboarding.findViewById<Button>(com.brivono.login.R.id.button_allow_all).performClick()
         idleMain()
         // The sign-up intro follows the consent when the config asks for it; skipping it ends
         // the onboarding.
@@ -111,6 +116,9 @@ class StartWithoutBackendTest {
         }
     }
 
+    @Before
+    fun createProviders() = createManifestProviders()
+
     @Test
     fun splashHandsOnWhenTheConfigsFail() {
         startFromLauncher()
@@ -130,6 +138,14 @@ class ShadowRootBeer {
 
     @Implementation
     fun isRooted(): Boolean = rooted
+}
+
+/**
+ * Robolectric creates the application but not the manifest's content providers, so the androidx
+ * startup provider (WorkManager and the other libraries' initializers) is created as Android would.
+ */
+internal fun createManifestProviders() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
 }
 
 /** Builds the manifest's launcher activity and follows its hand-off to the onboarding screen. */
