@@ -9,6 +9,7 @@ import androidx.startup.InitializationProvider
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
+import com.brivono.common.ui.dialog.SimpleAlertDialog
 import com.brivono.login.consent.TrackedConsentFragment
 import com.brivono.login.signup.OnboardingActivity
 import com.brivono.login.signup.SignUpIntroFragment
@@ -19,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scottyab.rootbeer.RootBeer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -86,6 +88,26 @@ class StartTest {
 
         val tabs = openTabs(onboarding.awaitNextStarted())
         assertEquals(5, tabs.bottomNavigation().menu.size())
+    }
+
+    @Test
+    fun rootedDeviceGetsTheAlertAndGoesNoFurther() {
+        ShadowRootBeer.rooted = true
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            val deadline = System.currentTimeMillis() + 20_000
+            while (splash.supportFragmentManager.findFragmentByTag("SimpleAlertDialog") == null &&
+                System.currentTimeMillis() < deadline) {
+                idleMain()
+                Thread.sleep(20)
+            }
+            assertTrue(splash.supportFragmentManager.findFragmentByTag("SimpleAlertDialog") is SimpleAlertDialog)
+            assertNull(shadowOf(splash).nextStartedActivity)
+        } finally {
+            ShadowRootBeer.rooted = false
+        }
     }
 
     @Test
