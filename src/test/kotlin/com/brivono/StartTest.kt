@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
+import com.brivono.common.ui.dialog.SimpleAlertDialog
 import com.brivono.login.consent.TrackedConsentFragment
 import com.brivono.login.signup.OnboardingActivity
 import com.brivono.login.signup.SignUpIntroFragment
@@ -15,9 +17,12 @@ import com.brivono.navigation.TabNavigationActivity
 import com.brivono.splash.SplashActivity
 import com.brivono.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.scottyab.rootbeer.RootBeer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +30,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The start job: the manifest's BrivoNoApp, the launcher SplashActivity (configs from the stand-in
  * backend), OnboardingActivity and the tab navigation, as the app hands each one on.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class StartTest {
 
     companion object {
@@ -48,12 +57,15 @@ class StartTest {
         }
     }
 
+    @Before
+    fun createProviders() = createManifestProviders()
+
     @Test
     fun firstStartShowsConsentThenTheTabs() {
         val onboarding = startFromLauncher()
         assertTrue(onboarding.shownFragment() is TrackedConsentFragment)
 
-        onboarding.consentsApplied(true)
+        onboarding.findViewById<Button>(com.brivono.login.R.id.button_allow_all).performClick()
         idleMain()
         // The sign-up intro follows the consent when the config asks for it; skipping it ends
         // the onboarding.
@@ -79,6 +91,26 @@ class StartTest {
     }
 
     @Test
+    fun rootedDeviceGetsTheAlertAndGoesNoFurther() {
+        ShadowRootBeer.rooted = true
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            val deadline = System.currentTimeMillis() + 20_000
+            while (splash.supportFragmentManager.findFragmentByTag("SimpleAlertDialog") == null &&
+                System.currentTimeMillis() < deadline) {
+                idleMain()
+                Thread.sleep(20)
+            }
+            assertTrue(splash.supportFragmentManager.findFragmentByTag("SimpleAlertDialog") is SimpleAlertDialog)
+            assertNull(shadowOf(splash).nextStartedActivity)
+        } finally {
+            ShadowRootBeer.rooted = false
+        }
+    }
+
+    @Test
     fun walletDeepLinkOpensTheWalletTab() {
         val tabs = openTabs(AppNavigator.getWalletActivityIntent())
         assertEquals(R.id.navigation_wallet, tabs.bottomNavigation().selectedItemId)
@@ -87,6 +119,7 @@ class StartTest {
 
 /** The configs fail to load (the stand-in is not there); the splash still hands on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class StartWithoutBackendTest {
 
     companion object {
@@ -105,10 +138,36 @@ class StartWithoutBackendTest {
         }
     }
 
+    @Before
+    fun createProviders() = createManifestProviders()
+
     @Test
     fun splashHandsOnWhenTheConfigsFail() {
         startFromLauncher()
     }
+}
+
+/**
+ * Under Robolectric the root check reads the host's file system, where su is an ordinary tool, so
+ * the start answers it as a phone would: unrooted unless a test sets [rooted].
+ */
+@Implements(RootBeer::class)
+class ShadowRootBeer {
+    companion object {
+        @JvmStatic
+        var rooted = false
+    }
+
+    @Implementation
+    fun isRooted(): Boolean = rooted
+}
+
+/**
+ * Robolectric creates the application but not the manifest's content providers, so the androidx
+ * startup provider (WorkManager and the other libraries' initializers) is created as Android would.
+ */
+internal fun createManifestProviders() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
 }
 
 /** Builds the manifest's launcher activity and follows its hand-off to the onboarding screen. */
