@@ -283,7 +283,7 @@ public final class DaggerBookingFlowComponent {
 
     private Provider<BookingFormDataPersistence> provideBookingFormDataPersistenceProvider;
 
-    private Provider<Context> provideActivityContextProvider;
+    private Provider<BookingActivity> provideActivityContextProvider;
 
     private Provider<BookingFormValidator> provideBookingFormValidatorProvider;
 

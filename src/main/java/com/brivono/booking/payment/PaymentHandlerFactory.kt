@@ -9,9 +9,9 @@ import javax.inject.Provider
  * This factory selects the correct PaymentHandler for the given input parameters
  */
 class PaymentHandlerFactory(
-    private val psd2Provider: Provider<PaymentHandler>,
-    private val aliasProvider: Provider<PaymentHandler>,
-    private val defaultProvider: Provider<PaymentHandler>
+    private val psd2Provider: Provider<Psd2PaymentHandler>,
+    private val aliasProvider: Provider<CardAliasPaymentHandler>,
+    private val defaultProvider: Provider<DefaultPaymentHandler>
 ) {
 
     fun createHandler(offer: Offer, selectedPaymentGroupNode: BookingFormNode): PaymentHandler {
