@@ -62,7 +62,7 @@ class BookingFormPaymentManager(val bookingService: BookingServiceContract) {
             return PaymentOptionGlobalTypePaymentTypeMap[paymentOptionGlobalType] ?: PaymentType.Unknown
         }
 
-        private fun getCreditCardTypeForPaymentOptionSubType(paymentOptionSubType: String): CreditCardType {
+        private fun getCreditCardTypeForPaymentOptionSubType(paymentOptionSubType: String?): CreditCardType {
             return PaymentOptionGlobalSubTypeCreditCardTypeMap[paymentOptionSubType] ?: CreditCardType.Unknown
         }
 
