@@ -1,7 +1,5 @@
 package com.brivono.common.di
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.brivono.common.api.review.ContributionService
 import com.brivono.stub.backend.StubBackend
 import org.junit.After
@@ -21,9 +19,8 @@ class CommonIoModuleTest {
     @Test
     fun serviceOnTheAppClientLoadsContributionCategoriesFromTheBackendSetting() {
         System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        val client = CommonIoModule.provideOkHttpClient(ApplicationProvider.getApplicationContext<Context>())
         val service = CommonIoModule.createService(
-            client, "https://www.travel-portal.example/svc/", ContributionService::class.java
+            CommonAppComponentHolder.get().okHttpClient, "https://www.travel-portal.example/svc/", ContributionService::class.java
         )
 
         val categories = service.getContributionCategories().blockingGet()

@@ -1,0 +1,54 @@
+package com.brivono.common.search
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.brivono.common.hoteldownload.settings.FilterSettings
+import com.brivono.common.search.tools.GeoLocation
+import com.brivono.stub.backend.StubBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The search data fragment loads the hotels around a point from the backend's hotel search. */
+@RunWith(RobolectricTestRunner::class)
+class SearchDataFragmentTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            StubBackend.stop()
+            System.clearProperty(StubBackend.PROPERTY)
+        }
+    }
+
+    @Test
+    fun searchAtALocationLoadsTheHotelsWithinTheRadius() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SearchDataFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, SearchDataFragment.TAG).commitNow()
+        fragment.filterSettings = FilterSettings.copyFromLatest()
+
+        // Palma: its city hotel lies within 20 km, the Playa Sol on the east coast does not.
+        fragment.searchAtLocation(GeoLocation(39.57, 2.65), 20_000.0)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (fragment.hotelsCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("Palma City Hotel" to "Palma"), fragment.hotels.map { it.name to it.city?.name })
+        assertEquals(false, fragment.canLoadMore())
+    }
+}
