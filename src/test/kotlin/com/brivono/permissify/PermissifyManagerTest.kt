@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class PermissifyManagerTest {
@@ -50,6 +51,7 @@ class PermissifyManagerTest {
         packageManager.setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
         ask(ACCESS_FINE_LOCATION)
         dialogShowing(R.string.permission_location_default_rationale).getButton(BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         val request = shadowOf(activity).lastRequestedPermission
         assertArrayEquals(arrayOf(ACCESS_FINE_LOCATION), request.requestedPermissions)
 
@@ -58,6 +60,7 @@ class PermissifyManagerTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED))
         assertEquals(listOf(CallRequestStatus.PERMISSION_DENIED_FOREVER), results)
         dialogShowing(R.string.permission_location_default_deny_dialog_msg).getButton(BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 }

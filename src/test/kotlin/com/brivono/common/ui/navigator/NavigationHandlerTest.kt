@@ -34,6 +34,7 @@ class NavigationHandlerTest {
             .withPositiveButton(android.R.string.ok) { confirmed = true })
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         assertTrue(confirmed)
 
         handler.handleEvent(StartActivityEvent({ WebViewActivity.createViewIntent(page, "Page", false) }).finishCurrentActivity())

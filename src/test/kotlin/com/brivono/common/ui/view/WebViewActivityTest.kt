@@ -26,9 +26,8 @@ class WebViewActivityTest {
     }
 
     @Test
-    fun showUriOpensThePageUnderItsTitleAndCloseLeaves() {
-        WebViewActivity.showUri(app, Uri.parse("https://www.travel-portal.example/agb"), "Terms", false)
-        val activity = open(shadowOf(app).nextStartedActivity)
+    fun viewIntentOpensThePageUnderItsTitleAndCloseLeaves() {
+        val activity = open(WebViewActivity.createViewIntent(Uri.parse("https://www.travel-portal.example/agb"), "Terms", false))
         val web = shadowOf(activity.findViewById<WebView>(R.id.web_view))
 
         assertEquals("https://www.travel-portal.example/agb", web.lastLoadedUrl)
