@@ -1,0 +1,153 @@
+package com.brivono.service
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.Service
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.os.Looper
+import com.brivono.booking.countdown.CountdownNotificationManager
+import com.brivono.common.consent.ConsentGroup
+import com.brivono.common.countdown.UserTravel
+import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.local_datasource.model.HotelModel
+import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration
+import com.brivono.favorites.di.FavoritesComponentHolder
+import com.brivono.mobile.mpgproxy.model.data.TravelDates
+import com.brivono.stub.backend.StubBackend
+import com.brivono.stub.backend.UbtRoutes
+import com.brivono.tracking.common.Tracker
+import com.brivono.update.AppUpdateService
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The manifest's receivers and background services, each started by its broadcast, alarm or intent. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            StubBackend.stop()
+            System.clearProperty(StubBackend.PROPERTY)
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val common = CommonAppComponentHolder.get()
+    private val notifications = app.getSystemService(NotificationManager::class.java)
+
+    @Test
+    fun packageUpgradeRunsTheUpdateTasks() {
+        runBlocking { common.hotelLocalDataSource.insertOrReplace(HotelModel(uuid = "h-fav", name = "Sol", favorite = true)) }
+
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        runJob(1337, AppUpdateService::class.java)
+
+        val favorites = FavoritesComponentHolder.favoritesComponent.favoritesRepository
+        await { favorites.isCurrentlyFavorite { it.hotelUuid == "h-fav" } }
+        await { runBlocking { common.hotelLocalDataSource.getFavorites() }.isEmpty() }
+    }
+
+    @Test
+    fun localeChangeRefreshesTheNotificationChannels() {
+        val channel = NotificationConfiguration.BookingCountdown.channelId
+        notifications.deleteNotificationChannel(channel)
+
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        idleMain()
+
+        assertNotNull(notifications.getNotificationChannel(channel))
+    }
+
+    @Test
+    fun dailyAlarmShowsTheCountdownForTheNextTrip() {
+        common.userTravelService.addUpcomingUserTravel(travel("h-later", 40))
+        common.userTravelService.addUpcomingUserTravel(travel("h-next", 3))
+
+        fireCountdownAlarm()
+
+        val shown = shadowOf(notifications).getNotification(NotificationConfiguration.BookingCountdown.notificationId)
+        assertEquals(NotificationConfiguration.BookingCountdown.channelId, shown.channelId)
+        // The fetched background is kept under the next trip's hotel for the following days.
+        assertNotNull(CountdownNotificationManager().getNotificationBackground(app, "h-next"))
+    }
+
+    @Test
+    fun dailyAlarmWithOnlyStartedTripsDismissesTheCountdownAndItsAlarm() {
+        common.userTravelService.addUpcomingUserTravel(travel("h-past", -2))
+        CountdownNotificationManager().showNotification(app, "Sol", "Palma", "2", null)
+
+        fireCountdownAlarm()
+
+        assertNull(shadowOf(notifications).getNotification(NotificationConfiguration.BookingCountdown.notificationId))
+        assertNull(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+    }
+
+    @Test
+    fun tenTrackedEventsAreSentToTheUbtBackend() {
+        with(common.consentSettings) {
+            ConsentGroup.values().forEach { setConsentValue(it, true) }
+            markApproved()
+        }
+        UbtRoutes.clear()
+
+        repeat(10) { Tracker.create("BackgroundJobsTest").trackEvent("event$it") }
+
+        await { UbtRoutes.events().any { it.get("event")?.asString == "event9" } }
+        assertNotNull(common.appSettings.historySettings.userUbtId)
+    }
+
+    private fun travel(hotel: String, inDays: Int) = UserTravel(
+        TravelDates().apply { from = DateTime.now().plusDays(inDays) }, hotel, "Sol", "Palma", "Spain", 4f
+    )
+
+    /** The countdown's daily alarm goes off: its broadcast reaches the receiver, which queues the update job. */
+    private fun fireCountdownAlarm() {
+        CountdownNotificationManager().scheduleRepeating(app)
+        shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.operation!!.send()
+        runJob(1339, CountdownNotificationUpdateService::class.java)
+    }
+
+    /** Checks that the job waits in JobScheduler for the manifest's service and runs its work as JobScheduler would. */
+    private fun <S : Service> runJob(jobId: Int, service: Class<S>) {
+        idleMain()
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        assertEquals(service.name, scheduler.getPendingJob(jobId)?.service?.className)
+        scheduler.cancel(jobId)
+        val instance = Robolectric.buildService(service).create().get()
+        service.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(instance, Intent(app, service))
+    }
+
+    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idleMain()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
