@@ -6,6 +6,7 @@ import android.app.Service
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import com.brivono.booking.countdown.CountdownNotificationManager
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.countdown.UserTravel
@@ -100,7 +101,7 @@ class BackgroundJobsTest {
         fireCountdownAlarm()
 
         assertNull(shadowOf(notifications).getNotification(NotificationConfiguration.BookingCountdown.notificationId))
-        assertNull(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+        assertNull(countdownAlarm())
     }
 
     @Test
@@ -110,6 +111,8 @@ class BackgroundJobsTest {
             markApproved()
         }
         UbtRoutes.clear()
+        // Robolectric creates no manifest provider; androidx.startup's sets WorkManager up, as on a device.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
 
         repeat(10) { Tracker.create("BackgroundJobsTest").trackEvent("event$it") }
 
@@ -124,9 +127,12 @@ class BackgroundJobsTest {
     /** The countdown's daily alarm goes off: its broadcast reaches the receiver, which queues the update job. */
     private fun fireCountdownAlarm() {
         CountdownNotificationManager().scheduleRepeating(app)
-        shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.operation!!.send()
+        countdownAlarm()!!.operation!!.send()
         runJob(1339, CountdownNotificationUpdateService::class.java)
     }
+
+    private fun countdownAlarm() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .firstOrNull { shadowOf(it.operation).savedIntent.component?.className == CountdownNotificationUpdateBroadcastReceiver::class.java.name }
 
     /** Checks that the job waits in JobScheduler for the manifest's service and runs its work as JobScheduler would. */
     private fun <S : Service> runJob(jobId: Int, service: Class<S>) {
