@@ -49,6 +49,7 @@ public final class StubBackend {
         MediaRoutes.register();
         DatatransRoutes.register();
         BookingRoutes.register();
+        FavouritesRoutes.register();
     }
 
     private static HttpServer server;
