@@ -332,9 +332,9 @@ class AuthenticationManager(private val context: Context, private val stateHolde
                 }
 
                 override fun onFailure(error: CredentialsManagerException) {
-                    // Only device incompatibility falls back to plain storage. Every other error
-                    // fails the Single.
-                    if (error.isDeviceIncompatible) {
+                    // Device incompatibility falls back to plain storage, and so does an empty secure
+                    // store on a device where saving fell back to it. Every other error fails the Single.
+                    if (error.isDeviceIncompatible || credentialsManager.hasValidCredentials()) {
                         // Fall back to the unencrypted credentials manager.
                         credentialsManager.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
                             override fun onSuccess(result: Credentials) {
@@ -421,7 +421,8 @@ class AuthenticationManager(private val context: Context, private val stateHolde
      */
     private fun hasValidCredentials(): Boolean {
         return try {
-            secureCredentialsManager.hasValidCredentials()
+            // Saving falls back to the plain store on an incompatible device, so that store counts too.
+            secureCredentialsManager.hasValidCredentials() || credentialsManager.hasValidCredentials()
         } catch (ex: CredentialsManagerException) {
             Log.e(TAG, "logout exception: ${ex.message}")
             if (ex.isDeviceIncompatible) {
