@@ -50,6 +50,7 @@ public final class StubBackend {
         DatatransRoutes.register();
         BookingRoutes.register();
         HotelRoutes.register();
+        FavouritesRoutes.register();
     }
 
     private static HttpServer server;
