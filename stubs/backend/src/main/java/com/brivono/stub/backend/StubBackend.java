@@ -49,6 +49,7 @@ public final class StubBackend {
         MediaRoutes.register();
         DatatransRoutes.register();
         BookingRoutes.register();
+        AuthRoutes.register();
     }
 
     private static HttpServer server;
