@@ -95,7 +95,7 @@ class AuthenticationManager(private val context: Context, private val stateHolde
         private const val JWT_PAYLOAD_KEY_USER_UUID = "https://brivono.com/userId"
     }
 
-    private val auth0 = Auth0(context)
+    private val auth0 = Auth0(context).apply { networkingClient = BackendSettingNetworkingClient() }
     private val client = AuthenticationAPIClient(auth0)
     private val secureCredentialsManager = SecureCredentialsManager(context, client, SharedPreferencesStorage(context))
     internal val credentialsManager = CredentialsManager(client, SharedPreferencesStorage(context))
