@@ -49,7 +49,6 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     fun verifyLoginCode(email: String, code: String) {
         runTask(AuthState.AuthOption.LOGIN_VERIFICATION) {
             authenticationManager.loginSync(email, code)
-            null
         }
     }
 
@@ -154,7 +153,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
         fun resetCooldown() {
             cooldownJob?.cancel()
-            _otpCooldownSeconds.postValue(0)
+            // Set at once (its callers run on the main thread), so a send right after the reset sees it.
+            _otpCooldownSeconds.value = 0
             cooldownIndex = 0
         }
 
