@@ -1,0 +1,67 @@
+package com.brivono.auth
+
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.os.Looper
+import com.brivono.common.auth.BrivonoAuthenticator
+import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.stub.backend.AuthRoutes
+import com.brivono.stub.backend.StubBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Logout: the account goes, AccountCleanupReceiver schedules AccountUpdateService, which clears the user's data. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            StubBackend.stop()
+            System.clearProperty(StubBackend.PROPERTY)
+        }
+    }
+
+    @Test
+    fun logoutClearsTheSignedInUser() {
+        val app = RuntimeEnvironment.getApplication()
+        val common = CommonAppComponentHolder.get()
+        common.authenticationManager.startPasswordlessSync("gus@mail.example")
+        common.authenticationManager.loginSync("gus@mail.example", AuthRoutes.codeSentTo("gus@mail.example"))
+        common.appSettings.historySettings.accountReviewUploadCount = 2
+        assertTrue(common.authenticationManager.isUserLoggedIn())
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        scheduler.cancelAll()
+
+        BrivonoAuthenticator.removeCurrentAccount(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AccountUpdateService::class.java.name, scheduler.getPendingJob(1338)?.service?.className)
+        // The job runs the service's work, as JobScheduler would.
+        val service = Robolectric.buildService(AccountUpdateService::class.java).create().get()
+        AccountUpdateService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(service, Intent(app, AccountUpdateService::class.java).setAction(AccountUpdateService.ACTION_CLEANUP))
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (common.appSettings.historySettings.accountReviewUploadCount != 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        assertEquals(0, common.appSettings.historySettings.accountReviewUploadCount)
+        assertTrue(!common.authenticationManager.isUserLoggedIn() && common.authenticationManager.userUuid == null)
+    }
+}
