@@ -51,6 +51,7 @@ public final class StubBackend {
         BookingRoutes.register();
         HotelRoutes.register();
         FavouritesRoutes.register();
+        AuthRoutes.register();
     }
 
     private static HttpServer server;
