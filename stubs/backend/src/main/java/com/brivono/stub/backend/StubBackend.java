@@ -49,6 +49,8 @@ public final class StubBackend {
         MediaRoutes.register();
         DatatransRoutes.register();
         BookingRoutes.register();
+        RecommendationRoutes.register();
+        ContentRoutes.register();
     }
 
     private static HttpServer server;
