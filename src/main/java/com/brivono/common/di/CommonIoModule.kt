@@ -74,14 +74,14 @@ internal object CommonIoModule {
 
     /**
      * With the system property brivono.backend set (e.g. http://127.0.0.1:8080, the stand-in
-     * backend in stubs/backend), a request to a *.example host or to the payment provider's
-     * datatrans.com hosts goes to that server instead; unset,
+     * backend in stubs/backend), a request to a *.example host, to the brivono.de backend that some
+     * services name or to the payment provider's datatrans.com hosts goes to that server instead; unset,
      * every URL stays as the code builds it. All the app's clients derive from this one.
      */
     private fun toBackendSetting(chain: Interceptor.Chain): Response {
         val backend = System.getProperty("brivono.backend")?.toHttpUrlOrNull()
         val url = chain.request().url
-        if (backend == null || !(url.host.endsWith(".example") || url.host.endsWith("datatrans.com"))) return chain.proceed(chain.request())
+        if (backend == null || !(url.host.endsWith(".example") || url.host.endsWith("brivono.de") || url.host.endsWith("datatrans.com"))) return chain.proceed(chain.request())
         val redirected = url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
         return chain.proceed(chain.request().newBuilder().url(redirected).build())
     }
