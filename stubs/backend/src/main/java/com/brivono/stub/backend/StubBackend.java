@@ -52,6 +52,8 @@ public final class StubBackend {
         HotelRoutes.register();
         FavouritesRoutes.register();
         AuthRoutes.register();
+        RecommendationRoutes.register();
+        ContentRoutes.register();
     }
 
     private static HttpServer server;
