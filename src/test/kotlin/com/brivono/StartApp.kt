@@ -9,7 +9,6 @@ import com.brivono.login.consent.TrackedConsentFragment
 import com.brivono.login.signup.SignUpIntroFragment
 import com.brivono.stub.backend.StubBackend
 import org.junit.AfterClass
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * The README's start command: boots the app from the manifest's launcher against the stand-in
  * backend, follows each hand-off as a person would (accepting the consents, skipping the sign-up
- * intro) and prints each screen it reaches. Runs only with -Dstart=true.
+ * intro) and prints each screen it reaches.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
@@ -29,7 +28,6 @@ class StartApp {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            assumeTrue(System.getProperty("start") == "true")
             val url = StubBackend.start()
             System.setProperty(StubBackend.PROPERTY, url)
             println("stand-in backend at $url")
