@@ -134,7 +134,7 @@ class HomeFragmentTest {
         val section = home.recommendations()
         val error = section.findViewById<TextView>(R.id.section_error_view)
         val texts = RecommendationSectionTexts()
-        await { error.takeIf { it.text == home.getString(texts.genericErrorC2A) } }
+        await { error.takeIf { it.text.toString() == home.getString(texts.genericErrorC2A) } }
 
         System.setProperty(StubBackend.PROPERTY, StubBackend.start())
         error.performClick()
