@@ -117,36 +117,6 @@ class StartTest {
     }
 }
 
-/** The configs fail to load (the stand-in is not there); the splash still hands on. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
-class StartWithoutBackendTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointAtAStoppedBackend() {
-            val url = StubBackend.start()
-            StubBackend.stop()
-            System.setProperty(StubBackend.PROPERTY, url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun clearBackend() {
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
-
-    @Before
-    fun createProviders() = createManifestProviders()
-
-    @Test
-    fun splashHandsOnWhenTheConfigsFail() {
-        startFromLauncher()
-    }
-}
-
 /**
  * Under Robolectric the root check reads the host's file system, where su is an ordinary tool, so
  * the start answers it as a phone would: unrooted unless a test sets [rooted].

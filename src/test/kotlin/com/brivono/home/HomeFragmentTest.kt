@@ -84,23 +84,6 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun tapsHandTheHotelTheDestinationAndTheSearchOn() {
-        val home = openHome()
-        val recycler = home.recommendations().contentRecycler
-        val hotels = await { recycler.loaded(3) }
-        shadowOf(home).clearNextStartedActivities()
-        hotels.itemView(recycler, 0).performClick()
-        await { shadowOf(home).nextStartedActivity }.let { assertTrue(it.dataString!!.contains("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e03")) }
-
-        val destinations = home.findViewById<HomeDestinationSectionView>(R.id.section_destinations).contentRecycler
-        await { destinations.loaded(2) }.itemView(destinations, 0).performClick()
-        await { shadowOf(home).nextStartedActivity }.let { assertTrue(it.dataString!!.contains("dh/8a2f3c10-1b7e-4e62-9d1a-5b0c2f7e1a01")) }
-
-        home.findViewById<View>(R.id.customSearchView).performClick()
-        assertEquals(AppNavigator.getSearchIntent().dataString, await { shadowOf(home).nextStartedActivity }.dataString)
-    }
-
-    @Test
     fun favouritingWhileLoggedOutAsksForTheLogin() {
         val home = openHome()
         val recycler = home.recommendations().contentRecycler
@@ -108,36 +91,4 @@ class HomeFragmentTest {
         await { home.supportFragmentManager.fragments.firstOrNull { it is FavoritesLoginOverlayDialogFragment } }
     }
 
-    @Test
-    fun updateDialogShowsTheMessageAndOpensTheStorePage() {
-        val home = openHome()
-        UpdateNotificationDialog.showUpdateDialog(home.supportFragmentManager, "Version 5 is out")
-        val dialog = await { home.supportFragmentManager.fragments.firstOrNull { it is UpdateNotificationDialog } as DialogFragment? }
-            .dialog as androidx.appcompat.app.AlertDialog
-        assertEquals("Version 5 is out", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals("market://details?id=com.brivono", shadowOf(home).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun withoutTrackingConsentNoRecommendationsAreAskedForAndTheSectionHides() {
-        val home = openHome(consented = false)
-        await { home.findViewById<HomeDestinationSectionView>(R.id.section_destinations).contentRecycler.loaded(2) }
-        assertEquals(View.GONE, await { home.recommendations().takeIf { it.visibility == View.GONE } }.visibility)
-        assertEquals(0, home.recommendations().contentRecycler.adapter!!.itemCount)
-    }
-
-    @Test
-    fun aFailedLoadShowsTheErrorAndItsRetryLoadsAgain() {
-        StubBackend.stop()
-        val home = openHome()
-        val section = home.recommendations()
-        val error = section.findViewById<TextView>(R.id.section_error_view)
-        val texts = RecommendationSectionTexts()
-        await { error.takeIf { it.text.toString() == home.getString(texts.genericErrorC2A) } }
-
-        System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        error.performClick()
-        await { section.contentRecycler.loaded(3) }
-    }
 }

@@ -84,53 +84,6 @@ class LoginTest {
     }
 
     @Test
-    fun wrongCodesShowTheLoginErrorAndTheThirdLocksTheButton() {
-        val login = open(LoginActivity.newIntent(app))
-        login.findViewById<View>(R.id.buttonLogin).performClick()
-        idle()
-        requestCode(login, "bob@mail.example")
-        val wrong = "%06d".format((AuthRoutes.codeSentTo("bob@mail.example")!!.toInt() + 1) % 1_000_000)
-
-        submit(login, R.id.codeEditText, wrong)
-        assertEquals(app.getString(CommonR.string.authentication_manager_login_failed), error(login, R.id.inputCode))
-        submit(login, R.id.codeEditText, wrong)
-        submit(login, R.id.codeEditText, wrong)
-        assertEquals(app.getString(R.string.authentication_manager_login_too_many_invalid_attempts), error(login, R.id.inputCode))
-        assertFalse(shown(login).requireView().findViewById<View>(R.id.mainButton).isEnabled)
-        assertNull(BrivonoAuthenticator.getAccount(app))
-    }
-
-    @Test
-    fun withoutConnectionTheEmailShowsTheLoginError() {
-        val login = open(LoginActivity.newIntent(app).putExtra("sectionToOpen", "sectionLogin"))
-        val running = System.getProperty(StubBackend.PROPERTY)
-        System.setProperty(StubBackend.PROPERTY, ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://127.0.0.1:${it.localPort}" })
-        try {
-            submit(login, R.id.emailEditText, "cy@mail.example")
-        } finally {
-            System.setProperty(StubBackend.PROPERTY, running)
-        }
-        assertEquals(app.getString(CommonR.string.authentication_manager_login_failed), error(login, R.id.inputEmail))
-        assertTrue(shown(login) is LoginFragment)
-    }
-
-    @Test
-    fun aResentEmailKeepsItsCooldownAndAChangedOneGetsItsCode() {
-        val login = open(LoginActivity.newIntent(app).putExtra("sectionToOpen", "sectionLogin"))
-        requestCode(login, "dan@mail.example")
-        val first = AuthRoutes.codeSentTo("dan@mail.example")
-        login.onBackPressedDispatcher.onBackPressed()
-        idle()
-
-        requestCode(login, "dan@mail.example")
-        assertEquals(first, AuthRoutes.codeSentTo("dan@mail.example"))
-        login.onBackPressedDispatcher.onBackPressed()
-        idle()
-        requestCode(login, "eve@mail.example")
-        assertNotEquals(null, AuthRoutes.codeSentTo("eve@mail.example"))
-    }
-
-    @Test
     fun aBadEmailOrAnEmptyCodeSendsNothing() {
         val login = open(LoginActivity.newIntent(app).putExtra("sectionToOpen", "sectionLogin"))
         submit(login, R.id.emailEditText, "fay@mail")

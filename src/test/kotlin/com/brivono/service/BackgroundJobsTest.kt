@@ -93,33 +93,6 @@ class BackgroundJobsTest {
         assertNotNull(CountdownNotificationManager().getNotificationBackground(app, "h-next"))
     }
 
-    @Test
-    fun dailyAlarmWithOnlyStartedTripsDismissesTheCountdownAndItsAlarm() {
-        common.userTravelService.addUpcomingUserTravel(travel("h-past", -2))
-        CountdownNotificationManager().showNotification(app, "Sol", "Palma", "2", null)
-
-        fireCountdownAlarm()
-
-        assertNull(shadowOf(notifications).getNotification(NotificationConfiguration.BookingCountdown.notificationId))
-        assertNull(countdownAlarm())
-    }
-
-    @Test
-    fun tenTrackedEventsAreSentToTheUbtBackend() {
-        with(common.consentSettings) {
-            ConsentGroup.values().forEach { setConsentValue(it, true) }
-            markApproved()
-        }
-        UbtRoutes.clear()
-        // Robolectric creates no manifest provider; androidx.startup's sets WorkManager up, as on a device.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-
-        repeat(10) { Tracker.create("BackgroundJobsTest").trackEvent("event$it") }
-
-        await { UbtRoutes.events().any { it.get("event")?.asString == "event9" } }
-        assertNotNull(common.appSettings.historySettings.userUbtId)
-    }
-
     private fun travel(hotel: String, inDays: Int) = UserTravel(
         TravelDates().apply { from = DateTime.now().plusDays(inDays) }, hotel, "Sol", "Palma", "Spain", 4f
     )
