@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Named
 
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -79,11 +80,16 @@ internal object CommonIoModule {
      * every URL stays as the code builds it. All the app's clients derive from this one.
      */
     private fun toBackendSetting(chain: Interceptor.Chain): Response {
-        val backend = System.getProperty("brivono.backend")?.toHttpUrlOrNull()
         val url = chain.request().url
-        if (backend == null || !(url.host.endsWith(".example") || url.host.endsWith("brivono.de") || url.host.endsWith("datatrans.com"))) return chain.proceed(chain.request())
-        val redirected = url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
-        return chain.proceed(chain.request().newBuilder().url(redirected).build())
+        val routed = underBackendSetting(url)
+        return chain.proceed(if (routed == url) chain.request() else chain.request().newBuilder().url(routed).build())
+    }
+
+    /** The URL that a request for [url] goes to under the backend setting (see toBackendSetting). */
+    internal fun underBackendSetting(url: HttpUrl): HttpUrl {
+        val backend = System.getProperty("brivono.backend")?.toHttpUrlOrNull()
+        if (backend == null || !(url.host.endsWith(".example") || url.host.endsWith("brivono.de") || url.host.endsWith("datatrans.com"))) return url
+        return url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
     }
 
     @CommonAppScope
