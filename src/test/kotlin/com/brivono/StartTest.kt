@@ -6,6 +6,9 @@ import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.brivono.common.api.review.ContributionCategory
+import com.brivono.common.api.review.ContributionConfig
+import com.brivono.common.api.review.ContributionConfigCache
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
@@ -114,6 +117,43 @@ class StartTest {
     fun walletDeepLinkOpensTheWalletTab() {
         val tabs = openTabs(AppNavigator.getWalletActivityIntent())
         assertEquals(R.id.navigation_wallet, tabs.bottomNavigation().selectedItemId)
+    }
+}
+
+/**
+ * The configs fail to load (the stand-in is not there): the web config keeps its default and the
+ * contribution config its copy from an earlier start, and the splash still hands on. (With no
+ * copy at all the splash waits: the contribution config manager drops fetch errors.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
+class StartWithoutBackendTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun pointAtAStoppedBackend() {
+            val url = StubBackend.start()
+            StubBackend.stop()
+            System.setProperty(StubBackend.PROPERTY, url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun clearBackend() {
+            System.clearProperty(StubBackend.PROPERTY)
+        }
+    }
+
+    @Before
+    fun createProviders() = createManifestProviders()
+
+    @Test
+    fun splashHandsOnWhenTheConfigsFail() {
+        with(CommonAppComponentHolder.get()) {
+            ContributionConfigCache(sharedPreferencesManager, gson()).put(ContributionConfig(listOf(ContributionCategory("hotel"))), 0L)
+        }
+        startFromLauncher()
     }
 }
 

@@ -121,6 +121,30 @@ private fun View.find(match: (View) -> Boolean): View? = when {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class FavoritesSyncTest : WithBackend() {
+
+    @Test
+    fun loggedInTabShowsTheSyncedHotelsNewestFirstAndEditModeRemovesOneOnTheServer() {
+        logIn()
+        seen(PLAYA, "Hotel Playa Sol")
+        seen(CRETAN, "Cretan Bay Resort")
+        val (activity, favorites) = openFavorites()
+        await("the synced list") { favorites.names() == listOf("Hotel Playa Sol", "Cretan Bay Resort") }
+
+        // Edit mode: a long press selects the first hotel, then the action mode's delete.
+        favorites.list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        activity.window.decorView.find { (it as? ActionMenuItemView)?.itemData?.itemId == R.id.delete }!!
+            .performClick()
+
+        await("the removal") { favorites.names() == listOf("Cretan Bay Resort") }
+        await("the server's list") {
+            FavouritesRoutes.items(USER, "hotels").map { it.asJsonObject["referenceId"].asString } == listOf(CRETAN)
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class FavoritesLoggedOutTest : WithBackend() {
 
     @Test

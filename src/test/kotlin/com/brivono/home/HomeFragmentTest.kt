@@ -26,9 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab as the tab navigation opens it, its sections loaded from the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class HomeFragmentTest {
+/**
+ * The home tab as the tab navigation opens it, its sections loaded from the stand-in backend. The
+ * home component is built once per JVM (HomeScreenComponentHolder), so each job that needs its own
+ * app runs in its own class (surefire: reuseForks=false).
+ */
+abstract class HomeTest {
 
     private lateinit var backend: String
 
@@ -44,7 +47,7 @@ class HomeFragmentTest {
         System.clearProperty(StubBackend.PROPERTY)
     }
 
-    private fun openHome(consented: Boolean = true): TabNavigationActivity {
+    protected fun openHome(consented: Boolean = true): TabNavigationActivity {
         with(CommonAppComponentHolder.get().consentSettings) {
             ConsentGroup.values().forEach { setConsentValue(it, consented) }
             markApproved()
@@ -53,7 +56,7 @@ class HomeFragmentTest {
             .setup().get()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
+    protected fun <T : Any> await(what: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -63,14 +66,18 @@ class HomeFragmentTest {
         throw AssertionError("timed out")
     }
 
-    private fun TabNavigationActivity.recommendations() = findViewById<HomeContentSectionView>(R.id.section_hotel_recommendations)
+    protected fun TabNavigationActivity.recommendations() = findViewById<HomeContentSectionView>(R.id.section_hotel_recommendations)
 
-    private fun RecyclerView.loaded(count: Int) = adapter?.takeIf { it.itemCount == count }
+    protected fun RecyclerView.loaded(count: Int) = adapter?.takeIf { it.itemCount == count }
 
     /** Binds the adapter's item at the position, as the recycler does when it shows it. */
-    private fun RecyclerView.Adapter<*>.itemView(parent: RecyclerView, position: Int) =
+    protected fun RecyclerView.Adapter<*>.itemView(parent: RecyclerView, position: Int) =
         @Suppress("UNCHECKED_CAST") (this as RecyclerView.Adapter<RecyclerView.ViewHolder>)
             .createViewHolder(parent, getItemViewType(position)).also { bindViewHolder(it, position) }.itemView
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest : HomeTest() {
 
     @Test
     fun homeTabShowsRecommendationsAndTopDestinationsFromTheBackend() {
@@ -90,5 +97,71 @@ class HomeFragmentTest {
         await { recycler.loaded(3) }.itemView(recycler, 1).findViewById<View>(R.id.favorite_indicator).performClick()
         await { home.supportFragmentManager.fragments.firstOrNull { it is FavoritesLoginOverlayDialogFragment } }
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class HomeTapsTest : HomeTest() {
+
+    @Test
+    fun tapsHandTheHotelTheDestinationAndTheSearchOn() {
+        val home = openHome()
+        val recycler = home.recommendations().contentRecycler
+        val hotels = await { recycler.loaded(3) }
+        shadowOf(home).clearNextStartedActivities()
+        hotels.itemView(recycler, 0).performClick()
+        await { shadowOf(home).nextStartedActivity }.let { assertTrue(it.dataString!!.contains("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e03")) }
+
+        val destinations = home.findViewById<HomeDestinationSectionView>(R.id.section_destinations).contentRecycler
+        await { destinations.loaded(2) }.itemView(destinations, 0).performClick()
+        await { shadowOf(home).nextStartedActivity }.let { assertTrue(it.dataString!!.contains("dh/8a2f3c10-1b7e-4e62-9d1a-5b0c2f7e1a01")) }
+
+        home.findViewById<View>(R.id.customSearchView).performClick()
+        assertEquals(AppNavigator.getSearchIntent().dataString, await { shadowOf(home).nextStartedActivity }.dataString)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeUpdateDialogTest : HomeTest() {
+
+    @Test
+    fun updateDialogShowsTheMessageAndOpensTheStorePage() {
+        val home = openHome()
+        UpdateNotificationDialog.showUpdateDialog(home.supportFragmentManager, "Version 5 is out")
+        val dialog = await { home.supportFragmentManager.fragments.firstOrNull { it is UpdateNotificationDialog } as DialogFragment? }
+            .dialog as androidx.appcompat.app.AlertDialog
+        assertEquals("Version 5 is out", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("market://details?id=com.brivono", await { shadowOf(home).nextStartedActivity }.dataString)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeWithoutConsentTest : HomeTest() {
+
+    @Test
+    fun withoutTrackingConsentNoRecommendationsAreAskedForAndTheSectionHides() {
+        val home = openHome(consented = false)
+        await { home.findViewById<HomeDestinationSectionView>(R.id.section_destinations).contentRecycler.loaded(2) }
+        assertEquals(View.GONE, await { home.recommendations().takeIf { it.visibility == View.GONE } }.visibility)
+        assertEquals(0, home.recommendations().contentRecycler.adapter!!.itemCount)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFailedLoadTest : HomeTest() {
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetryLoadsAgain() {
+        StubBackend.stop()
+        val home = openHome()
+        val section = home.recommendations()
+        val error = section.findViewById<TextView>(R.id.section_error_view)
+        val texts = RecommendationSectionTexts()
+        // The stopped stand-in refuses the connection: the section offers the no-internet retry.
+        await { error.takeIf { it.text.toString() == home.getString(texts.noInternetC2A) } }
+
+        System.setProperty(StubBackend.PROPERTY, StubBackend.start())
+        error.performClick()
+        await { section.contentRecycler.loaded(3) }
+    }
 }

@@ -6,9 +6,7 @@ import android.app.Service
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import com.brivono.booking.countdown.CountdownNotificationManager
-import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.countdown.UserTravel
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.local_datasource.model.HotelModel
@@ -16,8 +14,6 @@ import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration
 import com.brivono.favorites.di.FavoritesComponentHolder
 import com.brivono.mobile.mpgproxy.model.data.TravelDates
 import com.brivono.stub.backend.StubBackend
-import com.brivono.stub.backend.UbtRoutes
-import com.brivono.tracking.common.Tracker
 import com.brivono.update.AppUpdateService
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
@@ -35,8 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The manifest's receivers and background services, each started by its broadcast, alarm or intent. */
-@RunWith(RobolectricTestRunner::class)
-class BackgroundJobsTest {
+abstract class BackgroundJobs {
 
     companion object {
         @JvmStatic
@@ -53,9 +48,54 @@ class BackgroundJobsTest {
         }
     }
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val common = CommonAppComponentHolder.get()
-    private val notifications = app.getSystemService(NotificationManager::class.java)
+    protected val app = RuntimeEnvironment.getApplication()
+    protected val common = CommonAppComponentHolder.get()
+    protected val notifications = app.getSystemService(NotificationManager::class.java)
+
+
+
+
+
+    protected fun travel(hotel: String, inDays: Int) = UserTravel(
+        TravelDates().apply { from = DateTime.now().plusDays(inDays) }, hotel, "Sol", "Palma", "Spain", 4f
+    )
+
+    /** The countdown's daily alarm goes off: its broadcast reaches the receiver, which queues the update job. */
+    protected fun fireCountdownAlarm() {
+        CountdownNotificationManager().scheduleRepeating(app)
+        countdownAlarm()!!.operation!!.send()
+        runJob(1339, CountdownNotificationUpdateService::class.java)
+    }
+
+    protected fun countdownAlarm() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .firstOrNull { shadowOf(it.operation).savedIntent.component?.className == CountdownNotificationUpdateBroadcastReceiver::class.java.name }
+
+    /** Checks that the job waits in JobScheduler for the manifest's service and runs its work as JobScheduler would. */
+    protected fun <S : Service> runJob(jobId: Int, service: Class<S>) {
+        idleMain()
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        assertEquals(service.name, scheduler.getPendingJob(jobId)?.service?.className)
+        scheduler.cancel(jobId)
+        val instance = Robolectric.buildService(service).create().get()
+        service.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(instance, Intent(app, service))
+    }
+
+    protected fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idleMain()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest : BackgroundJobs() {
 
     @Test
     fun packageUpgradeRunsTheUpdateTasks() {
@@ -92,41 +132,20 @@ class BackgroundJobsTest {
         // The fetched background is kept under the next trip's hotel for the following days.
         assertNotNull(CountdownNotificationManager().getNotificationBackground(app, "h-next"))
     }
+}
 
-    private fun travel(hotel: String, inDays: Int) = UserTravel(
-        TravelDates().apply { from = DateTime.now().plusDays(inDays) }, hotel, "Sol", "Palma", "Spain", 4f
-    )
+@RunWith(RobolectricTestRunner::class)
+class CountdownDismissTest : BackgroundJobs() {
 
-    /** The countdown's daily alarm goes off: its broadcast reaches the receiver, which queues the update job. */
-    private fun fireCountdownAlarm() {
-        CountdownNotificationManager().scheduleRepeating(app)
-        countdownAlarm()!!.operation!!.send()
-        runJob(1339, CountdownNotificationUpdateService::class.java)
-    }
+    @Test
+    fun dailyAlarmWithOnlyStartedTripsDismissesTheCountdownAndItsAlarm() {
+        common.userTravelService.addUpcomingUserTravel(travel("h-past", -2))
+        CountdownNotificationManager().showNotification(app, "Sol", "Palma", "2", null)
 
-    private fun countdownAlarm() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        .firstOrNull { shadowOf(it.operation).savedIntent.component?.className == CountdownNotificationUpdateBroadcastReceiver::class.java.name }
+        fireCountdownAlarm()
 
-    /** Checks that the job waits in JobScheduler for the manifest's service and runs its work as JobScheduler would. */
-    private fun <S : Service> runJob(jobId: Int, service: Class<S>) {
-        idleMain()
-        val scheduler = app.getSystemService(JobScheduler::class.java)
-        assertEquals(service.name, scheduler.getPendingJob(jobId)?.service?.className)
-        scheduler.cancel(jobId)
-        val instance = Robolectric.buildService(service).create().get()
-        service.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }
-            .invoke(instance, Intent(app, service))
-    }
-
-    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idleMain()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
+        assertNull(shadowOf(notifications).getNotification(NotificationConfiguration.BookingCountdown.notificationId))
+        assertNull(countdownAlarm())
     }
 }
+
