@@ -177,6 +177,9 @@ class ShadowRootBeer {
  * startup provider (WorkManager and the other libraries' initializers) is created as Android would.
  */
 internal fun createManifestProviders() {
+    // A device's package manager names the app's process after its package; WorkManager runs work
+    // only in that process.
+    with(RuntimeEnvironment.getApplication()) { applicationInfo.processName = packageName }
     Robolectric.setupContentProvider(InitializationProvider::class.java)
 }
 

@@ -5,15 +5,25 @@ import android.app.NotificationManager
 import android.app.Service
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import com.brivono.booking.countdown.CountdownNotificationManager
+import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.countdown.UserTravel
+import com.brivono.createManifestProviders
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.local_datasource.model.HotelModel
 import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration
 import com.brivono.favorites.di.FavoritesComponentHolder
 import com.brivono.mobile.mpgproxy.model.data.TravelDates
 import com.brivono.stub.backend.StubBackend
+import com.brivono.stub.backend.UbtRoutes
+import com.brivono.tracking.common.Tracker
 import com.brivono.update.AppUpdateService
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
@@ -29,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The manifest's receivers and background services, each started by its broadcast, alarm or intent. */
 abstract class BackgroundJobs {
@@ -149,3 +160,32 @@ class CountdownDismissTest : BackgroundJobs() {
     }
 }
 
+
+@RunWith(RobolectricTestRunner::class)
+class UbtBatchTest : BackgroundJobs() {
+
+    @Test
+    fun tenTrackedEventsAreSentToTheUbtBackend() {
+        with(common.consentSettings) {
+            ConsentGroup.values().forEach { setConsentValue(it, true) }
+            markApproved()
+        }
+        UbtRoutes.clear()
+        createManifestProviders()
+
+        repeat(10) { Tracker.create("BackgroundJobsTest").trackEvent("event$it") }
+
+        // WorkManager waits for a validated network, which Robolectric's connectivity never reports on its own.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connected = ShadowNetworkCapabilities.newInstance().also { caps ->
+            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN, NET_CAPABILITY_VALIDATED)
+                .forEach { shadowOf(caps).addCapability(it) }
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, connected)
+        await {
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, connected) }
+            UbtRoutes.events().any { it.get("event")?.asString == "event9" }
+        }
+        assertNotNull(common.appSettings.historySettings.userUbtId)
+    }
+}
