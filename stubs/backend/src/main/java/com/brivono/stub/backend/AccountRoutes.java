@@ -4,7 +4,7 @@
  * app-booking-api/v1/member and is-club-member), the club's review points (ClubService: POST
  * api-loyalty-points/v1/preview-points) and the promo star voucher status (PromoStarService: POST
  * app-promo-star-api/v0/personal-voucher/status). The user is the one the bearer token names; a profile
- * starts as data/account.json holds it (or empty, with the token's user) and keeps what is patched until the
+ * starts as data/account.json holds it (or empty, for a user it doesn't name) and keeps what is patched until the
  * server starts on another address. No user is a premium member unless a test sets it (setPremium).
  */
 package com.brivono.stub.backend;
@@ -121,10 +121,7 @@ public final class AccountRoutes {
         if (user == null) return Response.error(401, "no valid bearer token");
         synchronized (PROFILES) {
             Map<String, JsonObject> profiles = profiles();
-            if (!profiles.containsKey(user)) {
-                JsonElement given = DataSet.document("account").getAsJsonObject().getAsJsonObject("profiles").get(user);
-                profiles.put(user, given == null ? new JsonObject() : given.getAsJsonObject());
-            }
+            if (!profiles.containsKey(user)) profiles.put(user, new JsonObject());
             JsonObject profile = profiles.get(user);
             return profile == null ? Response.error(404, "no such user") : handler.handle(user, profile);
         }
@@ -134,6 +131,9 @@ public final class AccountRoutes {
         if (!String.valueOf(StubBackend.url()).equals(startedAt)) {
             PROFILES.clear();
             PREMIUM.clear();
+            for (Map.Entry<String, JsonElement> given : DataSet.document("account").getAsJsonObject().getAsJsonObject("profiles").entrySet()) {
+                PROFILES.put(given.getKey(), given.getValue().getAsJsonObject());
+            }
             startedAt = StubBackend.url();
         }
         return PROFILES;
