@@ -1,0 +1,153 @@
+package com.brivono.wallet
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.auth0.android.result.Credentials
+import com.brivono.bottomNavigation
+import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.navigator.AppNavigator
+import com.brivono.favorites.WithBackend
+import com.brivono.favorites.await
+import com.brivono.navigation.TabNavigationActivity
+import com.brivono.openTabs
+import com.brivono.stub.backend.StubBackend
+import com.brivono.wallet.mwcBookingDetails.MwcDetailsActivity
+import com.brivono.wallet.myTrips.active.viewmodel.ActiveBooking
+import com.brivono.wallet.myTrips.active.viewmodel.CardType
+import com.brivono.wallet.myTrips.main.ui.MyTripsFragment
+import com.brivono.wallet.tripBookingDetails.main.ui.BookingDetailsActivity
+import com.google.android.material.tabs.TabLayout
+import java.net.URI
+import java.util.Base64
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Each job runs in its own class: the wallet component is built once per JVM (WalletComponentHolder).
+
+/** Signs in as after a login: the ID token names the email (car rentals), the access token the user (trips). */
+private fun signIn(user: String, email: String) {
+    fun jwt(claims: String) = "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".s"
+    CommonAppComponentHolder.get().authenticationManager.onGoogleLogin(Credentials(jwt("""{"email":"$email"}"""),
+        jwt("""{"https://brivono.com/userId":"$user"}"""), "Bearer", "r", Date(System.currentTimeMillis() + 3_600_000), "openid"))
+}
+
+/** Ada: data/trips.json holds a trip ahead (with flights and a car rental), a past hotel stay and a cancelled one. */
+private fun signInAda() = signIn("7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e01", "ada@mail.example")
+
+private fun openWallet(): Pair<TabNavigationActivity, MyTripsFragment> {
+    val tabs = openTabs(AppNavigator.getWalletActivityIntent())
+    var trips: MyTripsFragment? = null
+    await("the wallet tab") {
+        trips = tabs.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.fragments?.firstOrNull() as? MyTripsFragment
+        trips != null
+    }
+    return tabs to trips!!
+}
+
+private fun Fragment.shown(id: Int) = (requireView().findViewById<android.widget.ViewAnimator>(id)).displayedChild
+
+/** The cards of the trip list page the filter tab at [tab] shows, once loaded. */
+private fun MyTripsFragment.cards(tab: Int, list: Int): List<Any> {
+    requireView().findViewById<TabLayout>(R.id.tripFilter).getTabAt(tab)!!.select()
+    var cards: List<Any> = emptyList()
+    await("the cards") {
+        cards = childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(list) }
+            ?.let { (it.adapter as ListAdapter<*, *>).currentList }.orEmpty()
+        cards.isNotEmpty()
+    }
+    return cards
+}
+
+/** Binds the card at [position] as the list does and clicks its view [id] (0: the card); returns what that started. */
+private fun MyTripsFragment.click(list: Int, position: Int, id: Int): android.content.Intent {
+    val recycler = childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<RecyclerView>(list) }
+    @Suppress("UNCHECKED_CAST") val adapter = recycler.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    adapter.createViewHolder(recycler, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        .itemView.let { if (id == 0) it else it.findViewById<View>(id) }.performClick()
+    com.brivono.idleMain()
+    return shadowOf(requireActivity()).nextStartedActivity
+}
+
+private inline fun <reified A : Activity> open(intent: android.content.Intent): A =
+    Robolectric.buildActivity(A::class.java, intent).setup().get().also { com.brivono.idleMain() }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTripsTest : WithBackend() {
+
+    @Test
+    fun tripsSplitIntoTabsAndACardOpensItsDetails() {
+        signInAda()
+        val (_, trips) = openWallet()
+        await("three filters") { trips.requireView().findViewById<TabLayout>(R.id.tripFilter).tabCount == 3 }
+
+        // The rental within the trip follows its card; the footer banners close the list.
+        val cards = trips.cards(0, R.id.myTripsUpcomingCarousel).map { it as ActiveBooking }
+        assertEquals(listOf(CardType.Trip, CardType.MwcBooking, CardType.PremiumBanner, CardType.MwcGenericBanner),
+            cards.map { it.type })
+        assertEquals("BK-2030-0601", (cards[1] as ActiveBooking.ActiveMwcBooking).associatedTripId)
+        assertFalse(trips.requireView().findViewById<View>(R.id.myTripsUpcomingEmptyC2aButton).isShown)
+
+        val details = open<BookingDetailsActivity>(trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.booking_image))
+        assertEquals(3, details.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        val rental = open<MwcDetailsActivity>(trips.click(R.id.myTripsUpcomingCarousel, 1, R.id.mwc_card))
+        assertEquals(1, rental.findViewById<RecyclerView>(R.id.documentsList).adapter!!.itemCount)
+
+        // A trip without flights has the overview alone, without the tab bar.
+        assertEquals(1, trips.cards(1, R.id.myTripsPastCarousel).size)
+        val past = open<BookingDetailsActivity>(trips.click(R.id.myTripsPastCarousel, 0, 0))
+        assertEquals(View.GONE, past.findViewById<View>(R.id.tabLayout).visibility)
+        assertEquals(1, trips.cards(2, R.id.myTripsCancelledCarousel).size)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WalletEmptyTest : WithBackend() {
+
+    @Test
+    fun withoutTripsTheEmptyStateSearchC2aOpensTheSearchTab() {
+        signIn("u-no-trips", "nobody@mail.example")
+        val (tabs, trips) = openWallet()
+        await("the empty state") { trips.childFragmentManager.fragments.any { it.view != null && it.shown(R.id.myTripsUpcomingSection) == 1 } }
+        trips.requireView().findViewById<View>(R.id.myTripsUpcomingEmptyC2aButton).performClick()
+        assertEquals(com.brivono.R.id.navigation_search, tabs.bottomNavigation().selectedItemId)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WalletLoggedOutTest : WithBackend() {
+
+    @Test
+    fun loggedOutTheTabAsksForTheLogin() {
+        val (_, trips) = openWallet()
+        await("the login view") { trips.shown(R.id.viewAnimator) == 2 }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WalletErrorTest : WithBackend() {
+
+    @Test
+    fun aFailingBookingsCallShowsTheErrorAndReloadRecovers() {
+        signInAda()
+        val url = URI(System.getProperty(StubBackend.PROPERTY))
+        StubBackend.stop()
+        val (_, trips) = openWallet()
+        try {
+            await("the error view") { trips.shown(R.id.viewAnimator) == 3 }
+        } finally {
+            StubBackend.start(url.port)
+        }
+        trips.requireView().findViewById<View>(R.id.errorView).findViewById<View>(R.id.reload_button).performClick()
+        await("the trips") { trips.shown(R.id.viewAnimator) == 1 }
+    }
+}
