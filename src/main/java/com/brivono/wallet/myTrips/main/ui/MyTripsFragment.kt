@@ -231,7 +231,8 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
             ErrorReason.AuthError.NotLoggedIn -> {
                 // Check if the user supposedly no longer logged in.
                 if (!viewModel.isUserLoggedIn()) {
-                    showLoginView()
+                    // Returns here, so the error view below does not cover the login view.
+                    return showLoginView()
                 } else {
                     // Still logged in despite the error: offer a retry instead of the login view.
                     binding.errorView.description =
