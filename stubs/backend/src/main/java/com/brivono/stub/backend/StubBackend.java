@@ -55,6 +55,7 @@ public final class StubBackend {
         RecommendationRoutes.register();
         ContentRoutes.register();
         AccountRoutes.register();
+        TripRoutes.register();
     }
 
     private static HttpServer server;
