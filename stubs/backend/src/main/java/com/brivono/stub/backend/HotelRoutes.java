@@ -27,6 +27,7 @@ final class HotelRoutes {
 
     static void register() {
         StubBackend.route("GET", ".*/hotels-with-offer-service/v1/hotel", HotelRoutes::hotels);
+        StubBackend.route("GET", ".*/api-hotel/v3\\.3/hotel", HotelRoutes::hotels);
     }
 
     private static Response hotels(Request request) {
