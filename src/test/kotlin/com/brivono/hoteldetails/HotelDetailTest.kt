@@ -1,0 +1,80 @@
+package com.brivono.hoteldetails
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.brivono.R
+import com.brivono.common.navigator.AppNavigator
+import com.brivono.createManifestProviders
+import com.brivono.databinding.HotelDetailBinding
+import com.brivono.favorites.WithBackend
+import com.brivono.favorites.await
+import com.brivono.favorites.idle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+internal const val PLAYA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"
+
+/** Resolves the intent through the manifest, as Android does, and builds the activity it names (in [theme], if given). */
+internal inline fun <reified A : Activity> open(intent: Intent, theme: Int = 0): A {
+    createManifestProviders()
+    val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+    assertEquals(A::class.java.name, resolved?.activityInfo?.name)
+    return Robolectric.buildActivity(A::class.java, intent).also { if (theme != 0) it.get().setTheme(theme) }.setup().get()
+}
+
+// Each class runs in its own JVM: the app's component holders keep the first test's application.
+
+@RunWith(RobolectricTestRunner::class)
+class HotelDetailTest : WithBackend() {
+
+    @Test
+    fun deepLinkShowsTheHotelWithPicturesFacilitiesAndReviewsAndHandsOnToOffersAndReviews() {
+        val activity = open<HotelDetailActivity>(AppNavigator.getHotelDetailsIntent(PLAYA))
+        val binding = DataBindingUtil.findBinding<HotelDetailBinding>(activity.findViewById(R.id.detail_content_box))!!
+        await("the hotel, its facilities and reviews") {
+            binding.facilitiesVM != null && binding.hotelReviewsVM != null && binding.hotelImagesVM != null
+        }
+        assertEquals("Hotel Playa Sol", activity.findViewById<TextView>(R.id.detail_name).text.toString())
+        assertTrue(activity.findViewById<RecyclerView>(R.id.detail_image_recycler_view).adapter!!.itemCount >= 2)
+        assertEquals(2, binding.hotelReviewsVM!!.recyclerViewConfigurator.adapter.itemCount)
+
+        binding.hotelReviewsVM!!.onOpenReviewsClicked.onClick(null)
+        assertEquals(AppNavigator.getReviewListIntent(PLAYA).data, shadowOf(activity).nextStartedActivity.data)
+        activity.findViewById<View>(R.id.hotel_footer_bar_button).performClick()
+        val offers = shadowOf(activity).nextStartedActivity
+        assertEquals(AppNavigator.getOfferListIntent(PLAYA).data, offers.data)
+        assertEquals(PLAYA, offers.getStringExtra("com.brivono.EXTRA_HOTEL_UUID"))
+
+        binding.facilitiesVM!!.onClickListener.onClick(null)
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is HotelFacilityFragment })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HotelDetailErrorTest : WithBackend() {
+
+    @Test
+    fun aLinkWithoutAHotelOrAnUnknownHotelToastsAndCloses() {
+        val noHotel = open<HotelDetailActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("brivono://hi")))
+        assertEquals(noHotel.getString(R.string.detail_toast_notfound), ShadowToast.getTextOfLatestToast())
+        assertTrue(noHotel.isFinishing)
+
+        val unknown = open<HotelDetailActivity>(AppNavigator.getHotelDetailsIntent("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1eff"))
+        await("the closing screen") { unknown.isFinishing }
+        assertEquals(unknown.getString(R.string.detail_toast_error), ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,62 @@
+package com.brivono.review.channel
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.brivono.R
+import com.brivono.common.navigator.AppNavigator
+import com.brivono.favorites.WithBackend
+import com.brivono.favorites.await
+import com.brivono.favorites.idle
+import com.brivono.favorites.logIn
+import com.brivono.hoteldetails.PLAYA
+import com.brivono.hoteldetails.open
+import com.brivono.review.channel.detail.ReviewDetailActivity
+import com.brivono.review.channel.detail.ReviewDetailViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The data set's first review of Hotel Playa Sol. */
+private const val BEACH_REVIEW = "9e8d7c6b-5a49-4382-9170-6f5e4d3c2b01"
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewListTest : WithBackend() {
+
+    @Test
+    fun hotelReviewsLinkListsTheHotelsReviewsAndATapShowsThatOneInDetail() {
+        val activity = open<ReviewListActivity>(AppNavigator.getReviewListIntent(PLAYA))
+        val list = activity.supportFragmentManager.findFragmentByTag("ReviewListFragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
+        await("the reviews") { (list.adapter as ConcatAdapter).adapters[1].itemCount == 2 }
+
+        val header = (list.adapter as ConcatAdapter).adapters[0].itemCount
+        list.findViewHolderForAdapterPosition(header + 1)!!.itemView.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.review_detail_title, 2, 2), activity.title)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewDetailTest : WithBackend() {
+
+    @Test
+    fun reviewLinkShowsTheReviewAndASignedInVoteCountsOnce() {
+        // Its fragment sets its own toolbar: the theme the manifest still lacks for it (see the report).
+        val activity = open<ReviewDetailActivity>(AppNavigator.getReviewDetailIntent(BEACH_REVIEW), R.style.Theme_Brivono_NoActionBar)
+        val fragment = activity.supportFragmentManager.fragments.single()
+        val viewModel = ViewModelProvider(fragment)[ReviewDetailViewModel::class.java]
+        await("the review") { viewModel.review.value?.title == "Right on the beach" }
+
+        // Signed out, the vote is refused with the error toast.
+        viewModel.voteReviewHelpful()
+        assertEquals(activity.getString(R.string.error_title), ShadowToast.getTextOfLatestToast())
+
+        logIn()
+        viewModel.voteReviewHelpful()
+        await("the counted vote") { viewModel.review.value!!.external.helpfulCount == 1 }
+        assertFalse(viewModel.review.value!!.external.canVote)
+    }
+}
