@@ -186,6 +186,8 @@ internal object CommonIoModule {
             .client(client.withHeaders(headerMap))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // Enqueued calls answer on the main thread, as Retrofit does on Android, also on a JVM host.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build().create(type)
     }
 
