@@ -56,6 +56,7 @@ public final class StubBackend {
         ContentRoutes.register();
         AccountRoutes.register();
         TripRoutes.register();
+        HotelDetailRoutes.register();
     }
 
     private static HttpServer server;
