@@ -16,7 +16,6 @@ import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +26,12 @@ import org.robolectric.shadows.ShadowToast
 
 internal const val PLAYA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"
 
-/** Resolves the intent through the manifest, as Android does, and builds the activity it names (in [theme], if given). */
-internal inline fun <reified A : Activity> open(intent: Intent, theme: Int = 0): A {
+/** Resolves the intent through the manifest, as Android does, and builds the activity it names. */
+internal inline fun <reified A : Activity> open(intent: Intent): A {
     createManifestProviders()
     val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
     assertEquals(A::class.java.name, resolved?.activityInfo?.name)
-    return Robolectric.buildActivity(A::class.java, intent).also { if (theme != 0) it.get().setTheme(theme) }.setup().get()
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
 }
 
 // Each class runs in its own JVM: the app's component holders keep the first test's application.
@@ -40,7 +39,6 @@ internal inline fun <reified A : Activity> open(intent: Intent, theme: Int = 0):
 @RunWith(RobolectricTestRunner::class)
 class HotelDetailTest : WithBackend() {
 
-    @Ignore("the fork exits without a trace once the hotel has loaded; cause not yet found")
     @Test
     fun deepLinkShowsTheHotelWithPicturesFacilitiesAndReviewsAndHandsOnToOffersAndReviews() {
         val activity = open<HotelDetailActivity>(AppNavigator.getHotelDetailsIntent(PLAYA))

@@ -45,7 +45,7 @@ class ReviewDetailTest : WithBackend() {
     @Test
     fun reviewLinkShowsTheReviewAndASignedInVoteCountsOnce() {
         // Its fragment sets its own toolbar: the theme the manifest still lacks for it (see the report).
-        val activity = open<ReviewDetailActivity>(AppNavigator.getReviewDetailIntent(BEACH_REVIEW), R.style.Theme_Brivono_NoActionBar)
+        val activity = open<ReviewDetailActivity>(AppNavigator.getReviewDetailIntent(BEACH_REVIEW))
         val fragment = activity.supportFragmentManager.fragments.single()
         val viewModel = ViewModelProvider(fragment)[ReviewDetailViewModel::class.java]
         await("the review") { viewModel.review.value?.title == "Right on the beach" }
