@@ -275,13 +275,13 @@ class DestinationPageActivity : TrackedActivity("destindex") {
         }
 
         override fun onSuccess(values: DestinationPageData) {
-            // setValue must be called on the main thread, so the provider callbacks are expected
-            // to arrive there.
-            value = values
+            // The provider's callbacks arrive on Retrofit's callback thread, which is not the main
+            // thread off a device, so the value is posted.
+            postValue(values)
         }
 
         override fun onError(throwable: Throwable?) {
-            value = null
+            postValue(null)
         }
     }
 
