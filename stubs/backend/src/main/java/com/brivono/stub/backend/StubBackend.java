@@ -57,6 +57,7 @@ public final class StubBackend {
         AccountRoutes.register();
         TripRoutes.register();
         HotelDetailRoutes.register();
+        DestinationRoutes.register();
     }
 
     private static HttpServer server;
