@@ -275,13 +275,13 @@ class DestinationPageActivity : TrackedActivity("destindex") {
         }
 
         override fun onSuccess(values: DestinationPageData) {
-            // The provider's callbacks arrive on Retrofit's callback thread, which is not the main
-            // thread off a device, so the value is posted.
-            postValue(values)
+            // setValue must be called on the main thread, so the provider callbacks are expected
+            // to arrive there.
+            value = values
         }
 
         override fun onError(throwable: Throwable?) {
-            postValue(null)
+            value = null
         }
     }
 
