@@ -32,6 +32,7 @@ import com.brivono.booking.service.BookingService
 import com.brivono.booking.service.BookingServiceContract
 import com.brivono.booking.tracking.customDimensionsMapped
 import com.brivono.booking.ui.fragment.BookingDialog
+import com.brivono.booking.ui.fragment.BookingTimedOutDialogFragment
 import com.brivono.booking.ui.fragment.PaymentAuthorizationFragment
 import com.brivono.common.AppConfig
 import com.brivono.common.api.mpg.OffersApiValueMapper
@@ -691,6 +692,9 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 timeoutViewModel.timeoutTriggered.collect { timedOut ->
                     if (timedOut) trackTimeoutOnce()
+                    // The dialog reports its close through booking_timeout_result, which ends the booking.
+                    if (timedOut && supportFragmentManager.fragments.none { it is BookingTimedOutDialogFragment })
+                        BookingTimedOutDialogFragment.showDialog(supportFragmentManager)
                 }
             }
         }

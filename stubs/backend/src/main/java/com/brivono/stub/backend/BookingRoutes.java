@@ -125,10 +125,22 @@ public final class BookingRoutes {
         answer.addProperty("hotelId", offer.get("hotelId").getAsString());
         answer.addProperty("title", hotel == null ? "" : hotel.get("name").getAsString());
         answer.addProperty("roomInfo", "Double room");
+        // One room for all the form's travellers (their travellerRefIds count from 1).
+        JsonObject room = new JsonObject();
+        room.addProperty("roomRefId", 1);
+        room.addProperty("name", "Double room");
+        JsonArray travellerRefIds = new JsonArray();
+        for (int person = 1; person <= template().get("travellersPerOffer").getAsInt(); person++) travellerRefIds.add(person);
+        room.add("travellerRefIds", travellerRefIds);
+        JsonArray rooms = new JsonArray();
+        rooms.add(room);
+        answer.add("rooms", rooms);
         answer.addProperty("boardInfo", offer.get("board").getAsString());
         answer.addProperty("offerType", isPackage ? "PACKAGE" : "HOTEL");
         answer.addProperty("offerStatus", "AVAILABLE");
         answer.addProperty("legalPackageArrangement", isPackage);
+        // The tour operators that take cards through the PSD2 authorisation page (the rest through the alias gateway).
+        answer.addProperty("psd2Offer", template().getAsJsonArray("psd2TourOperators").contains(offer.get("tourOperatorId")));
         answer.add("price", price);
         answer.add("priceChecked", price);
         answer.add("totalPrice", price);
