@@ -444,8 +444,8 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
             // A new value makes any earlier remote error for this field obsolete.
             bookingFormValidator.setFieldRemoteValidationError(fieldNode, null)
 
-            val isValid = error == null
-            if (bookingFormValidator.shouldStartCouponFieldValidation(fieldNode, isValid, value)) {
+            val hasError = error != null
+            if (bookingFormValidator.shouldStartCouponFieldValidation(fieldNode, hasError, value)) {
                 // Validates the value held by the service, not the value passed in.
                 bookingFormValidator.validateCoupons(formField.value)
             }
