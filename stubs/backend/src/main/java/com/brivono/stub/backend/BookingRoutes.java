@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +113,10 @@ public final class BookingRoutes {
         JsonObject travelDates = new JsonObject();
         travelDates.addProperty("from", offer.get("startDate").getAsString() + "T00:00:00.000Z");
         travelDates.addProperty("to", offer.get("endDate").getAsString() + "T00:00:00.000Z");
+        long nights = ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()),
+            LocalDate.parse(offer.get("endDate").getAsString()));
+        travelDates.addProperty("minDuration", nights);
+        travelDates.addProperty("maxDuration", nights);
 
         JsonArray paymentOptions = template().getAsJsonArray("paymentOptions").deepCopy();
         for (JsonElement option : paymentOptions) {
@@ -125,12 +130,29 @@ public final class BookingRoutes {
         answer.addProperty("hotelId", offer.get("hotelId").getAsString());
         answer.addProperty("title", hotel == null ? "" : hotel.get("name").getAsString());
         answer.addProperty("roomInfo", "Double room");
-        // One room for all the form's travellers (their travellerRefIds count from 1).
+        // One room for all the form's travellers (adults, their travellerRefIds counting from 1), the price
+        // shared among them.
+        int travellerCount = template().get("travellersPerOffer").getAsInt();
         JsonObject room = new JsonObject();
         room.addProperty("roomRefId", 1);
         room.addProperty("name", "Double room");
+        room.add("roomPrice", price);
         JsonArray travellerRefIds = new JsonArray();
-        for (int person = 1; person <= template().get("travellersPerOffer").getAsInt(); person++) travellerRefIds.add(person);
+        JsonArray travellers = new JsonArray();
+        JsonArray priceDetails = new JsonArray();
+        for (int person = 1; person <= travellerCount; person++) {
+            travellerRefIds.add(person);
+            JsonObject traveller = new JsonObject();
+            traveller.addProperty("travellerRefId", person);
+            traveller.addProperty("age", 30);
+            travellers.add(traveller);
+            JsonObject priceInfo = traveller.deepCopy();
+            priceInfo.addProperty("personPriceType", "ADULT");
+            priceInfo.addProperty("title", "Traveller " + person);
+            priceInfo.addProperty("description", "Adult");
+            priceInfo.add("price", price(offer.get("price").getAsDouble() / travellerCount, offer.get("currency").getAsString()));
+            priceDetails.add(priceInfo);
+        }
         room.add("travellerRefIds", travellerRefIds);
         JsonArray rooms = new JsonArray();
         rooms.add(room);
@@ -148,7 +170,9 @@ public final class BookingRoutes {
         answer.add("travelDates", travelDates);
         answer.add("paymentOptions", paymentOptionsByCountry);
         answer.add("offerLabels", new JsonArray());
-        answer.add("priceDetails", new JsonArray());
+        answer.add("priceDetails", priceDetails);
+        answer.add("travellers", travellers);
+        answer.addProperty("travelDurationDays", nights + 1);
         return answer;
     }
 
