@@ -1,0 +1,164 @@
+package com.brivono.booking
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import com.brivono.booking.domain.entity.BookingFormNode
+import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_APPLICANT
+import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_COUPON
+import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_PAYMENT_CREDIT_CARD
+import com.brivono.booking.ui.fragment.BookingTimedOutDialogFragment
+import com.brivono.common.navigator.AppNavigator
+import com.brivono.createManifestProviders
+import com.brivono.mobile.mpgproxy.model.offer.Offer
+import com.brivono.stub.backend.StubBackend
+import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
+import java.util.UUID
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+// One job a class: the tests of a class share a JVM, whose holders keep the first test's app.
+
+/** The data set's package offer (the stand-in's form for it has two travellers). */
+internal const val OFFER = "0f1e2d3c-4b5a-4968-8776-a5b4c3d2e101"
+
+abstract class WithBackend {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = System.setProperty(StubBackend.PROPERTY, StubBackend.start()).let {}
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            StubBackend.stop()
+            System.clearProperty(StubBackend.PROPERTY)
+        }
+    }
+
+    @Before
+    fun createProviders() {
+        createManifestProviders()
+        // Retrofit calls back on the main thread on Android only, which it tells once by the VM's name.
+        val vm = System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+    }
+}
+
+internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+internal fun await(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+        idle()
+        Thread.sleep(20)
+    }
+}
+
+/** The booking as the offer list opens it (the booking-native link through the manifest), its form loaded. */
+internal fun openBooking(offer: String = OFFER): Pair<BookingActivity, BookingFormFragment> {
+    val intent = AppNavigator.getBookingFormIntent(Offer().apply {
+        offerId = UUID.fromString(offer); hotelId = UUID.fromString("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01")
+    })
+    assertEquals(BookingActivity::class.java.name,
+        RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+    val activity = Robolectric.buildActivity(BookingActivity::class.java, intent).setup().get()
+    val form = activity.supportFragmentManager.findFragmentByTag("BookingFormFragment") as BookingFormFragment
+    await("the form") { form.view?.findViewById<View>(R.id.button_booking_to_overview)?.visibility == View.VISIBLE }
+    return activity to form
+}
+
+private fun BookingFormFragment.text(node: BookingFormNode) =
+    form.findViewByNode(node)!!.findViewById<EditText>(R.id.text_form_field_control_text)
+
+internal fun BookingFormFragment.type(node: BookingFormNode, value: String) = text(node).setText(value).also { idle() }
+
+internal fun BookingFormFragment.error(node: BookingFormNode) = form.findViewByNode(node)!!
+    .findViewById<TextInputLayout>(R.id.text_form_field_control_floating_text).error?.toString()
+
+private fun View.datePicker(): DatePicker? =
+    this as? DatePicker ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.datePicker() }
+
+/** Fills the form as a person would (the dates through the picker), paying by the given card. */
+internal fun BookingFormFragment.fillIn(card: String) {
+    listOf(GROUP_APPLICANT, BookingFormNode("travel", "traveler", 1, travellerRefId = 1),
+        BookingFormNode("travel", "traveler", 2, travellerRefId = 2)).forEach { group ->
+        type(group.withFieldName("first_name"), "Ada")
+        type(group.withFieldName("family_name"), "Lovelace${group.person}")
+        text(group.withFieldName("mpgproxy_birth_date")).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        picker.window!!.decorView.datePicker()!!.updateDate(1980, 4, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+    mapOf("street" to "Main 1", "postal_code" to "10115", "city" to "Berlin", "phone" to "+49 30 1234567",
+        "email" to "ada@mail.example").forEach { (name, value) -> type(GROUP_APPLICANT.withFieldName(name), value) }
+    mapOf("card_number" to card, "card_holder" to "Ada Lovelace", "warranty_month" to "12", "warranty_year" to "2030",
+        "card_security_code" to "123").forEach { (name, value) -> type(GROUP_PAYMENT_CREDIT_CARD.withFieldName(name), value) }
+}
+
+internal fun BookingFormFragment.toOverview() =
+    requireView().findViewById<View>(R.id.button_booking_to_overview).performClick().also { idle() }
+
+@RunWith(RobolectricTestRunner::class)
+class BookingFormTest : WithBackend() {
+
+    @Test
+    fun theOffersFormComesFromTheBackendAndAnEmptyRequiredFieldKeepsTheUserThere() {
+        val (activity, form) = openBooking()
+        val city = GROUP_APPLICANT.withFieldName("city")
+        assertNull(form.error(city))
+
+        form.toOverview()
+        assertEquals(activity.getString(R.string.validation_err_field_required, "City"), form.error(city))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("BookingOverviewFragment"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingCouponTest : WithBackend() {
+
+    @Test
+    fun aCouponTheVoucherValidationRejectsGetsItsErrorAtTheField() {
+        val (_, form) = openBooking()
+        val coupon = GROUP_COUPON.withFieldName("coupon_1")
+        form.type(coupon, "NOSUCHCODE")
+        await("the voucher validation") { form.error(coupon) != null }
+        assertEquals("The voucher code NOSUCHCODE is not valid.", form.error(coupon))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingTimeoutTest : WithBackend() {
+
+    @Test
+    fun whenTheOffersTimeRunsOutTheDialogEndsTheBooking() {
+        val (activity, _) = openBooking()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
+        activity.supportFragmentManager.fragments.filterIsInstance<BookingTimedOutDialogFragment>().single().dismiss()
+        idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(10001, shadowOf(activity).resultCode)
+    }
+}
