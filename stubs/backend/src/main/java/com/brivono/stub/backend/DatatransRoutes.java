@@ -76,7 +76,8 @@ public final class DatatransRoutes {
         Element root = document.getDocumentElement();
         Element body = child(root, "body");
         if (body == null) return xml(error(document, root, "2012", "body element missing"));
-        if (body.getAttribute("merchantId").isEmpty()) return xml(error(document, body, "2013", "merchantId missing"));
+        // The app ships its merchant id hidden (empty here), so the stand-in asks only that the attribute is sent.
+        if (!body.hasAttribute("merchantId")) return xml(error(document, body, "2013", "merchantId missing"));
         body.setAttribute("status", "accepted");
         for (Node node = body.getFirstChild(); node != null; node = node.getNextSibling()) {
             if (!(node instanceof Element alias) || !alias.getTagName().equals("alias")) continue;
