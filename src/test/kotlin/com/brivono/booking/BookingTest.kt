@@ -1,24 +1,33 @@
 package com.brivono.booking
 
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
+import com.brivono.booking.BookingDialogContract.DialogType
 import com.brivono.booking.domain.entity.BookingFormNode
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_APPLICANT
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_COUPON
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_PAYMENT_CREDIT_CARD
+import com.brivono.booking.ui.fragment.BookingDialog
 import com.brivono.booking.ui.fragment.BookingTimedOutDialogFragment
+import com.brivono.booking.ui.fragment.PaymentAuthorizationFragment
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.createManifestProviders
 import com.brivono.mobile.mpgproxy.model.offer.Offer
+import com.brivono.stub.backend.BookingRoutes
+import com.brivono.stub.backend.DatatransRoutes
 import com.brivono.stub.backend.StubBackend
 import com.google.android.material.textfield.TextInputLayout
+import java.net.URL
 import java.time.Duration
 import java.util.UUID
 import org.junit.AfterClass
@@ -35,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// One job a class: the tests of a class share a JVM, whose holders keep the first test's app.
+// One job a class: a class's tests share a JVM, whose holders keep the first test's app.
 
 /** The data set's package offer (the stand-in's form for it has two travellers). */
 internal const val OFFER = "0f1e2d3c-4b5a-4968-8776-a5b4c3d2e101"
@@ -160,5 +169,59 @@ class BookingTimeoutTest : WithBackend() {
         idle()
         assertTrue(activity.isFinishing)
         assertEquals(10001, shadowOf(activity).resultCode)
+    }
+}
+
+internal fun BookingActivity.dialog() = supportFragmentManager.fragments.filterIsInstance<BookingDialog>().firstOrNull()?.let {
+    BookingDialog::class.java.getDeclaredField("dialogRequestParams").apply { isAccessible = true }.get(it) as BookingDialog.DialogRequestParams
+}
+
+/** A filled form, its overview and the booking button; the test sets whether the provider authorises. */
+internal fun book(authorised: Boolean, offer: String = OFFER): BookingActivity {
+    DatatransRoutes.authorise(authorised)
+    val (activity, form) = openBooking(offer)
+    form.fillIn("4111 1111 1111 1111")
+    form.toOverview()
+    // The form first offers to keep the data for the next booking.
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+    await("the overview") { activity.findViewById<View>(R.id.form_overview_button) != null }
+    activity.findViewById<View>(R.id.form_overview_button).performClick()
+    return activity
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingUnpaidTest : WithBackend() {
+
+    @Test
+    fun aCardTheProviderDoesNotAuthoriseBooksNothingAndSaysSo() {
+        val activity = book(authorised = false)
+        await("the payment error") { activity.dialog()?.type == DialogType.MESSAGE_WITH_BUTTON }
+        assertEquals(activity.getString(R.string.booking_dialog_message_connection_error), activity.dialog()!!.message)
+        assertTrue(BookingRoutes.bookings().isEmpty())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingPsd2Test : WithBackend() {
+
+    @Test
+    fun aPsd2CardTheBankRefusesOnItsPageGoesBackToTheFormWithTheBanksReason() {
+        // The data set's hotel-only offer takes cards through the PSD2 page.
+        val activity = book(authorised = false, offer = "0f1e2d3c-4b5a-4968-8776-a5b4c3d2e102")
+        await("the authorisation page") { activity.findViewById<ViewGroup>(R.id.web_view_container)?.childCount == 1 }
+        val web = activity.findViewById<ViewGroup>(R.id.web_view_container).getChildAt(0) as WebView
+        // The provider's page sends the browser on to the app's error URL, which the app intercepts.
+        val next = Regex("url=([^\"]+)").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(next)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val refused = activity.getString(R.string.booking_dialog_authorization_error_with_reason, "The payment was not authorised.")
+        await("the refusal") { activity.dialog()?.message == refused }
+        assertNull(activity.supportFragmentManager.findFragmentByTag(PaymentAuthorizationFragment.TAG))
     }
 }
