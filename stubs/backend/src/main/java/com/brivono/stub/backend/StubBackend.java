@@ -53,6 +53,7 @@ public final class StubBackend {
         FavouritesRoutes.register();
         AuthRoutes.register();
         RecommendationRoutes.register();
+        ReviewRoutes.register();
         ContentRoutes.register();
     }
 
