@@ -133,7 +133,7 @@ fun loadFitImage(imageView: ImageView, fullImageUrl: String?, @DrawableRes fallb
  * Same as the String overload, for content or file Uris.
  */
 @BindingAdapter("imageUrlFit", "fallbackRes", "blur", requireAll = false)
-fun loadFitImage(imageView: ImageView, imageUri: Uri, @DrawableRes fallbackImageId: Int?, blur: Boolean? = false) {
+fun loadFitImage(imageView: ImageView, imageUri: Uri?, @DrawableRes fallbackImageId: Int?, blur: Boolean? = false) {
     val creator = PicassoTools.picasso().load(imageUri).fit().centerCrop()
 
     fallbackImageId?.let { creator.error(it).placeholder(it) }

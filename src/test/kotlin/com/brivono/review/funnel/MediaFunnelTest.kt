@@ -1,0 +1,78 @@
+package com.brivono.review.funnel
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.brivono.R
+import com.brivono.common.api.media.MediaCategory
+import com.brivono.common.navigator.AppNavigator
+import com.brivono.createManifestProviders
+import com.brivono.databinding.MediaFunnelOnboardingFragmentBinding
+import com.brivono.databinding.MediaFunnelUserFragmentBinding
+import com.brivono.favorites.WithBackend
+import com.brivono.favorites.await
+import com.brivono.favorites.seen
+import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The system's photo picker side: one photo, taken now, that the app may query and read. */
+class PhotoProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(projection).apply { addRow(arrayOf(7L, 0, System.currentTimeMillis(), null)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = File.createTempFile("photo", ".png").let { file ->
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MediaFunnelTest : WithBackend() {
+
+    @Test
+    fun aPickedPhotoGetsItsCategoryAndTheUserAndIsSentForUpload() {
+        createManifestProviders()
+        seen("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01", "Hotel Playa Sol")
+        Robolectric.setupContentProvider(PhotoProvider::class.java, "photos")
+        val funnel = open(MediaFunnelActivity::class.java, AppNavigator.getMediaUploadIntent("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"))
+        val data = funnel.supportFragmentManager.findFragmentByTag("ReviewFunnelDataFragment") as ReviewFunnelDataFragment
+        fun step() = funnel.supportFragmentManager.findFragmentById(R.id.content_frame)
+
+        DataBindingUtil.getBinding<MediaFunnelOnboardingFragmentBinding>(step()!!.requireView())!!.buttonStart.performClick()
+        shadowOf(funnel).receiveResult(shadowOf(funnel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://photos/1")))
+        await("the recognition") { step() is MediaFunnelCategorySelectFragment && data.mediaInfo.selectedMedia.all { it.isCategoryRecognizedAutomatically } }
+        await("the hotel") { data.isHotelReady }
+        // The stand-in model recognises nothing, so the category is the user's.
+        data.mediaInfo.selectedMedia.single().category = MediaCategory.POOL.legacyId
+        data.userInfo.apply { firstName = "Ada"; emailAddress = "ada@mail.example" }
+        funnel.findViewById<View>(R.id.button_continue).performClick()
+        await("the user step") { step() is MediaFunnelUserFragment }
+        DataBindingUtil.getBinding<MediaFunnelUserFragmentBinding>(step()!!.requireView())!!.userStepVM!!
+            .userAccountViewModel.continueButtonListener.onClick(null)
+        funnel.findViewById<View>(R.id.button_continue).performClick()
+        await("the question") { funnel.supportFragmentManager.findFragmentByTag("SimpleConfirmationDialog") != null }
+        ((funnel.supportFragmentManager.findFragmentByTag("SimpleConfirmationDialog") as DialogFragment).dialog as AlertDialog)
+            .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        await("the confirmation") { step() is MediaFunnelConfirmationFragment && data.mediaInfo.uploadGroupId != null }
+    }
+}
