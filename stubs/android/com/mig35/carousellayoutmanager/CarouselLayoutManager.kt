@@ -4,6 +4,8 @@
 // to the centre.
 package com.mig35.carousellayoutmanager
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -128,7 +130,8 @@ open class CarouselLayoutManager(
     private fun selectItem(position: Int) {
         if (position != centerItemPosition) {
             centerItemPosition = position
-            selectionListeners.toList().forEach { it.onCenterItemChanged(position) }
+            // Told after the layout pass, which may not change the adapter that a listener updates.
+            Handler(Looper.getMainLooper()).post { selectionListeners.toList().forEach { it.onCenterItemChanged(position) } }
         }
     }
 

@@ -126,6 +126,7 @@ class ReviewFunnelHotelSelectionFragment : ReviewFunnelStepFragment("reviewfunne
     }
 
     override fun loadError(error: Throwable) {
+        if (!isAdded) return
         // Network state is read when the error arrives; it picks between the service-error and
         // no-internet messages.
         val hasNetwork = networkMonitor.isNetworkConnected()
@@ -139,6 +140,8 @@ class ReviewFunnelHotelSelectionFragment : ReviewFunnelStepFragment("reviewfunne
     }
 
     override fun suggestionsLoaded(hotels: List<SearchSuggestion>) {
+        // The search may answer after a preselected hotel has already replaced this step.
+        if (!isAdded) return
         // A non-empty list leaves the empty-view text as it was.
         if (hotels.isEmpty()) showNoResults(getString(com.brivono.R.string.contribution_hotel_search_info_text))
     }

@@ -1,0 +1,125 @@
+package com.brivono.review.funnel
+
+import android.content.DialogInterface.BUTTON_POSITIVE
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.brivono.R
+import com.brivono.common.api.review.HotelReview.TravelReason
+import com.brivono.common.api.review.HotelReview.TraveledWith
+import com.brivono.common.api.user.AgeGroup
+import com.brivono.common.navigator.AppNavigator
+import com.brivono.createManifestProviders
+import com.brivono.databinding.ReviewFunnelSummaryFragmentBinding
+import com.brivono.favorites.WithBackend
+import com.brivono.favorites.await
+import com.brivono.favorites.idle
+import com.brivono.favorites.seen
+import com.brivono.myreviews.drafts.MyDraftListActivity
+import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
+import com.brivono.stub.backend.ReviewRoutes
+import com.brivono.stub.backend.StubBackend
+import java.net.URI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+private const val PLAYA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"
+
+/** Resolves the intent through the manifest and opens the activity it names. */
+internal fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T {
+    assertEquals(type.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+    return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+}
+
+/** The funnel from its deep link for a hotel the app has cached, the data as its steps' inputs set it. */
+private fun funnel(text: String = "Big pool, near the beach, friendly staff and good food. ".repeat(2)): ReviewFunnelActivity {
+    createManifestProviders()
+    seen(PLAYA, "Hotel Playa Sol")
+    val funnel = open(ReviewFunnelActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("brivono://wcf/hotelreview/$PLAYA")))
+    with(funnel.data()) {
+        await("the hotel") { isHotelReady }
+        reviewInfo.apply { travelWith = TraveledWith.COUPLE; travelReason = TravelReason.BEACH; averageRating = 5; recommendation = 0; title = "Sunny days"; this.text = text }
+        userInfo.apply { firstName = "Ada"; emailAddress = "ada@mail.example"; city = "Berlin"; country = 1; age = AgeGroup.FROM_26_TO_30 }
+    }
+    return funnel
+}
+
+private fun ReviewFunnelActivity.data() = supportFragmentManager.findFragmentByTag("ReviewFunnelDataFragment") as ReviewFunnelDataFragment
+private fun ReviewFunnelActivity.step() = supportFragmentManager.findFragmentByTag("ReviewFlow")
+
+/** Presses the main button until the given step shows (or the steps stop moving). */
+private fun ReviewFunnelActivity.continueTo(step: Class<*>) {
+    repeat(10) { if (!step.isInstance(step())) findViewById<View>(R.id.button_continue).performClick().also { idle() } }
+    assertTrue("${step()} is no ${step.simpleName}", step.isInstance(step()))
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelSendTest : WithBackend() {
+
+    @Test
+    fun aFailedSendShowsTheErrorStepAndTheRetrySendsTheReview() {
+        val funnel = funnel()
+        funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
+        val url = URI(System.getProperty(StubBackend.PROPERTY))
+        StubBackend.stop()
+        DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(funnel.step()!!.requireView())!!.retryButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+        await("the error step") { funnel.step() is ReviewFunnelErrorFragment }
+
+        StubBackend.start(url.port)
+        funnel.step()!!.requireView().findViewById<View>(R.id.retryButton).performClick()
+        await("the confirmation") { funnel.isFinishing }
+        assertEquals(ReviewSentActivity::class.java.name, shadowOf(funnel).nextStartedActivity.component?.className)
+        assertEquals(listOf("Sunny days" to PLAYA), ReviewRoutes.posted().map { it["title"].asString to it["hotelId"].asString })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelDraftTest : WithBackend() {
+
+    @Test
+    fun leavingKeepsTheDraftThatMyDraftsContinues() {
+        val funnel = funnel()
+        funnel.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+        await("the saved draft") { funnel.isFinishing }
+
+        val drafts = open(MyDraftListActivity::class.java, AppNavigator.myDraftsIntent)
+        val list = drafts.findViewById<RecyclerView>(R.id.list_recycler_view)
+        await("the draft") { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val next = shadowOf(drafts).nextStartedActivity
+        assertEquals(ReviewFunnelActivity::class.java.name, next.component?.className)
+        assertEquals("Sunny days", open(ReviewFunnelActivity::class.java, next).data().reviewInfo.title)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelValidationTest : WithBackend() {
+
+    @Test
+    fun missingTravelInfoOrAShortDescriptionKeepsTheStep() {
+        val funnel = funnel(text = "Too short")
+        val travel = funnel.data().reviewInfo.travelReason
+        funnel.data().reviewInfo.travelReason = TravelReason.UNKNOWN
+        funnel.continueTo(ReviewFunnelTravelInfoFragment::class.java)
+        funnel.findViewById<View>(R.id.button_continue).performClick()
+        assertTrue(funnel.step() is ReviewFunnelTravelInfoFragment)
+
+        funnel.data().reviewInfo.travelReason = travel
+        funnel.continueTo(ReviewFunnelTitleAndDescriptionFragment::class.java)
+        funnel.findViewById<View>(R.id.button_continue).performClick()
+        idle()
+        assertTrue(funnel.step() is ReviewFunnelTitleAndDescriptionFragment)
+    }
+}
