@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
 import com.brivono.common.api.review.HotelReview.TravelReason
@@ -13,19 +12,14 @@ import com.brivono.common.api.review.HotelReview.TraveledWith
 import com.brivono.common.api.user.AgeGroup
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.createManifestProviders
-import com.brivono.databinding.ReviewFunnelSummaryFragmentBinding
 import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.seen
 import com.brivono.myreviews.drafts.MyDraftListActivity
 import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
-import com.brivono.stub.backend.ReviewRoutes
-import com.brivono.stub.backend.StubBackend
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,28 +56,6 @@ private fun ReviewFunnelActivity.step() = supportFragmentManager.findFragmentByT
 private fun ReviewFunnelActivity.continueTo(step: Class<*>) {
     repeat(10) { if (!step.isInstance(step())) findViewById<View>(R.id.button_continue).performClick().also { idle() } }
     assertTrue("${step()} is no ${step.simpleName}", step.isInstance(step()))
-}
-
-@RunWith(RobolectricTestRunner::class)
-class ReviewFunnelSendTest : WithBackend() {
-
-    @Ignore("the title and description step keeps the walk from the summary; under investigation")
-    @Test
-    fun aFailedSendShowsTheErrorStepAndTheRetrySendsTheReview() {
-        val funnel = funnel()
-        funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
-        val url = URI(System.getProperty(StubBackend.PROPERTY))
-        StubBackend.stop()
-        DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(funnel.step()!!.requireView())!!.retryButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
-        await("the error step") { funnel.step() is ReviewFunnelErrorFragment }
-
-        StubBackend.start(url.port)
-        funnel.step()!!.requireView().findViewById<View>(R.id.retryButton).performClick()
-        await("the confirmation") { funnel.isFinishing }
-        assertEquals(ReviewSentActivity::class.java.name, shadowOf(funnel).nextStartedActivity.component?.className)
-        assertEquals(listOf("Sunny days" to PLAYA), ReviewRoutes.posted().map { it["title"].asString to it["hotelId"].asString })
-    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the app's backend: what the hotel page, its reviews and its media call. The facilities
- * (FacilityApiService, data/facilities.json by hotel), the reviews (ReviewService: the data set's reviews
- * filtered by hotel.id, user.id:in and archived, paged by offset and limit, or one by id), the public
+ * (FacilityApiService, data/facilities.json by hotel), the reviews' (ReviewRoutes serves the reviews themselves) public
  * profiles of their users, the helpful votes (CommunityApiService: counted per review, one vote a user,
  * kept while the server runs) and view counts, the hotel pictures (HotelImageService) and the media API
  * (the data set's hotel pictures, filtered by parents.id, id:in and type).
@@ -14,14 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.YearMonth;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -41,11 +37,6 @@ public final class HotelDetailRoutes {
             JsonObject answer = new JsonObject();
             answer.add("categories", categories);
             return Response.json(answer);
-        });
-        StubBackend.route("GET", ".*/api-hotelreview/v3\\.3/hotelreview", HotelDetailRoutes::reviews);
-        StubBackend.route("GET", ".*/api-hotelreview/v3\\.3/hotelreview/([^/]+)", request -> {
-            JsonObject review = DataSet.find("reviews", "id", request.group(1));
-            return review == null ? Response.error(404, "no such review: " + request.group(1)) : Response.json(apiReview(review));
         });
         StubBackend.route("GET", ".*/urlauber-profile-service/public-profiles", request -> Response.json(new JsonArray()));
         StubBackend.route("GET", ".*/helpful-service/v1/countHelpfulBulk/([^/]+)", request -> {
@@ -95,48 +86,6 @@ public final class HotelDetailRoutes {
             count.addProperty("canVote", user != null && !user.isEmpty() && !voters.contains(user));
         }
         return count;
-    }
-
-    /** filter: hotel.id:X, user.id:in:a;b, archived:false (the data's reviews are not archived); others pass. */
-    private static Response reviews(Request request) {
-        JsonArray items = new JsonArray();
-        for (JsonElement element : DataSet.list("reviews")) {
-            JsonObject review = apiReview(element.getAsJsonObject());
-            boolean matches = true;
-            for (String filter : split(request.param("filter"), ",")) {
-                String[] parts = filter.split(":");
-                if (parts[0].equals("hotel.id")) matches &= review.getAsJsonObject("hotel").get("id").getAsString().equals(parts[1]);
-                if (parts[0].equals("user.id")) matches = false;
-                if (parts[0].equals("archived")) matches &= !Boolean.parseBoolean(parts[1]);
-            }
-            if (matches) items.add(review);
-        }
-        return page(items, intParam(request, "offset", 0), intParam(request, "limit", items.size()));
-    }
-
-    /** The data set's review in the service's shape: its month of travel as epoch millis, the rating as GENERAL. */
-    private static JsonObject apiReview(JsonObject review) {
-        JsonObject item = new JsonObject();
-        item.add("id", review.get("id"));
-        item.add("title", review.get("title"));
-        item.add("recommendation", review.get("recommendation"));
-        long travelDate = YearMonth.parse(review.get("travelDate").getAsString()).atDay(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
-        item.addProperty("travelDate", travelDate);
-        item.addProperty("entryDate", travelDate);
-        item.addProperty("traveledWith", review.get("traveledWith").getAsString().toUpperCase(Locale.ROOT));
-        JsonObject hotel = new JsonObject();
-        hotel.add("id", review.get("hotelId"));
-        hotel.add("name", DataSet.find("hotels", "id", review.get("hotelId").getAsString()).get("name"));
-        item.add("hotel", hotel);
-        JsonObject general = new JsonObject();
-        general.add("GENERAL", review.get("rating"));
-        JsonObject ratings = new JsonObject();
-        ratings.add("GENERAL", general);
-        item.add("ratings", ratings);
-        JsonObject texts = new JsonObject();
-        texts.add("GENERAL", review.get("title"));
-        item.add("texts", texts);
-        return item;
     }
 
     /** filter: parents.id:in:H (or parents.id:H), id:in:a;b, type:PICTURE|VIDEO; user.id (review media) matches none. */

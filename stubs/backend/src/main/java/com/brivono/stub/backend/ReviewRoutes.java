@@ -65,6 +65,11 @@ public final class ReviewRoutes {
             boolean matches = true;
             for (String term : filter == null || filter.isEmpty() ? new String[0] : filter.split(",")) {
                 String[] parts = term.split(":", 2);
+                // The data set's reviews are all current: an archived filter keeps them only for false.
+                if (parts[0].equals("archived")) {
+                    matches &= !Boolean.parseBoolean(parts[1]);
+                    continue;
+                }
                 String field = switch (parts[0]) {
                     case "user.id" -> "userId";
                     case "hotel.id" -> "hotelId";
@@ -119,8 +124,10 @@ public final class ReviewRoutes {
         item.add("id", review.get("id"));
         item.add("title", review.get("title"));
         item.add("recommendation", review.get("recommendation"));
-        item.addProperty("travelDate", YearMonth.parse(review.get("travelDate").getAsString())
-            .atDay(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli());
+        long travelDate = YearMonth.parse(review.get("travelDate").getAsString())
+            .atDay(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
+        item.addProperty("travelDate", travelDate);
+        item.addProperty("entryDate", travelDate);
         item.addProperty("traveledWith", review.get("traveledWith").getAsString().toUpperCase(Locale.ROOT));
         JsonObject hotel = new JsonObject();
         hotel.add("id", review.get("hotelId"));
@@ -137,11 +144,10 @@ public final class ReviewRoutes {
         JsonObject ratings = new JsonObject();
         ratings.add("GENERAL", rating);
         item.add("ratings", ratings);
-        if (review.has("text")) {
-            JsonObject texts = new JsonObject();
-            texts.add("GENERAL", review.get("text"));
-            item.add("texts", texts);
-        }
+        // A review without a text of its own shows its title as the text.
+        JsonObject texts = new JsonObject();
+        texts.add("GENERAL", review.has("text") ? review.get("text") : review.get("title"));
+        item.add("texts", texts);
         if (review.has("status")) item.add("status", review.get("status"));
         return item;
     }
