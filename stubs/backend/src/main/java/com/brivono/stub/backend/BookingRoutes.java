@@ -97,7 +97,7 @@ public final class BookingRoutes {
     }
 
     /** The offer as the app's Offer model reads it. */
-    private static JsonObject offerJson(JsonObject offer) {
+    static JsonObject offerJson(JsonObject offer) {
         JsonObject hotel = DataSet.find("hotels", "id", offer.get("hotelId").getAsString());
         boolean isPackage = offer.get("travelType").getAsString().equals("package");
         JsonObject price = price(offer.get("price").getAsDouble(), offer.get("currency").getAsString());

@@ -1,0 +1,139 @@
+/*
+ * Stand-in for the app's backend: the offer list of a hotel (OfferListService: POST offerList, POST
+ * alternativeOffers, POST benefit/loyalty-points, GET vacancy/{offerId}/{locale}; OfferListRestService: GET
+ * active-touroperators/{siteId}; OfferShareService: POST offer-share-service/v1/sharedofferItem). Offers are
+ * the data set's, matched against the request's hotels, offer type, travel dates and meals, cheapest first;
+ * a vacancy check answers NOT_AVAILABLE for an offer the data set marks "vacant": false, 410 for one it lacks.
+ */
+package com.brivono.stub.backend;
+
+import com.brivono.stub.backend.StubBackend.Request;
+import com.brivono.stub.backend.StubBackend.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class OfferListRoutes {
+
+    /** The data set's boards by the global meal types the app asks for. */
+    private static final Map<String, String> MEALS = Map.of("GT06-AO", "roomOnly", "GT06-BR", "breakfast",
+        "GT06-HB", "halfBoard", "GT06-FB", "fullBoard", "GT06-AI", "allInclusive");
+
+    private OfferListRoutes() {}
+
+    static void register() {
+        StubBackend.route("POST", ".*/offerList", OfferListRoutes::offerList);
+        StubBackend.route("POST", ".*/alternativeOffers", OfferListRoutes::alternatives);
+        StubBackend.route("GET", ".*/vacancy/([^/]+)/([^/]+)", OfferListRoutes::vacancy);
+        StubBackend.route("POST", ".*/benefit/loyalty-points", OfferListRoutes::clubPoints);
+        StubBackend.route("POST", ".*/offer-share-service/v1/sharedofferItem", OfferListRoutes::share);
+        StubBackend.route("GET", ".*/active-touroperators/([^/]+)", OfferListRoutes::tourOperators);
+    }
+
+    private static Response offerList(Request request) {
+        JsonObject body = request.bodyAs(JsonObject.class);
+        List<String> hotels = strings(body.getAsJsonArray("hotelIds"));
+        String travelType = "PACKAGE".equals(body.get("offerType").getAsString()) ? "package" : "hotelonly";
+        JsonObject dates = body.getAsJsonObject("travelDates");
+        String from = dates == null ? "" : dates.get("from").getAsString().substring(0, 10);
+        String to = dates == null ? "9999" : dates.get("to").getAsString().substring(0, 10);
+        List<String> boards = new ArrayList<>();
+        strings(body.getAsJsonArray("meals")).forEach(meal -> boards.add(MEALS.get(meal)));
+        return offers(offer -> hotels.contains(offer.get("hotelId").getAsString())
+            && offer.get("travelType").getAsString().equals(travelType)
+            && offer.get("startDate").getAsString().compareTo(from) >= 0 && offer.get("startDate").getAsString().compareTo(to) <= 0
+            && (boards.isEmpty() || boards.contains(offer.get("board").getAsString())));
+    }
+
+    /** The offers of the same hotel, travel type and dates as the one asked for. */
+    private static Response alternatives(Request request) {
+        JsonObject base = DataSet.find("offers", "id", request.bodyAs(JsonObject.class).get("offerId").getAsString());
+        if (base == null) return Response.error(404, "no such offer");
+        return offers(offer -> List.of("hotelId", "travelType", "startDate", "endDate").stream()
+            .allMatch(field -> offer.get(field).equals(base.get(field))));
+    }
+
+    private static Response offers(Predicate<JsonObject> matches) {
+        List<JsonObject> found = new ArrayList<>();
+        DataSet.list("offers").forEach(offer -> {
+            if (matches.test(offer.getAsJsonObject())) found.add(offer.getAsJsonObject());
+        });
+        found.sort(Comparator.comparingDouble(offer -> offer.get("price").getAsDouble()));
+        JsonArray offers = new JsonArray();
+        found.forEach(offer -> offers.add(offerJson(offer, true)));
+        JsonObject answer = new JsonObject();
+        answer.add("offers", offers);
+        return Response.json(answer);
+    }
+
+    private static Response vacancy(Request request) {
+        JsonObject offer = DataSet.find("offers", "id", request.group(1));
+        return offer == null ? Response.error(410, "offer gone") : Response.json(offerJson(offer, false));
+    }
+
+    /** One point per whole unit of the offer's price, for a signed-in user only. */
+    private static Response clubPoints(Request request) {
+        if (request.headers.getFirst("Authorization") == null) return Response.error(401, "not signed in");
+        JsonObject offer = DataSet.find("offers", "id", request.bodyAs(JsonObject.class).get("offerId").getAsString());
+        if (offer == null) return Response.error(404, "no such offer");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("base", offer.get("price").getAsInt());
+        answer.addProperty("total", offer.get("price").getAsInt());
+        return Response.json(answer);
+    }
+
+    /** The share link's path in Location and its code, both derived from the offer id. */
+    private static Response share(Request request) {
+        String offerId = request.bodyAs(JsonObject.class).get("offerId").getAsString();
+        if (DataSet.find("offers", "id", offerId) == null) return Response.error(404, "no such offer");
+        String code = offerId.substring(0, 8).toUpperCase(Locale.ROOT);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        return Response.json(201, answer).header("Location", "/offer/" + offerId + "?share=" + code);
+    }
+
+    /** The tour operators of the data set's package and hotel-only offers. */
+    private static Response tourOperators(Request request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("siteId", request.group(1));
+        answer.add("packageOperators", operators("package"));
+        answer.add("hotelOnlyOperators", operators("hotelonly"));
+        return Response.json(answer);
+    }
+
+    private static JsonArray operators(String travelType) {
+        JsonArray operators = new JsonArray();
+        for (JsonElement offer : DataSet.filter(DataSet.list("offers"), Map.of("travelType", List.of(travelType)))) {
+            JsonObject operator = BookingRoutes.offerJson(offer.getAsJsonObject()).getAsJsonObject("tourOperator");
+            if (!operators.contains(operator)) operators.add(operator);
+        }
+        return operators;
+    }
+
+    /** The booking's offer model, with its transfer, its vacancy and whether the list must check it. */
+    private static JsonObject offerJson(JsonObject offer, boolean listed) {
+        JsonObject json = BookingRoutes.offerJson(offer);
+        boolean vacant = !offer.has("vacant") || offer.get("vacant").getAsBoolean();
+        json.addProperty("offerStatus", listed || vacant ? "AVAILABLE" : "NOT_AVAILABLE");
+        json.addProperty("availabilityCheckNeeded", listed);
+        if (offer.has("transfer")) {
+            JsonObject transfer = new JsonObject();
+            transfer.add("globalType", offer.get("transfer"));
+            json.add("transferType", transfer);
+        }
+        return json;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> strings = new ArrayList<>();
+        if (array != null) array.forEach(element -> strings.add(element.getAsString()));
+        return strings;
+    }
+}
