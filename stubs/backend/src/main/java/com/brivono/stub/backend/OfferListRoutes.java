@@ -13,14 +13,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
-final class OfferListRoutes {
+public final class OfferListRoutes {
+
+    private static final AtomicInteger SEARCHES = new AtomicInteger();
 
     /** The data set's boards by the global meal types the app asks for. */
     private static final Map<String, String> MEALS = Map.of("GT06-AO", "roomOnly", "GT06-BR", "breakfast",
@@ -37,7 +42,13 @@ final class OfferListRoutes {
         StubBackend.route("GET", ".*/active-touroperators/([^/]+)", OfferListRoutes::tourOperators);
     }
 
+    /** How many offer lists were asked for since the start, for the tests to wait on. */
+    public static int searches() {
+        return SEARCHES.get();
+    }
+
     private static Response offerList(Request request) {
+        SEARCHES.incrementAndGet();
         JsonObject body = request.bodyAs(JsonObject.class);
         List<String> hotels = strings(body.getAsJsonArray("hotelIds"));
         String travelType = "PACKAGE".equals(body.get("offerType").getAsString()) ? "package" : "hotelonly";
@@ -123,6 +134,20 @@ final class OfferListRoutes {
         boolean vacant = !offer.has("vacant") || offer.get("vacant").getAsBoolean();
         json.addProperty("offerStatus", listed || vacant ? "AVAILABLE" : "NOT_AVAILABLE");
         json.addProperty("availabilityCheckNeeded", listed);
+        long nights = ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()),
+            LocalDate.parse(offer.get("endDate").getAsString()));
+        json.addProperty("travelDurationDays", nights + 1);
+        json.getAsJsonObject("travelDates").addProperty("minDuration", nights);
+        json.getAsJsonObject("travelDates").addProperty("maxDuration", nights);
+        // One room for the booking form's travellers, at the offer's price.
+        JsonObject room = new JsonObject();
+        room.addProperty("roomRefId", 1);
+        room.add("name", json.get("roomInfo"));
+        room.add("travellerRefIds", new JsonArray());
+        room.add("roomPrice", json.get("totalPrice"));
+        JsonArray rooms = new JsonArray();
+        rooms.add(room);
+        json.add("rooms", rooms);
         if (offer.has("transfer")) {
             JsonObject transfer = new JsonObject();
             transfer.add("globalType", offer.get("transfer"));
