@@ -59,6 +59,7 @@ public final class StubBackend {
         TripRoutes.register();
         HotelDetailRoutes.register();
         DestinationRoutes.register();
+        OfferListRoutes.register();
     }
 
     private static HttpServer server;
