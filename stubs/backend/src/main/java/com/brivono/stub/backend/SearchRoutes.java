@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend: the search part's endpoints. The suggestions (SuggestedSearchService,
- * GET search-api/buckets) are the data set's hotels and destinations of the requested types whose name has a
- * word starting with the query, up to the limit per bucket, the bigger bucket first. The countries of
+ * GET search-api/buckets) are the data set's hotels and destinations of the requested types whose name, from the
+ * start of one of its words, begins with the query, up to the limit per bucket, the bigger bucket first. The countries of
  * residence (CountriesOfResidenceService, GET api-destination/v3.0/destination) and the car rental stations
  * (CarRentalService, GET hc/search/suggest/{searchTerm}, matched the same way) come from data/search.json; the
  * car rental search (POST .../driveboo/search) answers the URL of a results page that carries the request's
@@ -88,13 +88,10 @@ final class SearchRoutes {
         bucket.add(entity);
     }
 
-    /** A word of the name starts with the query, ignoring case. */
+    /** The name, from the start of one of its words, starts with the query, ignoring case. */
     private static boolean matches(String name, String query) {
         String prefix = query.trim().toLowerCase(Locale.ROOT);
-        for (String word : name.toLowerCase(Locale.ROOT).split("\\s+")) {
-            if (!prefix.isEmpty() && word.startsWith(prefix)) return true;
-        }
-        return false;
+        return !prefix.isEmpty() && (" " + name.toLowerCase(Locale.ROOT)).contains(" " + prefix);
     }
 
     private static JsonObject bucket(JsonArray entities) {
