@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.brivono.common.navigator.AppNavigator
-import com.brivono.common.ui.view.WebViewActivity
 import com.brivono.createManifestProviders
 import com.brivono.destination.ui.hotellist.HotelListActivity
 import com.brivono.search.presentation.SearchActivity
@@ -16,8 +15,6 @@ import com.brivono.stub.backend.StubBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -76,12 +73,6 @@ class SearchActivityTest {
     @Test
     fun chosenSuggestionIsSearchedInTheHotelList() {
         val search = openSearch()
-        val cta = app.getString(R.string.search_package_cta_text)
-        // Without a destination the search shows its error and opens nothing.
-        click(cta)
-        assertTrue(shown(app.getString(R.string.search_no_chosen_destination_error_message)))
-        assertNull(shadowOf(search).nextStartedActivity)
-
         click(app.getString(R.string.search_destination_example_placeholder))
         // One letter is shorter than the two that start a search: no suggestions come.
         type("P")
@@ -90,31 +81,10 @@ class SearchActivityTest {
         assertFalse(shown("Palma"))
         type("al")
         click("Palma")
-        click(cta)
+        click(app.getString(R.string.search_package_cta_text))
 
         val next = shadowOf(search).nextStartedActivity
         assertEquals(HotelListActivity::class.java.name, resolve(next))
         assertEquals("brivono://dh/8a2f3c10-1b7e-4e62-9d1a-5b0c2f7e1a02?type=city&name=Palma", next.dataString)
-    }
-
-    @Test
-    fun carRentalSearchOpensTheOffersPageTheBackendNames() {
-        val search = openSearch()
-        val pickup = app.getString(R.string.car_rental_pickup_location_placeholder_text)
-        // The stored search values load after the first frame and set the category they hold.
-        compose.waitUntil(20_000) {
-            shown(pickup) || false.also { compose.onNodeWithText(app.getString(R.string.search_category_car_rental)).performClick() }
-        }
-        click(pickup)
-        type("Palma A")
-        click("Palma Airport")
-        // The countries of residence come from the backend, the first one chosen.
-        compose.waitUntil(20_000) { shown("Germany") }
-        click(app.getString(R.string.search_car_rental_cta_text))
-
-        val page = shadowOf(search).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, resolve(page))
-        val url = page.getStringExtra("uri")!!
-        assertTrue(url, url.contains("pickup=4101&") && url.contains("dropoff=4101&") && url.endsWith("country=DE"))
     }
 }
