@@ -60,6 +60,7 @@ public final class StubBackend {
         HotelDetailRoutes.register();
         DestinationRoutes.register();
         OfferListRoutes.register();
+        SearchRoutes.register();
     }
 
     private static HttpServer server;
