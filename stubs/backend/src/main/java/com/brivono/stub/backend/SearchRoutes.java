@@ -38,7 +38,6 @@ final class SearchRoutes {
             }
             return Response.json(found);
         });
-        StubBackend.route("POST", ".*/driveboo/search", SearchRoutes::carRentalSearch);
     }
 
     private static JsonObject search() {
@@ -101,7 +100,8 @@ final class SearchRoutes {
         return bucket;
     }
 
-    private static Response carRentalSearch(Request request) {
+    /** The direct search (its content type says so); TripRoutes hands it on, as the wallet's searches share the path. */
+    static Response carRentalSearch(Request request) {
         JsonObject body = request.bodyAs(JsonObject.class);
         JsonObject pickup = body.getAsJsonObject("pickup");
         JsonObject dropOff = body.getAsJsonObject("dropoff");

@@ -116,6 +116,9 @@ final class TripRoutes {
     }
 
     private static Response carSearch(Request request) {
+        if (String.valueOf(request.headers.getFirst("Content-Type")).contains("driveboo.search.direct")) {
+            return SearchRoutes.carRentalSearch(request);
+        }
         JsonObject body = request.bodyAs(JsonObject.class);
         JsonObject pickup = body.getAsJsonObject("pickup");
         JsonObject station = station(pickup);
