@@ -73,8 +73,10 @@ public final class ReviewRoutes {
                 String field = switch (parts[0]) {
                     case "user.id" -> "userId";
                     case "hotel.id" -> "hotelId";
-                    default -> throw new IllegalArgumentException("no such filter field: " + parts[0]);
+                    // Other fields (availableLocales) hold for every review of the data set.
+                    default -> null;
                 };
+                if (field == null) continue;
                 matches &= parts.length == 2 && review.has(field) && review.get(field).getAsString().equals(parts[1]);
             }
             if (matches) found.add(apiReview(review));
