@@ -90,9 +90,9 @@ class WalletTripsTest : WithBackend() {
         val (_, trips) = openWallet()
         await("three filters") { trips.requireView().findViewById<TabLayout>(R.id.tripFilter).tabCount == 3 }
 
-        // The rental within the trip follows its card; the footer banners close the list.
+        // The rental within the trip follows its card, then the destination's articles; the footer banners close the list.
         val cards = trips.cards(0, R.id.myTripsUpcomingCarousel).map { it as ActiveBooking }
-        assertEquals(listOf(CardType.Trip, CardType.MwcBooking, CardType.PremiumBanner, CardType.MwcGenericBanner),
+        assertEquals(listOf(CardType.Trip, CardType.MwcBooking, CardType.InspirationalContent, CardType.PremiumBanner, CardType.MwcGenericBanner),
             cards.map { it.type })
         assertEquals("BK-2030-0601", (cards[1] as ActiveBooking.ActiveMwcBooking).associatedTripId)
         assertFalse(trips.requireView().findViewById<View>(R.id.myTripsUpcomingEmptyC2aButton).isShown)

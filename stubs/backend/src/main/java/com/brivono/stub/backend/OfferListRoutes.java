@@ -134,6 +134,8 @@ public final class OfferListRoutes {
         boolean vacant = !offer.has("vacant") || offer.get("vacant").getAsBoolean();
         json.addProperty("offerStatus", listed || vacant ? "AVAILABLE" : "NOT_AVAILABLE");
         json.addProperty("availabilityCheckNeeded", listed);
+        // The data set's offers carry no special attributes (widget bookings and the like).
+        json.add("offerAttributes", new JsonArray());
         long nights = ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()),
             LocalDate.parse(offer.get("endDate").getAsString()));
         json.addProperty("travelDurationDays", nights + 1);
