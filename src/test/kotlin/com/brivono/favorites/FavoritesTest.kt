@@ -10,6 +10,7 @@ import com.brivono.R
 import com.brivono.common.api.search.model.Hotel
 import com.brivono.common.db_old_helper.hotel.HotelDbHelper
 import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.weblink.WebLinkParsers
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.di.CommonIoModule
 import com.brivono.favorites.di.FavoritesComponentHolder
@@ -130,6 +131,10 @@ class FavoritesSyncTest : WithBackend() {
         seen(CRETAN, "Cretan Bay Resort")
         val (activity, favorites) = openFavorites()
         await("the synced list") { favorites.names() == listOf("Hotel Playa Sol", "Cretan Bay Resort") }
+
+        // A tap opens the hotel's details by its deep link.
+        favorites.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(WebLinkParsers.HOTEL_DETAILS_PARSER.buildHotelDeepLink(PLAYA), shadowOf(activity).nextStartedActivity.data)
 
         // Edit mode: a long press selects the first hotel, then the action mode's delete.
         favorites.list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
