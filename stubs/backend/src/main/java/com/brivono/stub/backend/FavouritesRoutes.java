@@ -92,7 +92,7 @@ public final class FavouritesRoutes {
     }
 
     /** The user claim of a "Bearer header.payload.signature" token, or null. */
-    private static String user(String authorization) {
+    static String user(String authorization) {
         if (authorization == null || !authorization.startsWith("Bearer ")) return null;
         String[] parts = authorization.substring("Bearer ".length()).split("\\.");
         if (parts.length < 2) return null;

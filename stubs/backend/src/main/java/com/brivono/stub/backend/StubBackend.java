@@ -54,6 +54,7 @@ public final class StubBackend {
         AuthRoutes.register();
         RecommendationRoutes.register();
         ContentRoutes.register();
+        PicturesRoutes.register();
     }
 
     private static HttpServer server;

@@ -1,0 +1,57 @@
+package com.brivono.mypictures
+
+import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.local_datasource.model.MediaItemModel
+import com.brivono.favorites.WithBackend
+import com.brivono.favorites.await
+import com.brivono.favorites.logIn
+import com.brivono.mypictures.uploads.MediaUploadService
+import com.brivono.stub.backend.PicturesRoutes
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The upload service, started as the media funnel starts it, over the media database and the
+ * stand-in's metadata post. (The image host's upload itself is not reached: items that carry a
+ * cloudinaryId were uploaded before and are not sent again.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaUploadTest : WithBackend() {
+
+    private val media get() = CommonAppComponentHolder.get().mediaItemLocalDataSource
+
+    private fun group(id: String, vararg items: MediaItemModel) = runBlocking {
+        items.forEach { media.insertOrReplace(it.copy(uploadGroupId = id, firstName = "Anna", travelDate = Date(),
+            hotelUuid = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01")) }
+    }
+
+    private fun upload(id: String) {
+        val app = RuntimeEnvironment.getApplication()
+        MediaUploadService.startUpload(app, id)
+        Robolectric.buildService(MediaUploadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+    }
+
+    private fun statuses(id: String) = runBlocking { media.getByUploadGroupId(id).map { it.uploadStatus }.sorted() }
+
+    @Test
+    fun aFileThatIsGoneFailsItsGroupAndAResumedGroupPostsItsMetadata() {
+        logIn()
+        group("midway", MediaItemModel(cloudinaryId = "mypictures/sent-before"),
+            MediaItemModel(imageUri = "file:///gone/picture.jpg", localFileName = "gone.jpg"))
+        upload("midway")
+        await("the failed upload") { statuses("midway") == listOf("ERROR", "UPLOADED") }
+        assertEquals(emptyList<String>(), PicturesRoutes.posted())
+
+        group("resumed", MediaItemModel(cloudinaryId = "mypictures/p1"), MediaItemModel(cloudinaryId = "mypictures/p2"))
+        upload("resumed")
+        await("the finished upload") { statuses("resumed") == listOf("FINISHED", "FINISHED") }
+        assertEquals(listOf("mypictures/p1", "mypictures/p2"), PicturesRoutes.posted().sorted())
+    }
+}
