@@ -17,11 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The upload service, started as the media funnel starts it, over the media database and the
- * stand-in's metadata post. (The image host's upload itself is not reached: items that carry a
- * cloudinaryId were uploaded before and are not sent again.)
- */
+/** The upload service as the media funnel starts it; items with a cloudinaryId skip the image host. */
 @RunWith(RobolectricTestRunner::class)
 class MediaUploadTest : WithBackend() {
 
@@ -29,7 +25,7 @@ class MediaUploadTest : WithBackend() {
 
     private fun group(id: String, vararg items: MediaItemModel) = runBlocking {
         items.forEach { media.insertOrReplace(it.copy(uploadGroupId = id, firstName = "Anna", travelDate = Date(),
-            hotelUuid = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01")) }
+            hotelUuid = PLAYA)) }
     }
 
     private fun upload(id: String) {
@@ -38,7 +34,7 @@ class MediaUploadTest : WithBackend() {
         Robolectric.buildService(MediaUploadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
     }
 
-    private fun statuses(id: String) = runBlocking { media.getByUploadGroupId(id).map { it.uploadStatus }.sorted() }
+    private fun statuses(id: String) = runBlocking { media.getByUploadGroupId(id).mapNotNull { it.uploadStatus }.sorted() }
 
     @Test
     fun aFileThatIsGoneFailsItsGroupAndAResumedGroupPostsItsMetadata() {

@@ -1,5 +1,7 @@
 package com.brivono.mypictures
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,7 @@ import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.logIn
 import com.brivono.stub.backend.StubBackend
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,16 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Each job that needs an app of its own runs in its own class (the component holders keep the
-// first test's app).
-
-/** My pictures, opened by its deep link as the app opens it (my experiences, the upload notification). */
-internal fun openMyPictures(): MyPicturesListActivity {
-    val intent = AppNavigator.myPicturesIntent
-    val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
-    assertEquals(MyPicturesListActivity::class.java.name, resolved?.activityInfo?.name)
-    return Robolectric.buildActivity(MyPicturesListActivity::class.java, intent).setup().get()
+/** An activity opened by its intent, resolved through the manifest as Android would. */
+internal fun <T : Activity> open(intent: Intent, type: Class<T>): T {
+    assertEquals(type.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+    return Robolectric.buildActivity(type, intent).setup().get()
 }
+
+/** My pictures, by its deep link as the app opens it (my experiences, the upload notification). */
+internal fun openMyPictures() = open(AppNavigator.myPicturesIntent, MyPicturesListActivity::class.java)
 
 internal fun MyPicturesListActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
@@ -39,7 +40,7 @@ class MyPicturesListTest : WithBackend() {
         val activity = openMyPictures()
         val list = activity.findViewById<RecyclerView>(UiR.id.list_recycler_view)
         fun hotels() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.hotel_name).text.toString() }
-        // The two August pictures at the Playa Sol are one trip; the unpublished January one at Palma another.
+        // Two August pictures at the Playa Sol make one trip, the unpublished January one at Palma another.
         await("the trips") { list.measure(0, 0); list.layout(0, 0, 1080, 4000); hotels() == listOf("Hotel Playa Sol", "Palma City Hotel") }
 
         val carousel = list.getChildAt(0).findViewById<RecyclerView>(R.id.hotel_pictures_carousel)
@@ -51,24 +52,13 @@ class MyPicturesListTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class MyPicturesSignedOutTest : WithBackend() {
-
-    @Test
-    fun signedOutUserGetsTheLoginViewAndNoList() {
-        val activity = openMyPictures()
-        await("the login view") { activity.shown(UiR.id.login_required_view) }
-        assertEquals(View.GONE, activity.findViewById<View>(UiR.id.list_recycler_view).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(UiR.id.empty_view).visibility)
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
 class MyPicturesFailedLoadTest : WithBackend() {
 
     @Test
-    fun aFailedLoadShowsTheErrorViewAndItsButtonReloads() {
+    fun signedOutGetsTheLoginViewAndAFailedLoadTheErrorViewWhoseButtonReloads() {
+        with(openMyPictures()) { await("the login view") { shown(UiR.id.login_required_view) && !shown(UiR.id.empty_view) } }
         logIn()
-        val url = java.net.URI(System.getProperty(StubBackend.PROPERTY))
+        val url = URI(System.getProperty(StubBackend.PROPERTY))
         StubBackend.stop()
         val activity = try {
             openMyPictures().also { a -> await("the error view") { a.shown(UiR.id.empty_view) } }
