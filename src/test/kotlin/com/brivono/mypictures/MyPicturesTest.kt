@@ -12,6 +12,7 @@ import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.logIn
 import com.brivono.stub.backend.StubBackend
+import com.squareup.picasso.PicassoProvider
 import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,6 +37,8 @@ class MyPicturesListTest : WithBackend() {
 
     @Test
     fun signedInUserSeesPublishedAndUnpublishedPicturesByTripNewestFirstAndOpensOneFullScreen() {
+        // Robolectric creates no content providers; Picasso's gives Picasso.get() its context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         logIn()
         val activity = openMyPictures()
         val list = activity.findViewById<RecyclerView>(UiR.id.list_recycler_view)
