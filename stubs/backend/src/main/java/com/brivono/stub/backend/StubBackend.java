@@ -61,6 +61,7 @@ public final class StubBackend {
         DestinationRoutes.register();
         OfferListRoutes.register();
         SearchRoutes.register();
+        PicturesRoutes.register();
     }
 
     private static HttpServer server;
