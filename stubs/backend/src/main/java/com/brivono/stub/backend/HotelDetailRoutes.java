@@ -88,9 +88,10 @@ public final class HotelDetailRoutes {
         return count;
     }
 
-    /** filter: parents.id:in:H (or parents.id:H), id:in:a;b, type:PICTURE|VIDEO; user.id (review media) matches none. */
+    /** filter: parents.id:in:H (or parents.id:H), id:in:a;b, type:PICTURE|VIDEO; a user.id filter is the users' media, in PicturesRoutes. */
     private static Response media(Request request) {
         List<String> filters = split(request.param("filter"), ",");
+        if (filters.stream().anyMatch(filter -> filter.startsWith("user.id"))) return PicturesRoutes.media(request);
         JsonArray items = new JsonArray();
         for (JsonObject medium : media(m -> true)) {
             boolean matches = true;
@@ -101,7 +102,6 @@ public final class HotelDetailRoutes {
                     case "parents.id" -> matches &= values.contains(medium.getAsJsonArray("parents").get(0).getAsJsonObject().get("id").getAsString());
                     case "id" -> matches &= values.contains(medium.get("id").getAsString());
                     case "type" -> matches &= values.contains(medium.get("type").getAsString());
-                    case "user.id" -> matches = false;
                     default -> { }
                 }
             }

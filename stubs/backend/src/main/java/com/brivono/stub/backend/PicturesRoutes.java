@@ -33,23 +33,25 @@ public final class PicturesRoutes {
         return new ArrayList<>(POSTED.keySet());
     }
 
+    /** The media query over data/media.json, for the users' media (HotelDetailRoutes hands those queries on). */
+    static Response media(StubBackend.Request request) {
+        String filter = request.param("filter");
+        JsonArray found = new JsonArray();
+        for (JsonElement medium : media()) {
+            JsonObject item = medium.getAsJsonObject();
+            if (!item.has("status") && (filter == null || matches(item, filter))) found.add(item);
+        }
+        int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
+        int limit = request.param("limit") == null ? 10 : Integer.parseInt(request.param("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.add("items", page);
+        answer.addProperty("total", found.size());
+        return Response.json(answer);
+    }
+
     static void register() {
-        StubBackend.route("GET", ".*/api-media/v3\\.3/media", request -> {
-            String filter = request.param("filter");
-            JsonArray found = new JsonArray();
-            for (JsonElement medium : media()) {
-                JsonObject item = medium.getAsJsonObject();
-                if (!item.has("status") && (filter == null || matches(item, filter))) found.add(item);
-            }
-            int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
-            int limit = request.param("limit") == null ? 10 : Integer.parseInt(request.param("limit"));
-            JsonArray page = new JsonArray();
-            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(found.get(i));
-            JsonObject answer = new JsonObject();
-            answer.add("items", page);
-            answer.addProperty("total", found.size());
-            return Response.json(answer);
-        });
         StubBackend.route("GET", ".*/media-backend/unpublishedMedia", request -> {
             String user = FavouritesRoutes.user(request.headers.getFirst("Authorization"));
             if (user == null) return Response.error(401, "no valid bearer token");
