@@ -1,6 +1,8 @@
 package com.brivono.mypictures
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -14,15 +16,24 @@ import com.brivono.mypictures.uploads.MediaUploadStatus
 import com.brivono.mypictures.uploads.MediaUploadStatus.*
 import com.brivono.mypictures.uploads.MyUploadsActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 internal const val PLAYA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"
 private const val CRETAN = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e03"
 
 /** My uploads: the media database's upload groups, each with its hotel and the status its items add up to. */
+/** An activity opened by its intent, resolved through the manifest as Android would. */
+internal fun <T : Activity> open(intent: Intent, type: Class<T>): T {
+    assertEquals(type.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class MyUploadsTest : com.brivono.favorites.WithBackend() {
 
