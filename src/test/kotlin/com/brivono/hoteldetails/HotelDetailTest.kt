@@ -48,6 +48,7 @@ class HotelDetailTest : WithBackend() {
         }
         assertEquals("Hotel Playa Sol", activity.findViewById<TextView>(R.id.detail_name).text.toString())
         assertTrue(activity.findViewById<RecyclerView>(R.id.detail_image_recycler_view).adapter!!.itemCount >= 2)
+        assertEquals(2, binding.hotelReviewsVM!!.recyclerViewConfigurator.adapter.itemCount)
 
         binding.hotelReviewsVM!!.onOpenReviewsClicked.onClick(null)
         assertEquals(AppNavigator.getReviewListIntent(PLAYA).data, shadowOf(activity).nextStartedActivity.data)
