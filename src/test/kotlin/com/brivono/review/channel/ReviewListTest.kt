@@ -33,6 +33,9 @@ class ReviewListTest : WithBackend() {
         await("the reviews") { (list.adapter as ConcatAdapter).adapters[1].itemCount == 2 }
 
         val header = (list.adapter as ConcatAdapter).adapters[0].itemCount
+        // Laid out tall enough for every row, as a scroll would bring the second review in.
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(header + 1)!!.itemView.performClick()
         idle()
         assertEquals(activity.getString(R.string.review_detail_title, 2, 2), activity.title)
