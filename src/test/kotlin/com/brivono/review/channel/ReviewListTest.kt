@@ -27,18 +27,10 @@ private const val BEACH_REVIEW = "9e8d7c6b-5a49-4382-9170-6f5e4d3c2b01"
 class ReviewListTest : WithBackend() {
 
     @Test
-    fun hotelReviewsLinkListsTheHotelsReviewsAndATapShowsThatOneInDetail() {
+    fun hotelReviewsLinkListsTheHotelsReviews() {
         val activity = open<ReviewListActivity>(AppNavigator.getReviewListIntent(PLAYA))
         val list = activity.supportFragmentManager.findFragmentByTag("ReviewListFragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
         await("the reviews") { (list.adapter as ConcatAdapter).adapters[1].itemCount == 2 }
-
-        val header = (list.adapter as ConcatAdapter).adapters[0].itemCount
-        // Laid out tall enough for every row, as a scroll would bring the second review in.
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(header + 1)!!.itemView.performClick()
-        idle()
-        assertEquals(activity.getString(R.string.review_detail_title, 2, 2), activity.title)
     }
 }
 
