@@ -71,7 +71,7 @@ public final class HotelDetailRoutes {
                 picture.addProperty("sourceType", "HOTELIER");
                 items.add(picture);
             }
-            return page(items, 0, items.size());
+            return Response.page(items.asList(), 0, items.size());
         });
         StubBackend.route("GET", ".*/api-media/v3\\.3/media", HotelDetailRoutes::media);
     }
@@ -114,7 +114,7 @@ public final class HotelDetailRoutes {
             answer.add("facets", facets);
             return Response.json(answer);
         }
-        return page(items, intParam(request, "offset", 0), intParam(request, "limit", items.size()));
+        return Response.page(items.asList(), intParam(request, "offset", 0), intParam(request, "limit", items.size()));
     }
 
     /** Each picture of the data set's hotels as a medium of that hotel. */
@@ -141,15 +141,6 @@ public final class HotelDetailRoutes {
             }
         }
         return media;
-    }
-
-    private static Response page(JsonArray all, int offset, int limit) {
-        JsonArray items = new JsonArray();
-        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) items.add(all.get(i));
-        JsonObject answer = new JsonObject();
-        answer.add("items", items);
-        answer.addProperty("total", all.size());
-        return Response.json(answer);
     }
 
     private static int intParam(Request request, String name, int fallback) {

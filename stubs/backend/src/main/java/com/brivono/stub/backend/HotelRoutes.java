@@ -43,12 +43,7 @@ final class HotelRoutes {
         found.sort(Comparator.comparingDouble(hotel -> hotel.has("distance") ? hotel.get("distance").getAsDouble() : 0));
         int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
         int limit = request.param("limit") == null ? found.size() : Integer.parseInt(request.param("limit"));
-        JsonArray items = new JsonArray();
-        found.stream().skip(offset).limit(limit).forEach(items::add);
-        JsonObject response = new JsonObject();
-        response.add("items", items);
-        response.addProperty("total", found.size());
-        return Response.json(response);
+        return Response.page(found, offset, limit);
     }
 
     /** The data set's hotel in the shape of the service's items: its destination and their parents. */

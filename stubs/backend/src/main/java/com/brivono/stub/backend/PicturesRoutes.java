@@ -43,12 +43,7 @@ public final class PicturesRoutes {
         }
         int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
         int limit = request.param("limit") == null ? 10 : Integer.parseInt(request.param("limit"));
-        JsonArray page = new JsonArray();
-        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(found.get(i));
-        JsonObject answer = new JsonObject();
-        answer.add("items", page);
-        answer.addProperty("total", found.size());
-        return Response.json(answer);
+        return Response.page(found.asList(), offset, limit);
     }
 
     static void register() {

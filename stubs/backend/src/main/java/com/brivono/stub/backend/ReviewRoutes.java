@@ -42,7 +42,7 @@ public final class ReviewRoutes {
             JsonArray items = new JsonArray();
             posted().stream().filter(review -> user.equals(review.get("userId").getAsString()))
                 .map(ReviewRoutes::apiReview).forEach(items::add);
-            return listResponse(items, items.size());
+            return Response.page(items.asList(), 0, items.size());
         });
     }
 
@@ -84,9 +84,7 @@ public final class ReviewRoutes {
         found.sort(Comparator.comparingLong((JsonObject review) -> review.get("travelDate").getAsLong()).reversed());
         int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
         int limit = request.param("limit") == null ? found.size() : Integer.parseInt(request.param("limit"));
-        JsonArray items = new JsonArray();
-        found.stream().skip(offset).limit(limit).forEach(items::add);
-        return listResponse(items, found.size());
+        return Response.page(found, offset, limit);
     }
 
     private static Response post(Request request) {
@@ -156,12 +154,5 @@ public final class ReviewRoutes {
 
     private static boolean present(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull();
-    }
-
-    private static Response listResponse(JsonArray items, int total) {
-        JsonObject answer = new JsonObject();
-        answer.add("items", items);
-        answer.addProperty("total", total);
-        return Response.json(answer);
     }
 }

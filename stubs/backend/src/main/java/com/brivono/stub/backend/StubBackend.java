@@ -6,6 +6,8 @@
 package com.brivono.stub.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.Headers;
@@ -221,6 +223,16 @@ public final class StubBackend {
 
         public static Response json(Object value) {
             return json(200, value);
+        }
+
+        /** A list answer: the items from offset, at most limit of them, and the total the whole list holds. */
+        public static Response page(List<? extends JsonElement> all, int offset, int limit) {
+            JsonArray items = new JsonArray();
+            all.stream().skip(offset).limit(limit).forEach(items::add);
+            JsonObject answer = new JsonObject();
+            answer.add("items", items);
+            answer.addProperty("total", all.size());
+            return json(answer);
         }
 
         public Response header(String name, String value) {
