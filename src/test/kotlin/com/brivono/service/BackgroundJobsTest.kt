@@ -186,6 +186,7 @@ class UbtBatchTest : BackgroundJobs() {
             shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, connected) }
             UbtRoutes.events().any { it.get("event")?.asString == "event9" }
         }
-        assertNotNull(common.appSettings.historySettings.userUbtId)
+        // The worker keeps the user's UBT id from the backend's answer, once that answer is read.
+        await { common.appSettings.historySettings.userUbtId != null }
     }
 }
