@@ -3,6 +3,7 @@ package com.brivono.favorites
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.result.Credentials
@@ -21,6 +22,7 @@ import com.brivono.favorites.reducer.SyncItemsState
 import io.reactivex.Single
 import com.brivono.favorites.hotel.FavoriteHotelItem
 import com.brivono.favorites.ui.FavoriteListAdapter
+import com.brivono.home.HomeFragment
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.profile.logout.LogoutDialog
 import com.brivono.stub.backend.FavouritesRoutes
@@ -145,6 +147,24 @@ class FavoritesSyncTest : WithBackend() {
         await("the removal") { favorites.names() == listOf("Cretan Bay Resort") }
         await("the server's list") {
             FavouritesRoutes.items(USER, "hotels").map { it.asJsonObject["referenceId"].asString } == listOf(CRETAN)
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesEmptyTest : WithBackend() {
+
+    @Test
+    fun aUserWithNoFavouritesSeesTheEmptyListWhoseButtonOpensTheHomeTab() {
+        CommonAppComponentHolder.get().authenticationManager.onGoogleLogin(credentials("u-none"))
+        val (activity, favorites) = openFavorites()
+        val title = favorites.requireView().findViewById<TextView>(R.id.emptyTitle)
+        await("the empty list") { title.isShown && title.text.toString() == activity.getString(R.string.favorites_empty_title) }
+
+        favorites.requireView().findViewById<View>(R.id.emptyActionButton).performClick()
+        await("the home tab") {
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                ?.childFragmentManager?.fragments?.firstOrNull() is HomeFragment
         }
     }
 }
