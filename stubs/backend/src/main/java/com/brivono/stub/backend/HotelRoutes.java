@@ -3,7 +3,7 @@
  * hotels-with-offer-service/v1/hotel). The data set's hotels are matched against the request's filter
  * (a comma-separated list of field:operator:value; geo, id, destinations.id and stars are the data's,
  * others are passed over) and, with priceFilter, against the offers; they come back nearest first for a
- * geo search, paged by offset and limit, with the total.
+ * geo search, paged by offset and limit, with the total; a hotel the data set marks "fake" carries it.
  */
 package com.brivono.stub.backend;
 
@@ -53,6 +53,7 @@ final class HotelRoutes {
         item.add("name", hotel.get("name"));
         item.add("stars", hotel.get("category"));
         if (hotel.has("geo")) item.add("geo", hotel.get("geo"));
+        if (hotel.has("fake")) item.add("fake", hotel.get("fake"));
         JsonArray destinations = new JsonArray();
         JsonArray parents = new JsonArray();
         JsonObject destination = DataSet.find("destinations", "id", hotel.get("destinationId").getAsString());
