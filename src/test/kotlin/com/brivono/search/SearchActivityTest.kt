@@ -1,20 +1,27 @@
 package com.brivono.search
 
 import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.brivono.awaitNextStarted
 import com.brivono.common.navigator.AppNavigator
+import com.brivono.common.ui.view.WebViewActivity
 import com.brivono.createManifestProviders
 import com.brivono.destination.ui.hotellist.HotelListActivity
 import com.brivono.search.presentation.SearchActivity
 import com.brivono.stub.backend.StubBackend
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -24,10 +31,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The search screen as brivono://search opens it, its suggestions from the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class SearchActivityTest {
+/**
+ * The search screen as brivono://search opens it, with the stand-in backend. The stored search
+ * values stay the first test's in a class's JVM, so each job has its own class.
+ */
+// A phone's screen: on Robolectric's default 320x470 the error and button leave the fields no room.
+@Config(qualifiers = "w411dp-h891dp")
+abstract class SearchScreenTest {
 
     companion object {
         @JvmStatic
@@ -50,29 +62,47 @@ class SearchActivityTest {
     @Before
     fun createProviders() = createManifestProviders()
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    protected val app get() = RuntimeEnvironment.getApplication()
 
-    private fun resolve(intent: Intent) = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+    protected fun resolve(intent: Intent) = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
 
-    private fun openSearch(): SearchActivity {
-        val intent = AppNavigator.getSearchIntent()
+    protected fun openSearch() = AppNavigator.getSearchIntent().let { intent ->
         assertEquals(SearchActivity::class.java.name, resolve(intent))
-        return Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(SearchActivity::class.java, intent).setup()
+            // The screen ignores taps within half a second of the last one, timed by the clock,
+            // which Robolectric starts near zero.
+            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
     }
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    protected fun shown(text: String, substring: Boolean = false) =
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(text: String) {
-        compose.waitUntil(20_000) { shown(text) }
-        compose.onNodeWithText(text).performClick()
+    protected fun await(text: String, substring: Boolean = false) = compose.waitUntil(20_000) { shown(text, substring) }
+
+    protected fun click(text: String, substring: Boolean = false) {
+        await(text, substring)
+        compose.onNodeWithText(text, substring).performClick()
         compose.waitForIdle()
     }
 
-    private fun type(text: String) = compose.onNode(hasSetTextAction()).performTextInput(text)
+    protected fun type(text: String) = compose.onNode(hasSetTextAction()).performTextInput(text)
+
+    /** The stored search values have reached the screen: the travellers' room count shows. */
+    protected fun awaitStoredValues() = await(app.getString(com.brivono.common.ui.R.string.room_count_text, 1), true)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest : SearchScreenTest() {
 
     @Test
     fun chosenSuggestionIsSearchedInTheHotelList() {
-        val search = openSearch()
+        val search = openSearch().get()
+        val cta = app.getString(R.string.search_package_cta_text)
+        // Without a destination the search shows its error and opens nothing.
+        click(cta)
+        assertTrue(shown(app.getString(R.string.search_no_chosen_destination_error_message)))
+        assertNull(shadowOf(search).nextStartedActivity)
+
         click(app.getString(R.string.search_destination_example_placeholder))
         // One letter is shorter than the two that start a search: no suggestions come.
         type("P")
@@ -81,10 +111,33 @@ class SearchActivityTest {
         assertFalse(shown("Palma"))
         type("al")
         click("Palma")
-        click(app.getString(R.string.search_package_cta_text))
+        click(cta)
 
         val next = shadowOf(search).nextStartedActivity
         assertEquals(HotelListActivity::class.java.name, resolve(next))
         assertEquals("brivono://dh/8a2f3c10-1b7e-4e62-9d1a-5b0c2f7e1a02?type=city&name=Palma", next.dataString)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CarRentalSearchTest : SearchScreenTest() {
+
+    @Test
+    fun carRentalSearchOpensTheResultsPageTheBackendNames() {
+        val search = openSearch().get()
+        awaitStoredValues()
+        click(app.getString(R.string.search_category_car_rental))
+        click(app.getString(R.string.car_rental_pickup_location_placeholder_text))
+        type("Palma A")
+        click("Palma Airport")
+        // The countries of residence come from the backend, the first one chosen.
+        await("Deutschland")
+        click(app.getString(R.string.search_car_rental_cta_text))
+
+        val next = search.awaitNextStarted()
+        assertEquals(WebViewActivity::class.java.name, resolve(next))
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, next).setup().get()
+        val loaded = shadowOf(page.findViewById<WebView>(com.brivono.common.ui.R.id.web_view)).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(StubBackend.url() + "/mietwagen/results?pickup=4101&") && "dropoff=4101&" in loaded && "country=DE" in loaded)
     }
 }
