@@ -2,6 +2,7 @@ package com.brivono.review.channel
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
 import com.brivono.common.navigator.AppNavigator
@@ -27,10 +28,20 @@ private const val BEACH_REVIEW = "9e8d7c6b-5a49-4382-9170-6f5e4d3c2b01"
 class ReviewListTest : WithBackend() {
 
     @Test
-    fun hotelReviewsLinkListsTheHotelsReviews() {
+    fun hotelReviewsLinkListsTheHotelsReviewsAndATapOpensThePagerAtThatReview() {
         val activity = open<ReviewListActivity>(AppNavigator.getReviewListIntent(PLAYA))
         val list = activity.supportFragmentManager.findFragmentByTag("ReviewListFragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
         await("the reviews") { (list.adapter as ConcatAdapter).adapters[1].itemCount == 2 }
+
+        // The second review, scrolled into view as a person would.
+        val second = (list.adapter as ConcatAdapter).adapters[0].itemCount + 1
+        list.scrollToPosition(second)
+        await("the second review's row") { list.findViewHolderForAdapterPosition(second) != null }
+        list.findViewHolderForAdapterPosition(second)!!.itemView.performClick()
+        await("the pager") { activity.supportFragmentManager.findFragmentByTag("ReviewDetailedListFragment")?.isResumed == true }
+        val pager = activity.findViewById<RecyclerView>(R.id.review_details_pager)
+        await("the pager at the second review") { (pager.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 }
+        assertEquals(activity.getString(R.string.review_detail_title, 2, 2), activity.title)
     }
 }
 
