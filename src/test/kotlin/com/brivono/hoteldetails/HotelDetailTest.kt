@@ -5,15 +5,22 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
+import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
+import com.brivono.common.weblink.WebLinkParsers
 import com.brivono.createManifestProviders
 import com.brivono.databinding.HotelDetailBinding
+import com.brivono.favorites.FavoritesLoginOverlayDialogFragment
 import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
+import com.brivono.favorites.credentials
 import com.brivono.favorites.idle
+import com.brivono.media.MediaListActivity
+import com.brivono.stub.backend.FavouritesRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,5 +82,69 @@ class HotelDetailErrorTest : WithBackend() {
         val unknown = open<HotelDetailActivity>(AppNavigator.getHotelDetailsIntent("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1eff"))
         await("the closing screen") { unknown.isFinishing }
         assertEquals(unknown.getString(R.string.detail_toast_error), ShadowToast.getTextOfLatestToast())
+    }
+}
+
+/** The page once its hotel and the toolbar's actions for it are shown. */
+private fun shownHotel(): HotelDetailActivity {
+    val activity = open<HotelDetailActivity>(AppNavigator.getHotelDetailsIntent(PLAYA))
+    await("the hotel") { activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.detail_share)?.isVisible == true }
+    return activity
+}
+
+/** Taps a toolbar action, as its menu hands the tap to the activity. */
+private fun HotelDetailActivity.tap(action: Int) = findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(action, 0)
+
+@RunWith(RobolectricTestRunner::class)
+class HotelDetailFavouriteTest : WithBackend() {
+
+    @Test
+    fun signedInTheFavouriteActionAddsTheHotelOnTheServerAndASecondTapRemovesIt() {
+        val user = "u-hotel-page"
+        CommonAppComponentHolder.get().authenticationManager.onGoogleLogin(credentials(user))
+        val activity = shownHotel()
+        val favourite = { activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.detail_favorite) }
+        val saved = { FavouritesRoutes.items(user, "hotels").map { it.asJsonObject["referenceId"].asString } }
+
+        activity.tap(R.id.detail_favorite)
+        await("the saved favourite") { saved() == listOf(PLAYA) && favourite().isChecked }
+        await("the toast") { ShadowToast.getTextOfLatestToast() == activity.getString(com.brivono.favorites.R.string.hotel_detail_snackbar_favorite_yes) }
+
+        activity.tap(R.id.detail_favorite)
+        await("the removal") { saved().isEmpty() && !favourite().isChecked }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HotelDetailActionsTest : WithBackend() {
+
+    @Test
+    fun shareSendsTheHotelsNameAndALinkBackToItsPage() {
+        val activity = shownHotel()
+        activity.tap(R.id.detail_share)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.startsWith("Hotel Playa Sol"))
+        assertEquals(PLAYA, WebLinkParsers.safeParse(Uri.parse(text.substringAfterLast(' ')), WebLinkParsers.HOTEL_DETAILS_PARSER)?.uuid)
+    }
+
+    @Test
+    fun aTappedPictureOpensTheHotelsGallery() {
+        val activity = shownHotel()
+        val pictures = activity.findViewById<RecyclerView>(R.id.detail_image_recycler_view)
+        await("the first picture") { pictures.findViewHolderForAdapterPosition(0) != null }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val gallery = open<MediaListActivity>(shadowOf(activity).nextStartedActivity)
+        val grid = gallery.findViewById<RecyclerView>(R.id.mediaGrid)
+        await("the hotel's pictures") { grid.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun signedOutTheFavouriteActionAsksToLogIn() {
+        val activity = shownHotel()
+        activity.tap(R.id.detail_favorite)
+        await("the login overlay") { activity.supportFragmentManager.fragments.any { it is FavoritesLoginOverlayDialogFragment } }
     }
 }
