@@ -4,6 +4,8 @@
  * active-touroperators/{siteId}; OfferShareService: POST offer-share-service/v1/sharedofferItem). Offers are
  * the data set's, matched against the request's hotels, offer type, travel dates and meals, cheapest first;
  * a vacancy check answers NOT_AVAILABLE for an offer the data set marks "vacant": false, 410 for one it lacks.
+ * An offer carries the data set's attributes, labels, flight and operator id, and alternative transfers when
+ * another offer of its trip has another transfer.
  */
 package com.brivono.stub.backend;
 
@@ -14,12 +16,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
@@ -67,8 +72,12 @@ public final class OfferListRoutes {
     private static Response alternatives(Request request) {
         JsonObject base = DataSet.find("offers", "id", request.bodyAs(JsonObject.class).get("offerId").getAsString());
         if (base == null) return Response.error(404, "no such offer");
-        return offers(offer -> List.of("hotelId", "travelType", "startDate", "endDate").stream()
-            .allMatch(field -> offer.get(field).equals(base.get(field))));
+        return offers(sameTrip(base));
+    }
+
+    private static Predicate<JsonObject> sameTrip(JsonObject base) {
+        return offer -> List.of("hotelId", "travelType", "startDate", "endDate").stream()
+            .allMatch(field -> offer.get(field).equals(base.get(field)));
     }
 
     private static Response offers(Predicate<JsonObject> matches) {
@@ -134,8 +143,18 @@ public final class OfferListRoutes {
         boolean vacant = !offer.has("vacant") || offer.get("vacant").getAsBoolean();
         json.addProperty("offerStatus", listed || vacant ? "AVAILABLE" : "NOT_AVAILABLE");
         json.addProperty("availabilityCheckNeeded", listed);
-        // The data set's offers carry no special attributes (widget bookings and the like).
-        json.add("offerAttributes", new JsonArray());
+        // The data set's offer attributes (a widget booking's, booked on the operator's page).
+        json.add("offerAttributes", offer.has("attributes") ? offer.get("attributes") : new JsonArray());
+        if (offer.has("labels")) json.add("offerLabels", offer.get("labels"));
+        // The operator the data set names by its global id (the app offers transfer upgrades of its own one).
+        if (offer.has("tourOperatorUuid")) json.getAsJsonObject("tourOperator").add("id", offer.get("tourOperatorUuid"));
+        // Alternative transfers: another offer of the same trip with another transfer.
+        boolean alternatives = false;
+        for (JsonElement other : DataSet.list("offers")) {
+            alternatives |= sameTrip(offer).test(other.getAsJsonObject()) && !Objects.equals(other.getAsJsonObject().get("transfer"), offer.get("transfer"));
+        }
+        json.addProperty("hasAlternativeTransfers", alternatives);
+        if (offer.has("flight")) json.add("flightInfo", flightInfo(offer.getAsJsonObject("flight"), offer));
         long nights = ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()),
             LocalDate.parse(offer.get("endDate").getAsString()));
         json.addProperty("travelDurationDays", nights + 1);
@@ -156,6 +175,31 @@ public final class OfferListRoutes {
             json.add("transferType", transfer);
         }
         return json;
+    }
+
+    /** A direct flight out on the first day and back on the last, at the data set's time and length. */
+    private static JsonObject flightInfo(JsonObject flight, JsonObject offer) {
+        JsonObject info = new JsonObject();
+        info.add("origin", flight.get("from"));
+        info.add("destination", flight.get("to"));
+        info.addProperty("directFlight", true);
+        info.add("outboundFlights", segment(flight, offer.get("startDate"), "from", "to"));
+        info.add("inboundFlights", segment(flight, offer.get("endDate"), "to", "from"));
+        return info;
+    }
+
+    private static JsonArray segment(JsonObject flight, JsonElement date, String from, String to) {
+        LocalDateTime departure = LocalDate.parse(date.getAsString()).atTime(LocalTime.parse(flight.get("departs").getAsString()));
+        JsonObject segment = new JsonObject();
+        segment.add("origin", flight.get(from));
+        segment.add("destination", flight.get(to));
+        segment.addProperty("departure", departure.toString());
+        segment.addProperty("arrival", departure.plusMinutes(flight.get("minutes").getAsLong()).toString());
+        segment.add("airlineName", flight.get("airline"));
+        segment.add("flightName", flight.get("number"));
+        JsonArray segments = new JsonArray();
+        segments.add(segment);
+        return segments;
     }
 
     private static List<String> strings(JsonArray array) {
