@@ -4,7 +4,7 @@
  * active-touroperators/{siteId}; OfferShareService: POST offer-share-service/v1/sharedofferItem). Offers are
  * the data set's, matched against the request's hotels, offer type, travel dates and meals, cheapest first;
  * a vacancy check answers NOT_AVAILABLE for an offer the data set marks "vacant": false, 410 for one it lacks.
- * An offer carries the data set's attributes, labels, flight and operator id, and alternative transfers when
+ * An offer carries the data set's labels, flight and operator id, and alternative transfers when
  * another offer of its trip has another transfer.
  */
 package com.brivono.stub.backend;
@@ -143,8 +143,8 @@ public final class OfferListRoutes {
         boolean vacant = !offer.has("vacant") || offer.get("vacant").getAsBoolean();
         json.addProperty("offerStatus", listed || vacant ? "AVAILABLE" : "NOT_AVAILABLE");
         json.addProperty("availabilityCheckNeeded", listed);
-        // The data set's offer attributes (a widget booking's, booked on the operator's page).
-        json.add("offerAttributes", offer.has("attributes") ? offer.get("attributes") : new JsonArray());
+        // The data set's offers carry no special attributes (widget bookings and the like).
+        json.add("offerAttributes", new JsonArray());
         if (offer.has("labels")) json.add("offerLabels", offer.get("labels"));
         // The operator the data set names by its global id (the app offers transfer upgrades of its own one).
         if (offer.has("tourOperatorUuid")) json.getAsJsonObject("tourOperator").add("id", offer.get("tourOperatorUuid"));
