@@ -34,12 +34,14 @@ import com.brivono.common.ui.R as CommonR
 
 private const val PLAYA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"
 /** Hotel Playa Sol's package offers in June 2027 (the stand-in's data set): one vacant, one no longer. */
-private const val VACANT = "0f1e2d3c-4b5a-4968-8776-a5b4c3d2e101"
-private const val GONE = "3a7c9e1b-5d2f-4e86-a0b4-c6d8e0f2a105"
+internal const val VACANT = "0f1e2d3c-4b5a-4968-8776-a5b4c3d2e101"
+internal const val GONE = "3a7c9e1b-5d2f-4e86-a0b4-c6d8e0f2a105"
 
-/** The offer list of a hotel, opened by its deep link through the manifest, against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class OfferListTest {
+/**
+ * The offer list of a hotel, opened by its deep link through the manifest, against the stand-in backend:
+ * the helpers of the classes below (one class a job that needs an app of its own).
+ */
+abstract class OfferListBase {
 
     companion object {
         @JvmStatic
@@ -59,14 +61,14 @@ class OfferListTest {
     @Before
     fun createProviders() = createManifestProviders()
 
-    private fun open(period: String = "2027-05-25;2027-06-15"): OfferListActivity {
+    protected fun open(period: String = "2027-05-25;2027-06-15"): OfferListActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("brivono://ho/$PLAYA/package?filter=travelType:package,travelPeriod:$period"))
         val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
         assertEquals(OfferListActivity::class.java.name, resolved?.activityInfo?.name)
         return Robolectric.buildActivity(OfferListActivity::class.java, link).setup().get()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
+    protected fun <T : Any> await(what: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -76,14 +78,18 @@ class OfferListTest {
         throw AssertionError("timed out")
     }
 
-    private fun OfferListActivity.cell(offerId: String): View? = findViewById<RecyclerView>(R.id.offer_results_recyclerview)
+    protected fun OfferListActivity.cell(offerId: String): View? = findViewById<RecyclerView>(R.id.offer_results_recyclerview)
         .findViewHolderForItemId(UUID.fromString(offerId).mostSignificantBits)?.itemView
 
     /** Taps the offer's vacancy check and returns the view that its cell shows once it is checked. */
-    private fun OfferListActivity.checked(offerId: String, view: Int): View {
+    protected fun OfferListActivity.checked(offerId: String, view: Int): View {
         await { cell(offerId)?.findViewById<View>(R.id.item_offer_button) }.performClick()
         return await { cell(offerId)?.findViewById<View>(view) }
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OfferListTest : OfferListBase() {
 
     @Test
     fun aVacantOfferIsBookedThroughTheBookingForm() {
