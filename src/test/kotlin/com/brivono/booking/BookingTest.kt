@@ -176,17 +176,22 @@ internal fun BookingActivity.dialog() = supportFragmentManager.fragments.filterI
     BookingDialog::class.java.getDeclaredField("dialogRequestParams").apply { isAccessible = true }.get(it) as BookingDialog.DialogRequestParams
 }
 
-/** A filled form, its overview and the booking button; the test sets whether the provider authorises. */
-internal fun book(authorised: Boolean, offer: String = OFFER): BookingActivity {
-    DatatransRoutes.authorise(authorised)
+/** A filled form's overview, after the given choices in the form. */
+internal fun overview(offer: String = OFFER, choose: BookingFormFragment.() -> Unit = {}): BookingActivity {
     val (activity, form) = openBooking(offer)
+    form.choose()
     form.fillIn("4111 1111 1111 1111")
     form.toOverview()
     // The form first offers to keep the data for the next booking.
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
     await("the overview") { activity.findViewById<View>(R.id.form_overview_button) != null }
-    activity.findViewById<View>(R.id.form_overview_button).performClick()
     return activity
+}
+
+/** The overview's booking button; the test sets whether the provider authorises. */
+internal fun book(authorised: Boolean, offer: String = OFFER): BookingActivity {
+    DatatransRoutes.authorise(authorised)
+    return overview(offer).also { it.findViewById<View>(R.id.form_overview_button).performClick() }
 }
 
 @RunWith(RobolectricTestRunner::class)

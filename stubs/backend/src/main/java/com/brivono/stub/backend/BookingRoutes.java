@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend: the booking endpoints (BookingApiService: POST bookingForm, validation,
  * bookOffer). The booking form is built for the data set's offer that the request names, from the form
- * template in data/booking.json (one traveller group per traveller); vouchers are checked against its
+ * template in data/booking.json (one traveller group per traveller) with its insurance offers; vouchers are checked against its
  * voucher list; a booking is checked field by field against the form's constraints and kept in memory for
  * the tests to read.
  */
@@ -94,6 +94,14 @@ public final class BookingRoutes {
         answer.add("offer", offerJson(offer));
         answer.add("bookingFormData", formData);
         answer.add("specialOfferData", new JsonObject());
+        // The insurances offered with the form, priced in the offer's currency.
+        JsonArray insuranceOffers = template().getAsJsonArray("insuranceOffers").deepCopy();
+        for (JsonElement insurance : insuranceOffers) {
+            insurance.getAsJsonObject().getAsJsonObject("price").addProperty("currencyCode", offer.get("currency").getAsString());
+        }
+        JsonObject insuranceData = new JsonObject();
+        insuranceData.add("insuranceOffers", insuranceOffers);
+        answer.add("insuranceData", insuranceData);
         return answer;
     }
 

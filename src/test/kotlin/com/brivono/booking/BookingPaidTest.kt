@@ -1,0 +1,90 @@
+package com.brivono.booking
+
+import android.app.job.JobInfo
+import android.app.job.JobWorkItem
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import com.brivono.booking.BookingDialogContract.DialogType
+import com.brivono.booking.component.BookingIntentService
+import com.brivono.booking.ui.LimitedMobilityDialogFragment
+import com.brivono.stub.backend.BookingRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowJobScheduler
+
+/** Robolectric's JobScheduler, keeping the work a JobIntentService is enqueued with (Robolectric drops it). */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    @Implementation
+    override fun enqueue(job: JobInfo, work: JobWorkItem) = super.enqueue(job, work).also { queued += work.intent }
+
+    companion object {
+        val queued = mutableListOf<Intent>()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WorkKeepingJobScheduler::class])
+class BookingPaidTest : WithBackend() {
+
+    @Test
+    fun anAuthorisedCardBooksTheOfferThroughTheBookingServiceAndTheConfirmationShowsIt() {
+        // Frames wait for the clock, so the loading dialog's endless animation does not hold the looper.
+        ShadowChoreographer.setPaused(true)
+        val activity = book(authorised = true)
+        await("the booking job") { WorkKeepingJobScheduler.queued.isNotEmpty() }
+        assertEquals(DialogType.LOADING_BOOKING, activity.dialog()?.type)
+        // The job runs the service's work, as JobScheduler would.
+        val service = Robolectric.buildService(BookingIntentService::class.java).create().get()
+        BookingIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.queued.single())
+
+        await("the confirmation") { activity.dialog()?.type == DialogType.BOOKING_SUCCESS }
+        assertEquals("ada@mail.example", activity.dialog()!!.email)
+        // The backend gets the provider's card alias, never the card number.
+        val booking = BookingRoutes.bookings().single().toString()
+        assertTrue(booking.contains("{\"name\":\"card_number\",\"value\":\"CC") && !booking.contains("4111"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingLimitedMobilityTest : WithBackend() {
+
+    @Test
+    fun anOfferNotMarkedForLimitedMobilityShowsTheProvidersNoteWhoseTapOpensItsText() {
+        val activity = overview()
+        val note = activity.findViewById<View>(R.id.limited_mobility_legal_text)
+        assertTrue(note.isShown)
+        note.performClick()
+        idle()
+        val overview = activity.supportFragmentManager.findFragmentByTag("BookingOverviewFragment")!!
+        assertTrue(overview.childFragmentManager.fragments.single() is LimitedMobilityDialogFragment)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingInsuranceTest : WithBackend() {
+
+    @Test
+    fun theInsuranceChosenInTheFormIsAddedToThePriceOnTheOverview() {
+        val activity = overview {
+            requireView().allViews.first { it.id == R.id.insurance_selection_view_row_name &&
+                (it as TextView).text.startsWith("Travel cancellation cover") }.performClick()
+            idle()
+        }
+        // The offer's 899 € and the insurance's 49 €.
+        val payment = activity.findViewById<View>(R.id.overview_container_payment).allViews
+            .filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(payment.containsAll(listOf("Travel cancellation cover", "49,00 €", "948,00 €")))
+    }
+}
