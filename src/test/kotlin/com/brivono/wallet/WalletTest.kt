@@ -1,7 +1,13 @@
 package com.brivono.wallet
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -14,17 +20,24 @@ import com.brivono.favorites.await
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.openTabs
 import com.brivono.stub.backend.StubBackend
+import com.brivono.ui.ReviewFunnelWebViewActivity
+import com.brivono.wallet.common.domain.TripFeature
 import com.brivono.wallet.mwcBookingDetails.MwcDetailsActivity
 import com.brivono.wallet.myTrips.active.viewmodel.ActiveBooking
 import com.brivono.wallet.myTrips.active.viewmodel.CardType
 import com.brivono.wallet.myTrips.main.ui.MyTripsFragment
+import com.brivono.wallet.myTrips.past.viewmodel.PastBooking
 import com.brivono.wallet.tripBookingDetails.main.ui.BookingDetailsActivity
 import com.google.android.material.tabs.TabLayout
 import java.net.URI
 import java.util.Base64
 import java.util.Date
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +71,9 @@ private fun Fragment.shown(id: Int) = (requireView().findViewById<android.widget
 
 /** The cards of the trip list page the filter tab at [tab] shows, once loaded. */
 private fun MyTripsFragment.cards(tab: Int, list: Int): List<Any> {
-    requireView().findViewById<TabLayout>(R.id.tripFilter).getTabAt(tab)!!.select()
+    val filter = requireView().findViewById<TabLayout>(R.id.tripFilter)
+    await("the filter") { filter.getTabAt(tab) != null }
+    filter.getTabAt(tab)!!.select()
     var cards: List<Any> = emptyList()
     await("the cards") {
         cards = childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(list) }
@@ -68,12 +83,17 @@ private fun MyTripsFragment.cards(tab: Int, list: Int): List<Any> {
     return cards
 }
 
-/** Binds the card at [position] as the list does and clicks its view [id] (0: the card); returns what that started. */
+/** The row at [position], bound as the list binds it. */
+private fun RecyclerView.row(position: Int): View {
+    @Suppress("UNCHECKED_CAST") val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return adapter.createViewHolder(this, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+}
+
+private fun MyTripsFragment.list(id: Int) = childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<RecyclerView>(id) }
+
+/** Clicks the view [id] (0: the card) of the card at [position]; returns what that started. */
 private fun MyTripsFragment.click(list: Int, position: Int, id: Int): android.content.Intent {
-    val recycler = childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<RecyclerView>(list) }
-    @Suppress("UNCHECKED_CAST") val adapter = recycler.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-    adapter.createViewHolder(recycler, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-        .itemView.let { if (id == 0) it else it.findViewById<View>(id) }.performClick()
+    list(list).row(position).let { if (id == 0) it else it.findViewById<View>(id) }.performClick()
     com.brivono.idleMain()
     return shadowOf(requireActivity()).nextStartedActivity
 }
@@ -102,8 +122,8 @@ class WalletTripsTest : WithBackend() {
         val rental = open<MwcDetailsActivity>(trips.click(R.id.myTripsUpcomingCarousel, 1, R.id.mwc_card))
         assertEquals(1, rental.findViewById<RecyclerView>(R.id.documentsList).adapter!!.itemCount)
 
-        // A trip without flights has the overview alone, without the tab bar.
-        assertEquals(1, trips.cards(1, R.id.myTripsPastCarousel).size)
+        // A trip without flights has the overview alone, without the tab bar; a stay more than a year ago is not for review.
+        assertEquals(TripFeature.ReviewStatus.UNAVAILABLE, (trips.cards(1, R.id.myTripsPastCarousel)[1] as PastBooking.PastTrip).reviewStatus.status)
         val past = open<BookingDetailsActivity>(trips.click(R.id.myTripsPastCarousel, 0, 0))
         assertEquals(View.GONE, past.findViewById<View>(R.id.tabLayout).visibility)
         assertEquals(1, trips.cards(2, R.id.myTripsCancelledCarousel).size)
@@ -149,5 +169,55 @@ class WalletErrorTest : WithBackend() {
         }
         trips.requireView().findViewById<View>(R.id.errorView).findViewById<View>(R.id.reload_button).performClick()
         await("the trips") { trips.shown(R.id.viewAnimator) == 1 }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WalletDocumentsTest : WithBackend() {
+
+    @Test
+    fun aBookingsDocumentIsDownloadedAndHandedToAPdfViewer() {
+        signInAda()
+        val (_, trips) = openWallet()
+        trips.cards(0, R.id.myTripsUpcomingCarousel)
+        val details = open<BookingDetailsActivity>(trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.booking_image))
+        val documents = details.findViewById<RecyclerView>(R.id.documentsList)
+        assertEquals("Reisebestätigung", documents.row(0).findViewById<TextView>(R.id.documentTitle).text)
+
+        // The phone's PDF viewer takes the stored download.
+        val viewer = ComponentName("org.example.viewer", "org.example.viewer.PdfActivity")
+        shadowOf(details.packageManager).apply { addActivityIfNotPresent(viewer) }
+            .addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataType("application/pdf") })
+        documents.row(0).performClick()
+        var opened: Intent? = null
+        await("the viewer") { opened = shadowOf(details).nextStartedActivity; opened != null }
+        assertEquals("application/pdf", opened!!.type)
+        val pdf = details.contentResolver.openInputStream(opened!!.data!!)!!.reader().readText()
+        assertTrue(pdf.startsWith("%PDF") && "Booking confirmation.pdf" in pdf)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WalletReviewTest : WithBackend() {
+
+    @After
+    fun systemClock() = DateTimeUtils.setCurrentMillisSystem()
+
+    @Test
+    fun aPastStayOfTheLastYearOffersItsReviewUnlessReviewedAndTheButtonOpensTheFunnelAtItsHotel() {
+        // A few weeks after the spring stay, both past stays ended within the last year; Ada reviewed the summer one.
+        DateTimeUtils.setCurrentMillisFixed(LocalDate(2025, 5, 1).toDateTimeAtStartOfDay().millis)
+        signInAda()
+        val (_, trips) = openWallet()
+        val cards = trips.cards(1, R.id.myTripsPastCarousel).map { (it as PastBooking.PastTrip).reviewStatus.status }
+        assertEquals(listOf(TripFeature.ReviewStatus.FLOW_ENDED, TripFeature.ReviewStatus.AVAILABLE), cards)
+        assertFalse(trips.list(R.id.myTripsPastCarousel).row(0).findViewById<View>(R.id.reviewButton).isVisible)
+
+        val funnel = trips.click(R.id.myTripsPastCarousel, 1, R.id.reviewButton)
+        assertEquals(ReviewFunnelWebViewActivity::class.java.name,
+            trips.requireContext().packageManager.resolveActivity(funnel, 0)?.activityInfo?.name)
+        val url = Uri.parse(funnel.getStringExtra("url"))
+        assertEquals(listOf("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e02", "2025-04-01", "BK-2025-0410"),
+            listOf(url.getQueryParameter("entityId"), url.getQueryParameter("timeframe"), funnel.getStringExtra("bookingId")))
     }
 }

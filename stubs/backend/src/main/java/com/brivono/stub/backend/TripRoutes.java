@@ -3,7 +3,9 @@
  * booking's files), car rentals (MwcApiService: POST driveboo/bookings, search, destination/search and a rental's
  * files) and the destination magazine (InspirationContentService: GET cms-query-service/magazin/by-destination),
  * answered from data/trips.json. The bookings are the bearer token's user's, split by their status and end date
- * against today; the rentals are those of the body's email.
+ * against today; the rentals are those of the body's email. The review status of a past trip (ReviewService: POST
+ * review-backend/travel/contribute) asks the question about the body's hotel unless the token's user has reviewed it
+ * for that month (a review of the data set or one posted since the start).
  */
 package com.brivono.stub.backend;
 
@@ -32,6 +34,7 @@ final class TripRoutes {
         StubBackend.route("POST", ".*/driveboo/destination/search", TripRoutes::stations);
         StubBackend.route("POST", ".*/driveboo/search", TripRoutes::carSearch);
         StubBackend.route("GET", ".*/cms-query-service/magazin/by-destination", TripRoutes::articles);
+        StubBackend.route("POST", ".*/review-backend/travel/contribute", TripRoutes::reviewStatus);
     }
 
     private static JsonArray data(String list) {
@@ -142,6 +145,30 @@ final class TripRoutes {
         }
         JsonObject answer = new JsonObject();
         answer.add("articles", articles);
+        return Response.json(answer);
+    }
+
+    /** The contribution question about the criteria's hotel, or none once the user has reviewed it for that month. */
+    private static Response reviewStatus(Request request) {
+        String user = FavouritesRoutes.user(request.headers.getFirst("Authorization"));
+        if (user == null) return Response.error(401, "no valid bearer token");
+        JsonObject criteria = request.bodyAs(JsonObject.class).getAsJsonObject("criteria");
+        String hotelId = criteria.get("entityId").getAsString(), month = criteria.get("timeframe").getAsString().substring(0, 7);
+        JsonObject hotel = DataSet.find("hotels", "id", hotelId);
+        if (hotel == null) return Response.error(404, "no such hotel: " + hotelId);
+        List<JsonObject> reviews = ReviewRoutes.posted();
+        DataSet.list("reviews").forEach(review -> reviews.add(review.getAsJsonObject()));
+        JsonObject answer = new JsonObject();
+        for (JsonObject review : reviews) {
+            if (review.has("userId") && review.get("userId").getAsString().equals(user) && review.get("hotelId").getAsString().equals(hotelId)
+                && review.get("travelDate").getAsString().startsWith(month)) return Response.json(answer);
+        }
+        JsonObject question = new JsonObject();
+        question.addProperty("entityId", hotelId);
+        question.addProperty("entityType", criteria.get("entityType").getAsString());
+        question.addProperty("entityName", hotel.get("name").getAsString());
+        question.add("categories", new JsonArray());
+        answer.add("question", question);
         return Response.json(answer);
     }
 
