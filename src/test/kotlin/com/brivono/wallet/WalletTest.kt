@@ -43,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 // Each job runs in its own class: the wallet component is built once per JVM (WalletComponentHolder).
 
@@ -183,6 +184,16 @@ class WalletDocumentsTest : WithBackend() {
         val details = open<BookingDetailsActivity>(trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.booking_image))
         val documents = details.findViewById<RecyclerView>(R.id.documentsList)
         assertEquals("Reisebestätigung", documents.row(0).findViewById<TextView>(R.id.documentTitle).text)
+
+        // A failed download (the stand-in away) says that the document can't be opened.
+        val url = URI(System.getProperty(StubBackend.PROPERTY))
+        StubBackend.stop()
+        try {
+            documents.row(0).performClick()
+            await("the toast") { ShadowToast.getTextOfLatestToast() == details.getString(R.string.open_document_error) }
+        } finally {
+            StubBackend.start(url.port)
+        }
 
         // The phone's PDF viewer takes the stored download.
         val viewer = ComponentName("org.example.viewer", "org.example.viewer.PdfActivity")
