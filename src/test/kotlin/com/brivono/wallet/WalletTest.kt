@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -230,5 +231,13 @@ class WalletReviewTest : WithBackend() {
         val url = Uri.parse(funnel.getStringExtra("url"))
         assertEquals(listOf("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e02", "2025-04-01", "BK-2025-0410"),
             listOf(url.getQueryParameter("entityId"), url.getQueryParameter("timeframe"), funnel.getStringExtra("bookingId")))
+
+        // Once the funnel's page reports the review completed, the stay no longer offers it.
+        val page = open<ReviewFunnelWebViewActivity>(funnel).findViewById<WebView>(com.brivono.R.id.web_view)
+        shadowOf(page).webViewClient.doUpdateVisitedHistory(page, shadowOf(page).lastLoadedUrl + "#completed", false)
+        val (_, again) = openWallet()
+        await("the completed review") {
+            (again.cards(1, R.id.myTripsPastCarousel)[1] as PastBooking.PastTrip).reviewStatus.status == TripFeature.ReviewStatus.COMPLETED
+        }
     }
 }
