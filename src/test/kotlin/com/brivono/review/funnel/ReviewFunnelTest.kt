@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
 import com.brivono.common.api.review.HotelReview.TravelReason
@@ -12,12 +13,16 @@ import com.brivono.common.api.review.HotelReview.TraveledWith
 import com.brivono.common.api.user.AgeGroup
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.createManifestProviders
+import com.brivono.databinding.ReviewFunnelSummaryFragmentBinding
 import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.seen
 import com.brivono.myreviews.drafts.MyDraftListActivity
 import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
+import com.brivono.stub.backend.ReviewRoutes
+import com.brivono.stub.backend.StubBackend
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +42,7 @@ internal fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T 
 }
 
 /** The funnel from its deep link for a hotel the app has cached, the data as its steps' inputs set it. */
-private fun funnel(text: String = "Big pool, near the beach, friendly staff and good food. ".repeat(2)): ReviewFunnelActivity {
+private fun funnel(text: String = "Big pool, near the beach, friendly staff and good food. ".repeat(3)): ReviewFunnelActivity {
     createManifestProviders()
     seen(PLAYA, "Hotel Playa Sol")
     val funnel = open(ReviewFunnelActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("brivono://wcf/hotelreview/$PLAYA")))
@@ -56,6 +61,27 @@ private fun ReviewFunnelActivity.step() = supportFragmentManager.findFragmentByT
 private fun ReviewFunnelActivity.continueTo(step: Class<*>) {
     repeat(10) { if (!step.isInstance(step())) findViewById<View>(R.id.button_continue).performClick().also { idle() } }
     assertTrue("${step()} is no ${step.simpleName}", step.isInstance(step()))
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelSendTest : WithBackend() {
+
+    @Test
+    fun aFailedSendShowsTheErrorStepAndTheRetrySendsTheReview() {
+        val funnel = funnel()
+        funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
+        val url = URI(System.getProperty(StubBackend.PROPERTY))
+        StubBackend.stop()
+        DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(funnel.step()!!.requireView())!!.retryButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+        await("the error step") { funnel.step() is ReviewFunnelErrorFragment }
+
+        StubBackend.start(url.port)
+        funnel.step()!!.requireView().findViewById<View>(R.id.retryButton).performClick()
+        await("the confirmation") { funnel.isFinishing }
+        assertEquals(ReviewSentActivity::class.java.name, shadowOf(funnel).nextStartedActivity.component?.className)
+        assertEquals(listOf("Sunny days" to PLAYA), ReviewRoutes.posted().map { it["title"].asString to it["hotelId"].asString })
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
