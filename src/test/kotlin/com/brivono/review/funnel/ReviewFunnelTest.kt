@@ -17,6 +17,7 @@ import com.brivono.databinding.ReviewFunnelSummaryFragmentBinding
 import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
+import com.brivono.favorites.logIn
 import com.brivono.favorites.seen
 import com.brivono.myreviews.drafts.MyDraftListActivity
 import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
@@ -81,6 +82,21 @@ class ReviewFunnelSendTest : WithBackend() {
         await("the confirmation") { funnel.isFinishing }
         assertEquals(ReviewSentActivity::class.java.name, shadowOf(funnel).nextStartedActivity.component?.className)
         assertEquals(listOf("Sunny days" to PLAYA), ReviewRoutes.posted().map { it["title"].asString to it["hotelId"].asString })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelSignedInSendTest : WithBackend() {
+
+    @Test
+    fun aSignedInUsersReviewIsSentUnderTheUser() {
+        logIn()
+        val funnel = funnel()
+        funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
+        DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(funnel.step()!!.requireView())!!.retryButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+        await("the confirmation") { funnel.isFinishing }
+        assertEquals(listOf("7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e01"), ReviewRoutes.posted().map { it["userId"].asString })
     }
 }
 
