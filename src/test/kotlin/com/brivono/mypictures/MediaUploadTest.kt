@@ -1,5 +1,6 @@
 package com.brivono.mypictures
 
+import android.net.Uri
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.local_datasource.model.MediaItemModel
 import com.brivono.favorites.WithBackend
@@ -7,6 +8,7 @@ import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.mypictures.uploads.MediaUploadService
 import com.brivono.stub.backend.PicturesRoutes
+import java.io.File
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,24 +19,43 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The upload service as the media funnel starts it; items with a cloudinaryId skip the image host. */
-@RunWith(RobolectricTestRunner::class)
-class MediaUploadTest : WithBackend() {
+/** The upload service as the media funnel starts it, for an upload group of the media database. */
+abstract class WithUploads : WithBackend() {
 
     private val media get() = CommonAppComponentHolder.get().mediaItemLocalDataSource
 
-    private fun group(id: String, vararg items: MediaItemModel) = runBlocking {
+    protected fun group(id: String, vararg items: MediaItemModel) = runBlocking {
         items.forEach { media.insertOrReplace(it.copy(uploadGroupId = id, firstName = "Anna", travelDate = Date(),
             hotelUuid = PLAYA)) }
     }
 
-    private fun upload(id: String) {
+    protected fun upload(id: String) {
         val app = RuntimeEnvironment.getApplication()
         MediaUploadService.startUpload(app, id)
         Robolectric.buildService(MediaUploadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
     }
 
-    private fun statuses(id: String) = runBlocking { media.getByUploadGroupId(id).mapNotNull { it.uploadStatus }.sorted() }
+    protected fun statuses(id: String) = runBlocking { media.getByUploadGroupId(id).mapNotNull { it.uploadStatus }.sorted() }
+}
+
+/** A new picture goes to the image host (the stand-in under the backend setting), then its metadata. */
+@RunWith(RobolectricTestRunner::class)
+class NewPictureUploadTest : WithUploads() {
+
+    @Test
+    fun aNewPictureReachesTheImageHostAndItsMetadataIsPosted() {
+        logIn()
+        val file = File.createTempFile("beach", ".jpg").apply { writeBytes(ByteArray(64)); deleteOnExit() }
+        group("new", MediaItemModel(imageUri = Uri.fromFile(file).toString()))
+        upload("new")
+        await("the finished upload") { statuses("new") == listOf("FINISHED") }
+        assertEquals(listOf("pictureFunnel/" + file.nameWithoutExtension), PicturesRoutes.posted())
+    }
+}
+
+/** Items with a cloudinaryId skip the image host. */
+@RunWith(RobolectricTestRunner::class)
+class MediaUploadTest : WithUploads() {
 
     @Test
     fun aFileThatIsGoneFailsItsGroupAndAResumedGroupPostsItsMetadata() {

@@ -76,7 +76,8 @@ internal object CommonIoModule {
     /**
      * With the system property brivono.backend set (e.g. http://127.0.0.1:8080, the stand-in
      * backend in stubs/backend), a request to a *.example host, to the brivono.de backend that some
-     * services name or to the payment provider's datatrans.com hosts goes to that server instead; unset,
+     * services name, to the payment provider's datatrans.com hosts or to the image host
+     * (api.cloudinary.com) goes to that server instead; unset,
      * every URL stays as the code builds it. All the app's clients derive from this one.
      */
     private fun toBackendSetting(chain: Interceptor.Chain): Response {
@@ -88,7 +89,8 @@ internal object CommonIoModule {
     /** The URL that a request for [url] goes to under the backend setting (see toBackendSetting). */
     internal fun underBackendSetting(url: HttpUrl): HttpUrl {
         val backend = System.getProperty("brivono.backend")?.toHttpUrlOrNull()
-        if (backend == null || !(url.host.endsWith(".example") || url.host.endsWith("brivono.de") || url.host.endsWith("datatrans.com"))) return url
+        if (backend == null || !(url.host.endsWith(".example") || url.host.endsWith("brivono.de") || url.host.endsWith("datatrans.com") ||
+            url.host.endsWith("cloudinary.com"))) return url
         return url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
     }
 

@@ -4,7 +4,9 @@
  * the signed-in user's unpublished media (GET media-backend/unpublishedMedia, the user the bearer token
  * names, as FavouritesRoutes reads it), and the metadata post of uploaded pictures (MediaMetaDataApiService:
  * POST media-backend/media, by a bearer token or an email, for a hotel of the data set): each publicId is
- * stored, OK the first time, CONFLICT after, until the server starts on another address.
+ * stored, OK the first time, CONFLICT after, until the server starts on another address. It also stands
+ * in for the image host (CloudinaryApiService: POST v1_1/{cloud}/image/upload, a multipart file and
+ * upload_preset): the answer's public_id is the preset's folder and the file's name without its extension.
  */
 package com.brivono.stub.backend;
 
@@ -18,6 +20,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class PicturesRoutes {
 
@@ -47,6 +51,14 @@ public final class PicturesRoutes {
     }
 
     static void register() {
+        StubBackend.route("POST", ".*/v1_1/[^/]+/image/upload", request -> {
+            Matcher file = Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"").matcher(request.body);
+            Matcher preset = Pattern.compile("name=\"upload_preset\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]+)").matcher(request.body);
+            if (!file.find() || !preset.find()) return Response.error(400, "a file and an upload_preset are needed");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("public_id", preset.group(1) + "/" + file.group(1).replaceFirst("\\.[^.]*$", ""));
+            return Response.json(answer);
+        });
         StubBackend.route("GET", ".*/media-backend/unpublishedMedia", request -> {
             String user = FavouritesRoutes.user(request.headers.getFirst("Authorization"));
             if (user == null) return Response.error(401, "no valid bearer token");
