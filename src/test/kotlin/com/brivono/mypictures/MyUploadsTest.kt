@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowDialog
 internal const val PLAYA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"
 private const val CRETAN = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e03"
 
-/** My uploads: the media database's upload groups, each with its hotel and the status its items add up to. */
 /** An activity opened by its intent, resolved through the manifest as Android would. */
 internal fun <T : Activity> open(intent: Intent, type: Class<T>): T {
     assertEquals(type.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
+/** My uploads: the media database's upload groups, each with its hotel and the status its items add up to. */
 @RunWith(RobolectricTestRunner::class)
 class MyUploadsTest : com.brivono.favorites.WithBackend() {
 
