@@ -53,13 +53,13 @@ class MyPicturesListRepository(
         userId: String,
         credentials: Credentials
     ): Single<List<PictureData>> {
-        // Both requests must succeed. An error in either fails the whole Single. The result is
+        // Both requests must succeed, one after the other: an error in either fails the whole
+        // Single (zipped, a second error had no one to take it and crashed the app). The result is
         // published items followed by unpublished ones, and duplicates are kept.
         return loadUsersPublicPicturesUseCase.loadForUser(userId)
-            .zipWith(
+            .flatMap { published ->
                 loadUnpublishedPicturesUseCase.loadUnpublished(credentials.accessToken!!)
-            ) { published, unpublished ->
-                published.items + unpublished.items
+                    .map { unpublished -> published.items + unpublished.items }
             }
     }
 

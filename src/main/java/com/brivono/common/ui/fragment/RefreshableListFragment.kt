@@ -104,10 +104,11 @@ abstract class RefreshableListFragment<ReadyType, ItemType, VMType, AdapterType>
   internal fun updateState(state: LoadingState<ReadyType>) {
     updateVisibilities(state)
     // Only a Ready state with no data counts as empty; loading and error states go to showItems
-    // with an empty list.
+    // with an empty list, and an error state also fills the empty view that shows it.
     if (isEmpty(state))
       updateEmptyView(state, binding.emptyView)
     else showItems(listOrEmpty(state))
+    if (state is LoadingState.Error<ReadyType>) updateErrorView(state, binding.emptyView)
   }
 
   private fun updateVisibilities(state: LoadingState<ReadyType>) {
