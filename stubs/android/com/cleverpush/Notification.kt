@@ -1,13 +1,15 @@
 // Stand-in for the CleverPush SDK (com.cleverpush), which no Maven repository serves: only the
-// members the app calls. A received push message: its id, its link and the extender that shapes
-// the shown notification.
+// members the app calls. A received push message: its id, its link, its texts and the extender
+// that shapes the shown notification.
 package com.cleverpush
 
 import androidx.core.app.NotificationCompat
 
 class Notification(
     val id: String?,
-    val url: String?
+    val url: String?,
+    val title: String? = null,
+    val text: String? = null
 ) {
     private var extender: NotificationCompat.Extender? = null
 

@@ -1,0 +1,66 @@
+package com.brivono.common.ui.tools
+
+import android.app.NotificationManager
+import android.os.Bundle
+import com.brivono.R
+import com.brivono.bottomNavigation
+import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration.MarketingNotifications
+import com.brivono.createManifestProviders
+import com.brivono.openTabs
+import com.brivono.stub.backend.StubBackend
+import com.cleverpush.CleverPush
+import com.cleverpush.Notification
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Push messages arrive through the CleverPush stand-in, which hands them to the extension the
+ * manifest names: each is shown in the marketing channel, and a tap opens the message's deep link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            StubBackend.stop()
+            System.clearProperty(StubBackend.PROPERTY)
+        }
+    }
+
+    @Test
+    fun messageIsShownAndItsLinkOpensOnTap() {
+        createManifestProviders()
+        val app = RuntimeEnvironment.getApplication()
+        // The manifest's meta-data line naming the extension (proposed for the manifest).
+        with(shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo) {
+            metaData = (metaData ?: Bundle()).apply {
+                putString(CleverPush.EXTENSION_META_DATA, CustomNotificationServiceExtension::class.java.name)
+            }
+        }
+
+        CleverPush.getInstance(app).receive(Notification("n1", "brivono://wallet", "Trips", "Your trip"))
+        // A blank link is shown too, but a tap opens nothing.
+        CleverPush.getInstance(app).receive(Notification("n2", " ", "Deals", "New deals"))
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf(MarketingNotifications.channelId, MarketingNotifications.channelId), shown.map { it.channelId })
+        shown.mapNotNull { it.contentIntent }.single().send()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("n1", opened.getStringExtra("notificationId"))
+        assertEquals(R.id.navigation_wallet, openTabs(opened).bottomNavigation().selectedItemId)
+    }
+}
