@@ -1,7 +1,6 @@
 package com.brivono.common.ui.tools
 
 import android.app.NotificationManager
-import android.os.Bundle
 import com.brivono.R
 import com.brivono.bottomNavigation
 import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration.MarketingNotifications
@@ -45,13 +44,6 @@ class PushMessageTest {
     fun messageIsShownAndItsLinkOpensOnTap() {
         createManifestProviders()
         val app = RuntimeEnvironment.getApplication()
-        // The manifest's meta-data line naming the extension (proposed for the manifest).
-        with(shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo) {
-            metaData = (metaData ?: Bundle()).apply {
-                putString(CleverPush.EXTENSION_META_DATA, CustomNotificationServiceExtension::class.java.name)
-            }
-        }
-
         CleverPush.getInstance(app).receive(Notification("n1", "brivono://wallet", "Trips", "Your trip"))
         // A blank link is shown too, but a tap opens nothing.
         CleverPush.getInstance(app).receive(Notification("n2", " ", "Deals", "New deals"))
