@@ -57,12 +57,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // One class a job: the profile component is built once per JVM. Users of the stand-in's data/account.json:
-private const val ADA = "7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e01"
-private const val BEA = "7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e02"
-private val app get() = RuntimeEnvironment.getApplication()
+internal const val ADA = "7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e01"
+internal const val BEA = "7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e02"
+internal val app get() = RuntimeEnvironment.getApplication()
 
 /** Resolves the intent through the manifest, as Android does. */
-private inline fun <reified T : Activity> open(intent: Intent): T {
+internal inline fun <reified T : Activity> open(intent: Intent): T {
     assertEquals(T::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
     return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
 }
