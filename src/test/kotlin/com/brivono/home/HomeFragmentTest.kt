@@ -88,6 +88,8 @@ class HomeFragmentTest : HomeTest() {
         assertEquals("Cretan Bay Resort", hotels.itemView(recycler, 0).findViewById<TextView>(R.id.hotel_name).text.toString())
 
         await { home.findViewById<HomeDestinationSectionView>(R.id.section_destinations).contentRecycler.loaded(2) }
+        // No hotel seen yet: the last seen section hides.
+        await { home.findViewById<View>(R.id.section_last_seen_hotels).takeIf { it.visibility == View.GONE } }
     }
 
     @Test
