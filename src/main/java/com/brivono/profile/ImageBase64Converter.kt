@@ -16,11 +16,11 @@ internal class ImageBase64Converter {
             File(imageUri.path!!).let { file ->
                 file.inputStream().use {
                     ByteArrayOutputStream().use { outputStream ->
+                        // The stream writes its last bytes and padding when it closes.
                         Base64OutputStream(outputStream, Base64.NO_WRAP).use { base64FilterOutputStream ->
                             it.copyTo(base64FilterOutputStream)
-                            base64FilterOutputStream.flush()
-                            outputStream.toString()
                         }
+                        outputStream.toString()
                     }
                 }
             }

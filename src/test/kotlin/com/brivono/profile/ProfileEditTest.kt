@@ -1,6 +1,13 @@
 package com.brivono.profile
 
 import android.app.Activity
+import com.brivono.profile.edit.PrivateProfilePictureFragment
+import com.yalantis.ucrop.UCropActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.util.Base64
+import java.io.File
+import android.net.Uri
+import android.graphics.Bitmap
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.view.View
@@ -148,4 +155,45 @@ class ReviewFunnelDialogTest : WithBackend() {
         assertEquals(AppNavigator.myReviewsIntent.data, shadowOf(funnel).nextStartedActivity.data)
         assertTrue(funnel.isFinishing)
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ProfilePictureTest : WithBackend() {
+    @Test
+    fun pickedPictureIsCroppedShownSavedAndRemoved() {
+        logIn()
+        val (_, edit) = openEdit()
+        edit.pictureMenu(R.id.changePicture)
+        val picker = shadowOf(edit).nextStartedActivityForResult.intent
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The crop step: uCrop's screen, as the edit screen starts it.
+        val crop = shadowOf(edit).nextStartedActivityForResult.intent
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        assertEquals(shadowOf(cropper).resultIntent.extras.toString(), Activity.RESULT_OK, shadowOf(cropper).resultCode)
+        shadowOf(edit).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        val cropped = File(app.cacheDir, "hc_cropped_profile_picture.png")
+
+        edit.pictureMenu(R.id.viewPicture)
+        assertTrue(edit.supportFragmentManager.findFragmentByTag("TagPictureFragment") is PrivateProfilePictureFragment)
+        edit.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNull(edit.supportFragmentManager.findFragmentByTag("TagPictureFragment"))
+
+        edit.findViewById<View>(R.id.uploadButton).performClick()
+        await("the saved picture") { edit.isFinishing }
+        assertEquals("data:image/png;base64," + Base64.getEncoder().encodeToString(cropped.readBytes()),
+            AccountRoutes.profile(ADA)!!["profilePicture"].asString)
+
+        openEdit().second.pictureMenu(R.id.removePicture)
+        await("the removed picture") { !AccountRoutes.profile(ADA)!!.has("profilePicture") }
+    }
+}
+
+private fun PrivateProfileEditActivity.pictureMenu(item: Int) {
+    findViewById<View>(R.id.changePicture).performClick()
+    (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(item)!!.performClick()
+    idle()
 }
