@@ -1,6 +1,9 @@
 package com.brivono.home
 
 import android.view.View
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.joda.time.LocalDate
 import android.widget.TextView
 import com.brivono.common.api.search.model.Hotel
 import com.brivono.common.data.config.WebConfig
@@ -104,5 +107,27 @@ class HomePromoDealsTest : HomeTest() {
             (0..1).map { hotels.itemView(slider.contentRecycler, it).findViewById<TextView>(R.id.hotel_name).text.toString() })
         // The sliders the config leaves out stay empty.
         assertEquals(0, home.findViewById<HomePromoDealsSectionView>(R.id.hotelSlider2).contentRecycler.adapter!!.itemCount)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeMarketingBannerTest : HomeTest() {
+
+    @Test
+    fun theBannerShowsOnlyBetweenTheConfiguredDates() {
+        val today = LocalDate.now()
+        promoDeals {
+            bannerStartDate = today
+            bannerEndDate = today.plusDays(3)
+            (bannerDeeplink as MutableMap<String, String>)["DE"] = "https://www.brivono.example/deals"
+        }
+        // Robolectric creates no content provider: Picasso's, which the manifest declares, hands it its context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val home = openHome()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.promo_banner_container).visibility)
+        // Both dates count; the day after the end and the day before the start don't.
+        val config = CommonAppComponentHolder.get().appConfig
+        assertEquals(listOf(true, false, false), listOf(today.plusDays(3), today.plusDays(4), today.minusDays(1))
+            .map { config.shouldShowHomeMarketingBanner(it) })
     }
 }
