@@ -4,6 +4,8 @@ import android.app.job.JobInfo
 import android.app.job.JobWorkItem
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.brivono.booking.BookingDialogContract.DialogType
 import com.brivono.booking.component.BookingIntentService
 import com.brivono.booking.ui.LimitedMobilityDialogFragment
@@ -67,5 +69,22 @@ class BookingLimitedMobilityTest : WithBackend() {
         idle()
         val overview = activity.supportFragmentManager.findFragmentByTag("BookingOverviewFragment")!!
         assertTrue(overview.childFragmentManager.fragments.single() is LimitedMobilityDialogFragment)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingInsuranceTest : WithBackend() {
+
+    @Test
+    fun theInsuranceChosenInTheFormIsAddedToThePriceOnTheOverview() {
+        val activity = overview {
+            requireView().allViews.first { it.id == R.id.insurance_selection_view_row_name &&
+                (it as TextView).text.startsWith("Travel cancellation cover") }.performClick()
+            idle()
+        }
+        // The offer's 899 € and the insurance's 49 € (the formatter puts a no-break space before the currency).
+        val payment = activity.findViewById<View>(R.id.overview_container_payment).allViews
+            .filterIsInstance<TextView>().map { it.text.toString().replace('\u00A0', ' ').replace('\u202F', ' ') }.toList()
+        assertTrue(payment.toString(), payment.containsAll(listOf("Travel cancellation cover", "49,00 €", "948,00 €")))
     }
 }
