@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import com.brivono.booking.BookingDialogContract.DialogType
 import com.brivono.booking.component.BookingIntentService
+import com.brivono.booking.service.ConstBookingFormNode
 import com.brivono.booking.ui.LimitedMobilityDialogFragment
 import com.brivono.stub.backend.BookingRoutes
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -86,5 +88,19 @@ class BookingInsuranceTest : WithBackend() {
         val payment = activity.findViewById<View>(R.id.overview_container_payment).allViews
             .filterIsInstance<TextView>().map { it.text.toString().replace('\u00A0', ' ').replace('\u202F', ' ') }.toList()
         assertTrue(payment.toString(), payment.containsAll(listOf("Travel cancellation cover", "49,00 €", "948,00 €")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingFlexTest : WithBackend() {
+
+    @Test
+    fun aPackagesIncludedFlexRateShowsInTheFormAsFreeCancellationAndItsLinkOpens() {
+        val (activity, form) = openBooking()
+        val flex = form.form.findViewByNode(ConstBookingFormNode.MODULE_FLEX_INCLUDED)!!
+        assertTrue(flex.findViewById<TextView>(R.id.flex_included_description).text
+            .contains(activity.getString(R.string.flex_inclusive_description_free)))
+        flex.findViewById<View>(R.id.flex_included_more_info).performClick()
+        assertEquals("https://www.brivono.example/flex", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend: the booking endpoints (BookingApiService: POST bookingForm, validation,
  * bookOffer). The booking form is built for the data set's offer that the request names, from the form
- * template in data/booking.json (one traveller group per traveller) with its insurance offers; vouchers are checked against its
- * voucher list; a booking is checked field by field against the form's constraints and kept in memory for
- * the tests to read.
+ * template in data/booking.json (one traveller group per traveller), with its insurance offers and, for a
+ * package, the flex rate it includes; vouchers are checked against its voucher list; a booking is checked
+ * field by field against the form's constraints and kept in memory for the tests to read.
  */
 package com.brivono.stub.backend;
 
@@ -102,6 +102,12 @@ public final class BookingRoutes {
         JsonObject insuranceData = new JsonObject();
         insuranceData.add("insuranceOffers", insuranceOffers);
         answer.add("insuranceData", insuranceData);
+        // Package offers come with the flex rate included.
+        if (offer.get("travelType").getAsString().equals("package")) {
+            JsonObject flex = template().getAsJsonObject("flexOffer").deepCopy();
+            flex.getAsJsonObject("price").addProperty("currencyCode", offer.get("currency").getAsString());
+            answer.add("combinedFlexOfferData", flex);
+        }
         return answer;
     }
 
