@@ -5,13 +5,11 @@ import com.brivono.R
 import com.brivono.bottomNavigation
 import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration.MarketingNotifications
 import com.brivono.createManifestProviders
+import com.brivono.favorites.WithBackend
 import com.brivono.openTabs
-import com.brivono.stub.backend.StubBackend
 import com.cleverpush.CleverPush
 import com.cleverpush.Notification
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,22 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * manifest names: each is shown in the marketing channel, and a tap opens the message's deep link.
  */
 @RunWith(RobolectricTestRunner::class)
-class PushMessageTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
+class PushMessageTest : WithBackend() {
 
     @Test
     fun messageIsShownAndItsLinkOpensOnTap() {
