@@ -12,6 +12,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
 import com.brivono.common.api.media.MediaCategory
 import com.brivono.common.navigator.AppNavigator
@@ -59,9 +60,14 @@ class MediaFunnelTest : WithBackend() {
         DataBindingUtil.getBinding<MediaFunnelOnboardingFragmentBinding>(step()!!.requireView())!!.buttonStart.performClick()
         shadowOf(funnel).receiveResult(shadowOf(funnel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.parse("content://photos/1")))
-        await("the recognition") { step() is MediaFunnelCategorySelectFragment && data.mediaInfo.selectedMedia.all { it.isCategoryRecognizedAutomatically } }
+        // The recognition ends (the pictures no longer blurred) with no category: the stand-in model recognises
+        // nothing, and Robolectric's bitmaps, with java.io opened for uCrop, may carry no pixels to classify.
+        await("the recognition") {
+            (step() as? MediaFunnelCategorySelectFragment)?.view?.findViewById<RecyclerView>(R.id.overview_recycler_view)
+                ?.adapter.let { it is MediaCategoryOverviewAdapter && !it.blurImages }
+        }
         await("the hotel") { data.isHotelReady }
-        // The stand-in model recognises nothing, so the category is the user's.
+        // So the category is the user's.
         data.mediaInfo.selectedMedia.single().category = MediaCategory.POOL.legacyId
         data.userInfo.apply { firstName = "Ada"; emailAddress = "ada@mail.example" }
         funnel.findViewById<View>(R.id.button_continue).performClick()
