@@ -1,5 +1,6 @@
 package com.brivono.myexperiences
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.brivono.R
 import com.brivono.common.di.CommonAppComponentHolder
@@ -12,6 +13,10 @@ import com.brivono.myexperiences.model.ItemsState
 import com.brivono.myexperiences.view.NewReviewFunnelPopupDialog
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.profile.di.ProfileComponentHolder
+import com.brivono.stub.backend.StubBackend
+import io.reactivex.plugins.RxJavaPlugins
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +59,32 @@ class ExperiencesTest : WithBackend() {
         await("the popup") { host.fragments.any { it is NewReviewFunnelPopupDialog } }
         NewReviewFunnelPopupDialog.notifyCtaClick()
         assertEquals(AppNavigator.getReviewFunnelWebViewIntent().dataString, shadowOf(tabs).nextStartedActivity.dataString)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ExperiencesErrorTest : WithBackend() {
+
+    @Test
+    fun offlineTheTabShowsItsErrorViewWithNoUnhandledFailureAndTheReloadLoadsTheExperiences() {
+        // A failure that no subscriber takes goes to RxJava's global handler, which ends the app.
+        val unhandled = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        logInWithProfile()
+        val url = URI(System.getProperty(StubBackend.PROPERTY))
+        StubBackend.stop()
+        val (tabs, model) = try {
+            openExperiences()
+        } finally {
+            StubBackend.start(url.port)
+        }
+        assertEquals(ExperiencesState.LoadingError, model.state.value)
+        val error = tabs.findViewById<View>(R.id.error_view)
+        assertEquals(View.VISIBLE, error.visibility)
+
+        error.findViewById<View>(R.id.reload_button).performClick()
+        await("the reload") { model.state.value is ExperiencesState.ReadyState }
+        assertEquals(View.GONE, error.visibility)
+        assertEquals(emptyList<Throwable>(), unhandled)
     }
 }

@@ -212,12 +212,11 @@ class ExperiencesRepository(
         userId: String,
         credentials: Credentials
     ): Single<ItemsState<TravelWithPicturesSection>> {
-        // If either picture source fails, the whole pictures section becomes LoadError.
-        return Single.zip(
-            loadUsersPublicPicturesUseCase.loadForUser(userId),
+        // If either picture source fails, the whole pictures section becomes LoadError. They run
+        // one after the other (zipped, a second failure had no one to take it and ended the app).
+        return loadUsersPublicPicturesUseCase.loadForUser(userId).flatMap { publicPictures ->
             loadUnpublishedPicturesUseCase.loadUnpublished(credentials.accessToken!!)
-        ) { publicPictures, unpublishedPictures ->
-            publicPictures.addWithTotal(unpublishedPictures)
+                .map { unpublishedPictures -> publicPictures.addWithTotal(unpublishedPictures) }
         }.map { allPictures -> mapPictures(allPictures) }
             .onErrorReturnItem(ItemsState.LoadError())
             .subscribeOn(Schedulers.io())

@@ -3,7 +3,6 @@ package com.brivono.myreviews.reviews.api
 import com.brivono.common.data.ListWithTotal
 import com.brivono.myreviews.model.ReviewWithMediaItem
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
 import java.util.Locale
 
 class LoadRemoteReviewsWithMediaUseCase(private val loadUsersPublicApiReviewsUseCase: LoadUsersPublicApiReviewsUseCase,
@@ -28,13 +27,14 @@ class LoadRemoteReviewsWithMediaUseCase(private val loadUsersPublicApiReviewsUse
                 loadUnpublishedReviewsWithPictures(requestParams.authToken, requestParams.picturesLimit, requestParams.locale)
 
         /**
-         * zip emits only when both loads succeed. If either one fails, the whole result fails,
-         * even if the other list loaded.
+         * Emits only when both loads succeed, one after the other. If either one fails, the whole
+         * result fails (zipped, a second failure had no one to take it and ended the app).
          */
-        return Single.zip(publicReviewsWithPictures, unpublishedReviewsWithPictures, BiFunction{
-            publicReviews, unpublishedReviews ->
-            UsersReviews(publicReviews.sortEarliestFirst(), unpublishedReviews.sortEarliestFirst())
-        })
+        return publicReviewsWithPictures.flatMap { publicReviews ->
+            unpublishedReviewsWithPictures.map { unpublishedReviews ->
+                UsersReviews(publicReviews.sortEarliestFirst(), unpublishedReviews.sortEarliestFirst())
+            }
+        }
     }
 
     private fun loadPublicReviewsWithPictures(userId: String,
