@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.brivono.common.api.params.TravelTypeKey
@@ -25,6 +27,7 @@ import com.brivono.common.ui.dialog.NotificationBottomSheetDialog
 import com.brivono.common.ui.dialog.forceappupdate.AppUpdateManager
 import com.brivono.common.ui.fakestamp.ReviewManipulationDialog
 import com.brivono.common.ui.fragment.FullscreenMediaFragment
+import com.brivono.common.ui.fragment.OfferCancellationDialogFragment
 import com.brivono.common.ui.tools.OtaDialogFragment
 import com.brivono.createManifestProviders
 import com.brivono.destination.ui.hotellist.HotelListActivity
@@ -37,7 +40,17 @@ import com.brivono.hoteldetails.HotelDetailActivity
 import com.brivono.hoteldetails.open
 import com.brivono.mypictures.MyPicturesListActivity
 import com.brivono.navigation.TabNavigationActivity
+import com.brivono.offerlist.OfferListBase
+import com.brivono.offerlist.VACANT
+import com.brivono.offerlist.ui.OfferListViewModel
+import com.brivono.openTabs
+import com.auth0.android.result.Credentials
+import com.google.android.material.tabs.TabLayout
+import java.util.Base64
+import java.util.Date
 import com.squareup.picasso.PicassoProvider
+import com.brivono.wallet.tripBookingDetails.main.ui.BookingDetailsActivity
+import com.brivono.wallet.tripBookingDetails.overview.ui.TourOperatorInfoDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.brivono.R as AppR
+import com.brivono.wallet.R as WalletR
 
 // The base screens and dialogs where the app shows them; each job in a class (a JVM) of its own.
 
@@ -182,5 +196,59 @@ class SlidingMenuTest : Screens() {
         list.onBackPressedDispatcher.onBackPressed()
         slide(false)
         assertEquals(other, menu.filterSettings!!.travelTypeKey)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OfferCancellationTest : OfferListBase() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun anOffersCancellationTermsOpenInTheirDialog() {
+        val list = open()
+        val model = ViewModelProvider(list)[OfferListViewModel::class.java]
+        val offer = await { model.viewState.value?.offerListItems?.firstOrNull { it.offer.offerId.toString() == VACANT } }
+        // The adapter hands an offer's CANCELLATION button here (no cell of the first commit has one).
+        model.onOfferCancellationClicked(offer)
+        // The stand-in gives 14 days before the start on 1 June.
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        compose.waitUntil(20_000) { shown("Cancel free of charge until 2027-05-18.") }
+        assertTrue(shown("Free cancellation"))
+        assertTrue(list.supportFragmentManager.fragments.any { it is OfferCancellationDialogFragment })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DialogWithExitButtonTest : Screens() {
+
+    @Test
+    fun aBookingsTourOperatorInfoOpensItsFullWidthDialogWhoseExitButtonClosesIt() {
+        // Ada, as after a login: the ID token names her email (car rentals), the access token her (trips).
+        fun jwt(claims: String) = "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".s"
+        CommonAppComponentHolder.get().authenticationManager.onGoogleLogin(Credentials(jwt("""{"email":"ada@mail.example"}"""),
+            jwt("""{"https://brivono.com/userId":"7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e01"}"""), "Bearer", "r", Date(System.currentTimeMillis() + 3_600_000), "openid"))
+        val tabs = openTabs(AppNavigator.getWalletActivityIntent())
+        val wallet = tabs.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment)!!.childFragmentManager
+        var trips: RecyclerView? = null
+        await("the trips") {
+            val myTrips = wallet.fragments.firstOrNull()
+            myTrips?.view?.findViewById<TabLayout>(WalletR.id.tripFilter)?.getTabAt(0)?.select()
+            trips = myTrips?.childFragmentManager?.fragments?.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(WalletR.id.myTripsUpcomingCarousel) }
+            (trips?.adapter?.itemCount ?: 0) > 0
+        }
+        // The trip's card, bound as the list binds it; its picture opens the booking.
+        @Suppress("UNCHECKED_CAST") val cards = trips!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        cards.createViewHolder(trips!!, cards.getItemViewType(0)).also { cards.bindViewHolder(it, 0) }
+            .itemView.findViewById<View>(WalletR.id.booking_image).performClick()
+        idle()
+        val booking = Robolectric.buildActivity(BookingDetailsActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        await("the tour operator") { booking.findViewById<View>(WalletR.id.tourOperator)?.findViewById<View>(WalletR.id.infoButton) != null }
+        booking.findViewById<View>(WalletR.id.tourOperator).findViewById<View>(WalletR.id.infoButton).performClick()
+        idle()
+        fun dialog() = booking.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TourOperatorInfoDialog>().firstOrNull()
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog()!!.dialog!!.window!!.attributes.width)
+        dialog()!!.requireView().findViewById<View>(WalletR.id.exit_button).performClick()
+        await("the closed dialog") { dialog() == null }
     }
 }

@@ -4,8 +4,8 @@
  * active-touroperators/{siteId}; OfferShareService: POST offer-share-service/v1/sharedofferItem). Offers are
  * the data set's, matched against the request's hotels, offer type, travel dates and meals, cheapest first;
  * a vacancy check answers NOT_AVAILABLE for an offer the data set marks "vacant": false, 410 for one it lacks.
- * An offer carries the data set's labels, flight and operator id, and alternative transfers when
- * another offer of its trip has another transfer.
+ * An offer carries the data set's labels, flight and operator id, its free cancellation terms (until the
+ * data set's days before the start), and alternative transfers when another offer of its trip has another transfer.
  */
 package com.brivono.stub.backend;
 
@@ -146,6 +146,7 @@ public final class OfferListRoutes {
         // The data set's offers carry no special attributes (widget bookings and the like).
         json.add("offerAttributes", new JsonArray());
         if (offer.has("labels")) json.add("offerLabels", offer.get("labels"));
+        if (offer.has("freeCancellationDays")) json.add("cancellationInformation", cancellation(offer));
         // The operator the data set names by its global id (the app offers transfer upgrades of its own one).
         if (offer.has("tourOperatorUuid")) json.getAsJsonObject("tourOperator").add("id", offer.get("tourOperatorUuid"));
         // Alternative transfers: another offer of the same trip with another transfer.
@@ -175,6 +176,17 @@ public final class OfferListRoutes {
             json.add("transferType", transfer);
         }
         return json;
+    }
+
+    /** Free of charge until the data set's days before the offer's start. */
+    private static JsonObject cancellation(JsonObject offer) {
+        LocalDate until = LocalDate.parse(offer.get("startDate").getAsString()).minusDays(offer.get("freeCancellationDays").getAsLong());
+        JsonObject info = new JsonObject();
+        info.addProperty("specialType", "CANCELLATION");
+        info.addProperty("cancellationPolicy", "CANCELLABLE_AT_NO_CHARGE");
+        info.addProperty("bannerTitle", "Free cancellation");
+        info.addProperty("bannerHTML", "Cancel free of charge until " + until + ".");
+        return info;
     }
 
     /** A direct flight out on the first day and back on the last, at the data set's time and length. */
