@@ -1,0 +1,76 @@
+package com.brivono.filter
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.brivono.common.navigator.AppNavigator
+import com.brivono.createManifestProviders
+import com.brivono.destination.ui.hotellist.HotelListActivity
+import com.brivono.destination.ui.hotellist.HotelListViewModel
+import com.brivono.favorites.WithBackend
+import com.brivono.favorites.await
+import com.brivono.favorites.idle
+import com.brivono.filter.handler.HotelQualityFilterHandler
+import com.brivono.filter.ui.FilterMenuAdapter
+import com.brivono.filter.ui.FilterMenuFragment
+import com.brivono.filter.ui.MultiChoiceDialogFragment
+import java.time.Duration
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The hotel list's filter menu: a chosen filter shows in its row and the list is searched again with it. */
+@RunWith(RobolectricTestRunner::class)
+class FilterMenuTest : WithBackend() {
+
+    @Before
+    fun createProviders() = createManifestProviders()
+
+    /**
+     * Nothing draws under Robolectric, so the drawer's slide is stepped as drawing would (a second,
+     * also past the half second in which the filter rows ignore a tap, timed by a clock that
+     * Robolectric starts near zero).
+     */
+    private fun slide(hotels: HotelListActivity) = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        hotels.findViewById<DrawerLayout>(R.id.drawer_layout).computeScroll()
+    }
+
+    @Test
+    fun chosenHotelCategoryNarrowsTheList() {
+        val hotels = Robolectric.buildActivity(HotelListActivity::class.java,
+            AppNavigator.getHotelSearchIntent("8a2f3c10-1b7e-4e62-9d1a-5b0c2f7e1a01")).setup().get()
+        val state = ViewModelProvider(hotels)[HotelListViewModel::class.java].hotelListUiState
+        await("the list") { state.value.hotels.size == 2 }
+
+        hotels.openRightSideMenu()
+        slide(hotels)
+        val menu = hotels.supportFragmentManager.findFragmentByTag(FilterMenuFragment.TAG) as FilterMenuFragment
+        val table = menu.requireView().findViewById<RecyclerView>(R.id.filter_table)
+        val adapter = table.adapter as FilterMenuAdapter
+        val row = (0 until adapter.itemCount).first { adapter.getHandlerAtPosition(it) is HotelQualityFilterHandler }
+        table.scrollToPosition(row)
+        idle()
+        table.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle()
+        val dialog = hotels.supportFragmentManager.fragments.filterIsInstance<MultiChoiceDialogFragment>().single().dialog as AlertDialog
+        // The second choice: at least four stars. The dialog hands its buttons' clicks on through the main looper.
+        dialog.listView.performItemClick(null, 1, 1)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val chosen = hotels.getString(R.string.filter_categories_min_4)
+        await("the menu's row") {
+            table.findViewHolderForAdapterPosition(row)?.itemView
+                ?.findViewById<TextView>(com.brivono.common.ui.R.id.menu_item_subtitle)?.text == chosen
+        }
+        hotels.closeRightSideMenu()
+
+        await("the narrowed list") { state.value.hotels.map { it.name } == listOf("Hotel Playa Sol") }
+    }
+}
