@@ -3,20 +3,28 @@ package com.brivono.search
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.brivono.awaitNextStarted
+import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.local_datasource.model.FilterSettingsModel
 import com.brivono.common.navigator.AppNavigator
+import com.brivono.common.weblink.WebLinkParsers
 import com.brivono.common.ui.view.WebViewActivity
 import com.brivono.createManifestProviders
 import com.brivono.destination.ui.hotellist.HotelListActivity
 import com.brivono.search.presentation.SearchActivity
 import com.brivono.stub.backend.StubBackend
 import java.time.Duration
+import java.time.LocalDate
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +95,15 @@ abstract class SearchScreenTest {
 
     protected fun type(text: String) = compose.onNode(hasSetTextAction()).performTextInput(text)
 
+    /** Awaits what the screen's coroutines bring about (they run on Compose's clock and the main looper). */
+    protected fun <T : Any> awaitValue(get: () -> T?): T {
+        var value: T? = null
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); value = get(); value != null }
+        return value!!
+    }
+
+    protected val stored get() = CommonAppComponentHolder.get().filterSettingsLocalDataSource
+
     /** The stored search values have reached the screen: the travellers' room count shows. */
     protected fun awaitStoredValues() = await(app.getString(com.brivono.common.ui.R.string.room_count_text, 1), true)
 }
@@ -139,5 +156,73 @@ class CarRentalSearchTest : SearchScreenTest() {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, next).setup().get()
         val loaded = shadowOf(page.findViewById<WebView>(com.brivono.common.ui.R.id.web_view)).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith(StubBackend.url() + "/mietwagen/results?pickup=4101&") && "dropoff=4101&" in loaded && "country=DE" in loaded)
+    }
+}
+
+/** The travellers picker asks each child's age; the chosen travellers are kept for the next search. */
+@RunWith(RobolectricTestRunner::class)
+class TravellersKeptTest : SearchScreenTest() {
+
+    @Test
+    fun travellersWithAChildsAgeShowAgainOnTheNextOpen() {
+        val rooms = app.getString(com.brivono.common.ui.R.string.room_count_text, 1)
+        val first = openSearch()
+        awaitStoredValues()
+        val before = runBlocking { stored.getLatest().children }
+        compose.onNodeWithText(rooms, true).performScrollTo().performClick()
+        // The children's plus button, right of their count.
+        val count = compose.onNodeWithText("0").fetchSemanticsNode().boundsInRoot
+        val buttons = compose.onAllNodes(hasClickAction())
+        buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= count.right && it.boundsInRoot.center.y in count.top..count.bottom }].performClick()
+        // A child without an age is not taken.
+        val apply = app.getString(R.string.common_ui_apply_changes)
+        click(apply)
+        assertTrue(shown(app.getString(R.string.search_children_age_prompt)))
+        click(app.getString(R.string.search_add_age))
+        click("<2")
+        click(apply)
+        val chosen = app.getString(R.string.search_travellers_format_with_children, 2,
+            app.resources.getQuantityString(R.plurals.adult, 2), 1, app.resources.getQuantityString(R.plurals.child, 1), rooms)
+        await(chosen)
+        awaitValue { runBlocking { stored.getLatest().children }.takeIf { it != before } }
+
+        first.pause().stop().destroy()
+        openSearch()
+        await(chosen)
+    }
+}
+
+/** Tonight's nearby search from the hotel-only tab keeps a one-night stay from today and opens the nearby list. */
+@RunWith(RobolectricTestRunner::class)
+class NearbyTonightTest : SearchScreenTest() {
+
+    @Test
+    fun tonightNearbyOpensTheNearbyListForOneNight() {
+        val search = openSearch().get()
+        awaitStoredValues()
+        click(app.getString(R.string.filter_travel_type_hotel))
+        // Below the travellers: scrolled into the screen before the tap.
+        compose.onNodeWithText(app.getString(R.string.tonight_nearby_search)).performScrollTo().performClick()
+
+        val next = awaitValue { shadowOf(search).nextStartedActivity }
+        assertEquals(HotelListActivity::class.java.name, resolve(next))
+        assertEquals(WebLinkParsers.NEARBY_SEARCH_PARSER.buildNearbyDeepLink(), next.data)
+        assertTrue(search.isFinishing)
+        val kept = runBlocking { stored.getLatest() }
+        assertEquals(LocalDate.now().toString() to LocalDate.now().plusDays(1).toString(), kept.accommodationStartDate to kept.accommodationEndDate)
+    }
+}
+
+/** A stored search the pickers can't take: a duration that doesn't parse reads as 8 days, package dates gone by give way to coming ones. */
+@RunWith(RobolectricTestRunner::class)
+class StoredSearchFallbackTest : SearchScreenTest() {
+
+    @Test
+    fun unusableStoredValuesFallBack() {
+        runBlocking { stored.insert(FilterSettingsModel(duration = "WEEK;1;x", packageStartDate = "2020-01-01", packageEndDate = "2020-01-08", updatedAt = Date())) }
+        openSearch()
+        awaitStoredValues()
+        await(app.resources.getQuantityString(R.plurals.travel_duration_days_with_arguments, 8, 8))
+        assertTrue(LocalDate.parse(runBlocking { stored.getLatest() }.packageStartDate) > LocalDate.now())
     }
 }
