@@ -6,20 +6,31 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.weblink.WebLinkParsers
 import com.brivono.destination.ui.destinationpage.DestinationPageActivity
 import com.brivono.destination.ui.hotellist.HotelListActivity
+import com.brivono.destination.ui.hotellist.HotelListViewModel
 import com.brivono.destination.ui.topdestination.TopDestinationsActivity
+import com.brivono.favorites.FavoritesLoginOverlayDialogFragment
 import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
+import com.brivono.favorites.credentials
+import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.stub.backend.FavouritesRoutes
 import com.brivono.stub.backend.StubBackend
 import java.net.URI
 import org.junit.Assert.assertEquals
@@ -165,5 +176,76 @@ class TopDestinationsTest : WithBackend() {
         val error = top.findViewById<TextView>(R.id.top_destinations_error_view)
         await("the error") { error.text.isNotEmpty() }
         assertEquals(top.getString(R.string.network_unavailable_c2a), error.text.toString())
+    }
+}
+
+private const val PALMA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e02"
+
+/** The list's hotels in the order they show. */
+private fun HotelListActivity.hotels() =
+    ViewModelProvider(this)[HotelListViewModel::class.java].hotelListUiState.value.hotels.map { it.id }
+
+/** The Mallorca list, once it shows both of its hotels. */
+private fun HotelListScreen.openMallorca() = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA))
+    .also { list -> await("the hotels") { list.hotels().toSet() == setOf(PLAYA, PALMA) } }
+
+/** A card's overlay buttons: share first, then the heart. */
+private fun HotelListScreen.cardButton(hotelName: String, index: Int) =
+    compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(hotelName)))[index]
+
+@RunWith(RobolectricTestRunner::class)
+class HotelListShareTest : HotelListScreen() {
+
+    @Test
+    fun shareSendsTheHotelsWebLink() {
+        val list = openMallorca()
+        cardButton("Hotel Playa Sol", 0).performSemanticsAction(SemanticsActions.OnClick)
+        val chooser = shadowOf(list).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("https://www.travelportal-com.example/hi/$PLAYA"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HotelListSortTest : HotelListScreen() {
+
+    @Test
+    fun sortingByPriceAsksTheBackendForTheCheapestFirst() {
+        val list = openMallorca()
+        assertEquals(listOf(PLAYA, PALMA), list.hotels())
+        awaitText(list.getString(R.string.sorting_text)).performTouchInput { click() }
+        awaitText(list.getString(com.brivono.common.R.string.sort_dialog_items_price)).performSemanticsAction(SemanticsActions.OnClick)
+        // Palma's offer (380) is cheaper than the cheapest of Playa Sol (540).
+        await("the sorted list") { list.hotels() == listOf(PALMA, PLAYA) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HotelListFavouriteTest : HotelListScreen() {
+
+    @Test
+    fun theHeartAddsTheHotelToTheUsersFavourites() {
+        CommonAppComponentHolder.get().authenticationManager.onGoogleLogin(credentials("u-list"))
+        val list = openMallorca()
+        cardButton("Hotel Playa Sol", 1).performSemanticsAction(SemanticsActions.OnClick)
+        await("the server's list") {
+            FavouritesRoutes.items("u-list", "hotels").map { it.asJsonObject["referenceId"].asString } == listOf(PLAYA)
+        }
+        await("the toast") {
+            ShadowToast.getTextOfLatestToast() == list.getString(com.brivono.favorites.R.string.hotel_detail_snackbar_favorite_yes)
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HotelListFavouriteLoggedOutTest : HotelListScreen() {
+
+    @Test
+    fun loggedOutTheHeartAsksToLogInAndTheHotelStaysNoFavourite() {
+        val list = openMallorca()
+        cardButton("Hotel Playa Sol", 1).performSemanticsAction(SemanticsActions.OnClick)
+        await("the login overlay") { list.supportFragmentManager.fragments.any { it is FavoritesLoginOverlayDialogFragment } }
+        assertTrue(ViewModelProvider(list)[HotelListViewModel::class.java].hotelListUiState.value.hotels.none { it.isFavorite })
     }
 }

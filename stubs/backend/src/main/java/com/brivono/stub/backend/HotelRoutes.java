@@ -3,7 +3,8 @@
  * hotels-with-offer-service/v1/hotel). The data set's hotels are matched against the request's filter
  * (a comma-separated list of field:operator:value; geo, id, destinations.id and stars are the data's,
  * others are passed over) and, with priceFilter, against the offers; they come back nearest first for a
- * geo search, paged by offset and limit, with the total; a hotel the data set marks "fake" carries it.
+ * geo search, cheapest offer first with priceSort=1, paged by offset and limit, with the total; a hotel
+ * the data set marks "fake" carries it.
  */
 package com.brivono.stub.backend;
 
@@ -41,9 +42,23 @@ final class HotelRoutes {
             }
         }
         found.sort(Comparator.comparingDouble(hotel -> hotel.has("distance") ? hotel.get("distance").getAsDouble() : 0));
+        if ("1".equals(request.param("priceSort"))) {
+            found.sort(Comparator.comparingDouble(hotel -> cheapestPrice(hotel.get("id").getAsString())));
+        }
         int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
         int limit = request.param("limit") == null ? found.size() : Integer.parseInt(request.param("limit"));
         return Response.page(found, offset, limit);
+    }
+
+    /** The lowest price of the hotel's offers in the data set; a hotel without offers sorts last. */
+    private static double cheapestPrice(String hotelId) {
+        double cheapest = Double.MAX_VALUE;
+        for (JsonElement offer : DataSet.list("offers")) {
+            if (hotelId.equals(offer.getAsJsonObject().get("hotelId").getAsString())) {
+                cheapest = Math.min(cheapest, offer.getAsJsonObject().get("price").getAsDouble());
+            }
+        }
+        return cheapest;
     }
 
     /** The data set's hotel in the shape of the service's items: its destination and their parents. */
