@@ -225,7 +225,7 @@ class HotelListSortTest : HotelListScreen() {
 class HotelListFavouriteTest : HotelListScreen() {
 
     @Test
-    fun theHeartAddsTheHotelToTheUsersFavourites() {
+    fun theHeartAddsTheHotelToTheUsersFavouritesAndASecondTapRemovesIt() {
         CommonAppComponentHolder.get().authenticationManager.onGoogleLogin(credentials("u-list"))
         val list = openMallorca()
         cardButton("Hotel Playa Sol", 1).performSemanticsAction(SemanticsActions.OnClick)
@@ -234,6 +234,13 @@ class HotelListFavouriteTest : HotelListScreen() {
         }
         await("the toast") {
             ShadowToast.getTextOfLatestToast() == list.getString(com.brivono.favorites.R.string.hotel_detail_snackbar_favorite_yes)
+        }
+
+        // A second tap on the now filled heart removes it again.
+        cardButton("Hotel Playa Sol", 1).performSemanticsAction(SemanticsActions.OnClick)
+        await("the removal") { FavouritesRoutes.items("u-list", "hotels").isEmpty() }
+        await("the toast") {
+            ShadowToast.getTextOfLatestToast() == list.getString(com.brivono.favorites.R.string.hotel_detail_snackbar_favorite_no)
         }
     }
 }
