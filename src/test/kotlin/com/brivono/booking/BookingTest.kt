@@ -97,7 +97,7 @@ internal fun openBooking(offer: String = OFFER): Pair<BookingActivity, BookingFo
     return activity to form
 }
 
-private fun BookingFormFragment.text(node: BookingFormNode) =
+internal fun BookingFormFragment.text(node: BookingFormNode) =
     form.findViewByNode(node)!!.findViewById<EditText>(R.id.text_form_field_control_text)
 
 internal fun BookingFormFragment.type(node: BookingFormNode, value: String) = text(node).setText(value).also { idle() }
@@ -108,18 +108,27 @@ internal fun BookingFormFragment.error(node: BookingFormNode) = form.findViewByN
 private fun View.datePicker(): DatePicker? =
     this as? DatePicker ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.datePicker() }
 
+/** Taps the date field, which opens the picker. */
+internal fun BookingFormFragment.openPicker(node: BookingFormNode) =
+    text(node).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        .let { idle(); ShadowDialog.getLatestDialog() as AlertDialog }
+
+internal val AlertDialog.datePicker get() = window!!.decorView.datePicker()!!
+
+/** Confirms the given date (month from 0) in the field's picker. */
+internal fun BookingFormFragment.pickDate(node: BookingFormNode, year: Int, month: Int, day: Int) = openPicker(node).run {
+    datePicker.updateDate(year, month, day)
+    getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    idle()
+}
+
 /** Fills the form as a person would (the dates through the picker), paying by the given card. */
 internal fun BookingFormFragment.fillIn(card: String) {
     listOf(GROUP_APPLICANT, BookingFormNode("travel", "traveler", 1, travellerRefId = 1),
         BookingFormNode("travel", "traveler", 2, travellerRefId = 2)).forEach { group ->
         type(group.withFieldName("first_name"), "Ada")
         type(group.withFieldName("family_name"), "Lovelace${group.person}")
-        text(group.withFieldName("mpgproxy_birth_date")).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        idle()
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
-        picker.window!!.decorView.datePicker()!!.updateDate(1980, 4, 17)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        pickDate(group.withFieldName("mpgproxy_birth_date"), 1980, 4, 17)
     }
     mapOf("street" to "Main 1", "postal_code" to "10115", "city" to "Berlin", "phone" to "+49 30 1234567",
         "email" to "ada@mail.example").forEach { (name, value) -> type(GROUP_APPLICANT.withFieldName(name), value) }
