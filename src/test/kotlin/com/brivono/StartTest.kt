@@ -37,14 +37,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/**
- * The start job: the manifest's BrivoNoApp, the launcher SplashActivity (configs from the stand-in
- * backend), OnboardingActivity and the tab navigation, as the app hands each one on.
- */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
-class StartTest {
-
+/** The stand-in backend, started for each test class (its tests share one JVM) and stopped after it. */
+abstract class WithBackend {
     companion object {
         @JvmStatic
         @BeforeClass
@@ -59,6 +53,15 @@ class StartTest {
             System.clearProperty(StubBackend.PROPERTY)
         }
     }
+}
+
+/**
+ * The start job: the manifest's BrivoNoApp, the launcher SplashActivity (configs from the stand-in
+ * backend), OnboardingActivity and the tab navigation, as the app hands each one on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
+class StartTest : WithBackend() {
 
     @Before
     fun createProviders() = createManifestProviders()

@@ -3,14 +3,12 @@ package com.brivono.auth
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
+import com.brivono.WithBackend
 import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.stub.backend.AuthRoutes
-import com.brivono.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,22 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Logout: the account goes, AccountCleanupReceiver schedules AccountUpdateService, which clears the user's data. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
+class AccountTest : WithBackend() {
 
     @Test
     fun logoutClearsTheSignedInUser() {

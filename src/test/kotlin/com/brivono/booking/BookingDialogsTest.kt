@@ -3,6 +3,7 @@ package com.brivono.booking
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
+import com.brivono.WithBackend
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_APPLICANT
 import com.brivono.booking.service.ConstBookingFormNode.Companion.MODULE_BOOKING_RESERVATION
 import com.brivono.common.di.CommonAppComponentHolder

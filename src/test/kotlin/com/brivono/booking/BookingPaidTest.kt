@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
+import com.brivono.WithBackend
 import com.brivono.booking.BookingDialogContract.DialogType
 import com.brivono.booking.component.BookingIntentService
 import com.brivono.booking.service.ConstBookingFormNode

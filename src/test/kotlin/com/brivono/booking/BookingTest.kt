@@ -12,6 +12,7 @@ import android.widget.DatePicker
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
+import com.brivono.WithBackend
 import com.brivono.booking.BookingDialogContract.DialogType
 import com.brivono.booking.domain.entity.BookingFormNode
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_APPLICANT
@@ -25,17 +26,14 @@ import com.brivono.createManifestProviders
 import com.brivono.mobile.mpgproxy.model.offer.Offer
 import com.brivono.stub.backend.BookingRoutes
 import com.brivono.stub.backend.DatatransRoutes
-import com.brivono.stub.backend.StubBackend
 import com.google.android.material.textfield.TextInputLayout
 import java.net.URL
 import java.time.Duration
 import java.util.UUID
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,30 +46,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The data set's package offer (the stand-in's form for it has two travellers). */
 internal const val OFFER = "0f1e2d3c-4b5a-4968-8776-a5b4c3d2e101"
-
-abstract class WithBackend {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = System.setProperty(StubBackend.PROPERTY, StubBackend.start()).let {}
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
-
-    @Before
-    fun createProviders() {
-        createManifestProviders()
-        // Retrofit calls back on the main thread on Android only, which it tells once by the VM's name.
-        val vm = System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-    }
-}
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 

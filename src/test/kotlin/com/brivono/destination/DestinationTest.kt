@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.brivono.WithBackend
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.weblink.WebLinkParsers
 import com.brivono.destination.ui.destinationpage.DestinationPageActivity
@@ -25,7 +26,6 @@ import com.brivono.destination.ui.hotellist.HotelListActivity
 import com.brivono.destination.ui.hotellist.HotelListViewModel
 import com.brivono.destination.ui.topdestination.TopDestinationsActivity
 import com.brivono.favorites.FavoritesLoginOverlayDialogFragment
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.credentials

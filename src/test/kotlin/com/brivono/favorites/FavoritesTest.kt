@@ -8,6 +8,7 @@ import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.result.Credentials
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.common.api.search.model.Hotel
 import com.brivono.common.db_old_helper.hotel.HotelDbHelper
 import com.brivono.common.di.CommonAppComponentHolder
@@ -34,11 +35,9 @@ import java.util.Base64
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,23 +53,6 @@ private const val USER = "7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e01"
 private const val PLAYA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"
 private const val PALMA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e02"
 private const val CRETAN = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e03"
-
-abstract class WithBackend {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
-}
 
 /** Signs in as the app does after a Google login: Auth0's credentials with the user in the token. */
 internal fun logIn() = CommonAppComponentHolder.get().authenticationManager.onGoogleLogin(credentials(USER))

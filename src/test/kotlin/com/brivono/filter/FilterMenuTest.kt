@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.brivono.WithBackend
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.createManifestProviders
 import com.brivono.destination.ui.hotellist.HotelListActivity
 import com.brivono.destination.ui.hotellist.HotelListViewModel
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.filter.handler.HotelQualityFilterHandler

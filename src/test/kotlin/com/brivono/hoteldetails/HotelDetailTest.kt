@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.weblink.WebLinkParsers
 import com.brivono.createManifestProviders
 import com.brivono.databinding.HotelDetailBinding
 import com.brivono.favorites.FavoritesLoginOverlayDialogFragment
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.credentials
 import com.brivono.favorites.idle

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.brivono.WithBackend
 import com.brivono.auth.AccountUpdateService
 import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.di.CommonAppComponentHolder
@@ -22,14 +23,12 @@ import com.brivono.stub.backend.StubBackend
 import com.google.android.material.textfield.TextInputLayout
 import java.net.InetAddress
 import java.net.ServerSocket
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,22 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import com.brivono.common.R as CommonR
 
 /** Login as a person goes through it: LoginActivity's screens, the code mailed by the stand-in sign-in service. */
-abstract class LoginBase {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
+abstract class LoginBase : WithBackend() {
 
     protected val app get() = RuntimeEnvironment.getApplication()
 

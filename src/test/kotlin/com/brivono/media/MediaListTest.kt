@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
-import com.brivono.favorites.WithBackend
+import com.brivono.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.hoteldetails.PLAYA

@@ -3,9 +3,9 @@ package com.brivono.myexperiences
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.myexperiences.model.ExperiencesState

@@ -1,9 +1,9 @@
 package com.brivono.mypictures
 
 import android.net.Uri
+import com.brivono.WithBackend
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.local_datasource.model.MediaItemModel
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.mypictures.uploads.MediaUploadService

@@ -3,9 +3,9 @@ package com.brivono.mypictures
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brivono.WithBackend
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.ui.R as UiR
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.stub.backend.StubBackend

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.brivono.WithBackend
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.local_datasource.model.MediaItemModel
 import com.brivono.common.navigator.AppNavigator
@@ -35,7 +36,7 @@ internal fun <T : Activity> open(intent: Intent, type: Class<T>): T {
 
 /** My uploads: the media database's upload groups, each with its hotel and the status its items add up to. */
 @RunWith(RobolectricTestRunner::class)
-class MyUploadsTest : com.brivono.favorites.WithBackend() {
+class MyUploadsTest : WithBackend() {
 
     private fun upload(group: String, hotel: String, vararg statuses: MediaUploadStatus) = runBlocking {
         statuses.forEach {

@@ -3,8 +3,8 @@ package com.brivono.myreviews
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.common.navigator.AppNavigator
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.myreviews.reviews.MyReviewsListActivity

@@ -9,6 +9,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.brivono.WithBackend
 import com.brivono.createManifestProviders
 import com.brivono.idleMain
 import com.brivono.offerlist.ui.OfferListActivity
@@ -16,14 +17,11 @@ import com.brivono.offerlist.ui.OfferListViewModel
 import com.brivono.offerlist.ui.results.dialog.OfferDetailsDialogFragment
 import com.brivono.offerlist.ui.transfer.dialog.OfferTransferInfoDialog
 import com.brivono.stub.backend.OfferListRoutes
-import com.brivono.stub.backend.StubBackend
 import java.time.Duration
 import java.util.UUID
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,22 +39,7 @@ internal const val GONE = "3a7c9e1b-5d2f-4e86-a0b4-c6d8e0f2a105"
  * The offer list of a hotel, opened by its deep link through the manifest, against the stand-in backend:
  * the helpers of the classes below (one class a job that needs an app of its own).
  */
-abstract class OfferListBase {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
+abstract class OfferListBase : WithBackend() {
 
     @Before
     fun createProviders() = createManifestProviders()

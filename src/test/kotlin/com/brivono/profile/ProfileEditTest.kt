@@ -1,6 +1,7 @@
 package com.brivono.profile
 
 import android.app.Activity
+import com.brivono.WithBackend
 import com.brivono.profile.edit.PrivateProfilePictureFragment
 import com.yalantis.ucrop.UCropActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -25,7 +26,6 @@ import com.brivono.R
 import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.credentials
 import com.brivono.favorites.idle

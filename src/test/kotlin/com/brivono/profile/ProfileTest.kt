@@ -16,11 +16,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.preference.Preference
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.credentials
 import com.brivono.favorites.idle

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import com.brivono.WithBackend
 import com.brivono.awaitNextStarted
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.local_datasource.model.FilterSettingsModel
@@ -25,13 +26,11 @@ import java.time.Duration
 import java.time.LocalDate
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,22 +46,7 @@ import org.robolectric.annotation.Config
  */
 // A phone's screen: on Robolectric's default 320x470 the error and button leave the fields no room.
 @Config(qualifiers = "w411dp-h891dp")
-abstract class SearchScreenTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
+abstract class SearchScreenTest : WithBackend() {
 
     @get:Rule
     val compose = createEmptyComposeRule()

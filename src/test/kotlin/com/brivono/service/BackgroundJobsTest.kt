@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
 import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
+import com.brivono.WithBackend
 import com.brivono.booking.countdown.CountdownNotificationManager
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.countdown.UserTravel
@@ -21,18 +22,15 @@ import com.brivono.common.local_datasource.model.HotelModel
 import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration
 import com.brivono.favorites.di.FavoritesComponentHolder
 import com.brivono.mobile.mpgproxy.model.data.TravelDates
-import com.brivono.stub.backend.StubBackend
 import com.brivono.stub.backend.UbtRoutes
 import com.brivono.tracking.common.Tracker
 import com.brivono.update.AppUpdateService
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,22 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The manifest's receivers and background services, each started by its broadcast, alarm or intent. */
-abstract class BackgroundJobs {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
+abstract class BackgroundJobs : WithBackend() {
 
     protected val app = RuntimeEnvironment.getApplication()
     protected val common = CommonAppComponentHolder.get()

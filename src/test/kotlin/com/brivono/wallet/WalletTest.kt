@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.result.Credentials
+import com.brivono.WithBackend
 import com.brivono.bottomNavigation
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.openTabs

@@ -2,12 +2,10 @@ package com.brivono.common.search
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.brivono.WithBackend
 import com.brivono.common.hoteldownload.settings.FilterSettings
 import com.brivono.common.search.tools.GeoLocation
-import com.brivono.stub.backend.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,22 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The search data fragment loads the hotels around a point from the backend's hotel search. */
 @RunWith(RobolectricTestRunner::class)
-class SearchDataFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
+class SearchDataFragmentTest : WithBackend() {
 
     @Test
     fun searchAtALocationLoadsTheHotelsWithinTheRadius() {

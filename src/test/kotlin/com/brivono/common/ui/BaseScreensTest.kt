@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import com.brivono.WithBackend
 import com.brivono.common.api.params.TravelTypeKey
 import com.brivono.common.data.config.WebConfig
 import com.brivono.common.di.CommonAppComponentHolder
@@ -31,7 +32,6 @@ import com.brivono.common.ui.fragment.OfferCancellationDialogFragment
 import com.brivono.common.ui.tools.OtaDialogFragment
 import com.brivono.createManifestProviders
 import com.brivono.destination.ui.hotellist.HotelListActivity
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.logIn

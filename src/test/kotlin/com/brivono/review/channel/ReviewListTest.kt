@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.common.navigator.AppNavigator
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.logIn

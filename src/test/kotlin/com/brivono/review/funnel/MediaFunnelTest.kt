@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.common.api.media.MediaCategory
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.createManifestProviders
 import com.brivono.databinding.MediaFunnelOnboardingFragmentBinding
 import com.brivono.databinding.MediaFunnelUserFragmentBinding
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.seen
 import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment

@@ -8,13 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.common.api.review.HotelReview.TravelReason
 import com.brivono.common.api.review.HotelReview.TraveledWith
 import com.brivono.common.api.user.AgeGroup
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.createManifestProviders
 import com.brivono.databinding.ReviewFunnelSummaryFragmentBinding
-import com.brivono.favorites.WithBackend
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.logIn

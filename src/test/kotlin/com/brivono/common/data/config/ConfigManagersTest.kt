@@ -1,12 +1,11 @@
 package com.brivono.common.data.config
 
+import com.brivono.WithBackend
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.stub.backend.StubBackend
 import java.util.concurrent.TimeUnit.SECONDS
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,22 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The app's web config and contribution config: loaded from the backend, the last one kept. */
 @RunWith(RobolectricTestRunner::class)
-class ConfigManagersTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty(StubBackend.PROPERTY, StubBackend.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            StubBackend.stop()
-            System.clearProperty(StubBackend.PROPERTY)
-        }
-    }
+class ConfigManagersTest : WithBackend() {
 
     @Test
     fun configsLoadFromTheBackendAndTheLastOnesStayWhenItIsGone() {

@@ -2,10 +2,10 @@ package com.brivono.common.ui.tools
 
 import android.app.NotificationManager
 import com.brivono.R
+import com.brivono.WithBackend
 import com.brivono.bottomNavigation
 import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration.MarketingNotifications
 import com.brivono.createManifestProviders
-import com.brivono.favorites.WithBackend
 import com.brivono.openTabs
 import com.cleverpush.CleverPush
 import com.cleverpush.Notification
