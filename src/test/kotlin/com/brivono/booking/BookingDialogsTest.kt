@@ -3,7 +3,6 @@ package com.brivono.booking
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
-import com.brivono.WithBackend
 import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_APPLICANT
 import com.brivono.booking.service.ConstBookingFormNode.Companion.MODULE_BOOKING_RESERVATION
 import com.brivono.common.di.CommonAppComponentHolder
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class BookingDatePickerTest : WithBackend() {
+class BookingDatePickerTest : BookingBase() {
 
     @Test
     fun theDateChosenInThePickerIsWrittenToTheFieldAndAnUnderAgeApplicantGetsTheError() {
@@ -41,7 +40,7 @@ class BookingDatePickerTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingReservationInfoTest : WithBackend() {
+class BookingReservationInfoTest : BookingBase() {
 
     @Test
     fun theReservationCardsMoreInfoOpensTheConfiguredBannerWhoseButtonDialsItsNumber() {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
-import com.brivono.WithBackend
 import com.brivono.booking.BookingDialogContract.DialogType
 import com.brivono.booking.component.BookingIntentService
 import com.brivono.booking.service.ConstBookingFormNode
@@ -38,7 +37,7 @@ class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WorkKeepingJobScheduler::class])
-class BookingPaidTest : WithBackend() {
+class BookingPaidTest : BookingBase() {
 
     @Test
     fun anAuthorisedCardBooksTheOfferThroughTheBookingServiceAndTheConfirmationShowsIt() {
@@ -61,7 +60,7 @@ class BookingPaidTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingLimitedMobilityTest : WithBackend() {
+class BookingLimitedMobilityTest : BookingBase() {
 
     @Test
     fun anOfferNotMarkedForLimitedMobilityShowsTheProvidersNoteWhoseTapOpensItsText() {
@@ -76,7 +75,7 @@ class BookingLimitedMobilityTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingInsuranceTest : WithBackend() {
+class BookingInsuranceTest : BookingBase() {
 
     @Test
     fun theInsuranceChosenInTheFormIsAddedToThePriceOnTheOverview() {
@@ -93,7 +92,7 @@ class BookingInsuranceTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingFlexTest : WithBackend() {
+class BookingFlexTest : BookingBase() {
 
     @Test
     fun aPackagesIncludedFlexRateShowsInTheFormAsFreeCancellationAndItsLinkOpens() {

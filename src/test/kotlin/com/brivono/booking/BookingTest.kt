@@ -47,6 +47,18 @@ import org.robolectric.shadows.ShadowDialog
 /** The data set's package offer (the stand-in's form for it has two travellers). */
 internal const val OFFER = "0f1e2d3c-4b5a-4968-8776-a5b4c3d2e101"
 
+/** The booking screens' tests: the manifest's providers, and Retrofit told once that it runs on Android. */
+abstract class BookingBase : WithBackend() {
+    @Before
+    fun createProviders() {
+        createManifestProviders()
+        // Retrofit calls back on the main thread on Android only, which it tells once by the VM's name.
+        val vm = System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+    }
+}
+
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
 internal fun await(what: String, condition: () -> Boolean) {
@@ -114,7 +126,7 @@ internal fun BookingFormFragment.toOverview() =
     requireView().findViewById<View>(R.id.button_booking_to_overview).performClick().also { idle() }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingFormTest : WithBackend() {
+class BookingFormTest : BookingBase() {
 
     @Test
     fun theOffersFormComesFromTheBackendAndAnEmptyRequiredFieldKeepsTheUserThere() {
@@ -129,7 +141,7 @@ class BookingFormTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingCouponTest : WithBackend() {
+class BookingCouponTest : BookingBase() {
 
     @Test
     fun aCouponTheVoucherValidationRejectsGetsItsErrorAtTheField() {
@@ -142,7 +154,7 @@ class BookingCouponTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingTimeoutTest : WithBackend() {
+class BookingTimeoutTest : BookingBase() {
 
     @Test
     fun whenTheOffersTimeRunsOutTheDialogEndsTheBooking() {
@@ -178,7 +190,7 @@ internal fun book(authorised: Boolean, offer: String = OFFER): BookingActivity {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingUnpaidTest : WithBackend() {
+class BookingUnpaidTest : BookingBase() {
 
     @Test
     fun aCardTheProviderDoesNotAuthoriseBooksNothingAndSaysSo() {
@@ -190,7 +202,7 @@ class BookingUnpaidTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BookingPsd2Test : WithBackend() {
+class BookingPsd2Test : BookingBase() {
 
     @Test
     fun aPsd2CardTheBankRefusesOnItsPageGoesBackToTheFormWithTheBanksReason() {
