@@ -207,7 +207,8 @@ class NearbyTonightTest : SearchScreenTest() {
         val next = awaitValue { shadowOf(search).nextStartedActivity }
         assertEquals(HotelListActivity::class.java.name, resolve(next))
         assertEquals(WebLinkParsers.NEARBY_SEARCH_PARSER.buildNearbyDeepLink(), next.data)
-        assertTrue(search.isFinishing)
+        // The screen finishes on the coroutine that started the list, which may run a moment after the start.
+        awaitValue { search.isFinishing.takeIf { it } }
         val kept = runBlocking { stored.getLatest() }
         assertEquals(LocalDate.now().toString() to LocalDate.now().plusDays(1).toString(), kept.accommodationStartDate to kept.accommodationEndDate)
     }
