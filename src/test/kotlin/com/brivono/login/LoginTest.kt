@@ -10,6 +10,7 @@ import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -143,6 +144,20 @@ class LoginTest : LoginBase() {
         submit(login, R.id.codeEditText, "")
         assertTrue(error(login, R.id.inputCode).isNotEmpty())
         assertTrue(shown(login) is LoginCodeVerificationFragment)
+    }
+
+    @Test
+    fun aTouchOnTheIntroductionsEmailButtonOpensTheEmailLogin() {
+        val login = open(LoginActivity.newIntent(app))
+        val button = login.findViewById<View>(R.id.buttonLogin)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val x = at[0] + button.width / 2f
+        val y = at[1] + button.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            login.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        idle()
+        assertTrue(shown(login) is LoginFragment)
     }
 }
 

@@ -2,6 +2,7 @@ package com.brivono.myexperiences
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
 import com.brivono.WithBackend
 import com.brivono.common.di.CommonAppComponentHolder
@@ -59,6 +60,15 @@ class ExperiencesTest : WithBackend() {
         await("the popup") { host.fragments.any { it is NewReviewFunnelPopupDialog } }
         NewReviewFunnelPopupDialog.notifyCtaClick()
         assertEquals(AppNavigator.getReviewFunnelWebViewIntent().dataString, shadowOf(tabs).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theTabLaysOutRowsForTheReviewsTheDraftsAndThePictures() {
+        logInWithProfile()
+        val (tabs, _) = openExperiences()
+        for (list in listOf(R.id.reviews_carousel, R.id.drafts_carousel, R.id.hotels_with_pictures_list)) {
+            await("rows in ${tabs.resources.getResourceEntryName(list)}") { tabs.findViewById<RecyclerView>(list).childCount > 0 }
+        }
     }
 }
 

@@ -9,7 +9,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +25,9 @@ import com.brivono.databinding.MediaFunnelUserFragmentBinding
 import com.brivono.favorites.await
 import com.brivono.favorites.seen
 import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
+import com.google.android.material.textfield.TextInputLayout
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,8 +52,8 @@ class PhotoProvider : ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 class MediaFunnelTest : WithBackend() {
 
-    @Test
-    fun aPickedPhotoGetsItsCategoryAndTheUserAndIsSentForUpload() {
+    /** Opens the funnel for a seen hotel and picks a photo, up to the end of its recognition, with the hotel ready. */
+    private fun pickedPhoto(): Pair<MediaFunnelActivity, ReviewFunnelDataFragment> {
         createManifestProviders()
         seen("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01", "Hotel Playa Sol")
         Robolectric.setupContentProvider(PhotoProvider::class.java, "photos")
@@ -67,6 +71,13 @@ class MediaFunnelTest : WithBackend() {
                 ?.adapter.let { it is MediaCategoryOverviewAdapter && !it.blurImages }
         }
         await("the hotel") { data.isHotelReady }
+        return funnel to data
+    }
+
+    @Test
+    fun aPickedPhotoGetsItsCategoryAndTheUserAndIsSentForUpload() {
+        val (funnel, data) = pickedPhoto()
+        fun step() = funnel.supportFragmentManager.findFragmentById(R.id.content_frame)
         // So the category is the user's.
         data.mediaInfo.selectedMedia.single().category = MediaCategory.POOL.legacyId
         data.userInfo.apply { firstName = "Ada"; emailAddress = "ada@mail.example" }
@@ -81,4 +92,22 @@ class MediaFunnelTest : WithBackend() {
 
         await("the confirmation") { step() is MediaFunnelConfirmationFragment && data.mediaInfo.uploadGroupId != null }
     }
+
+    @Test
+    fun theNameTypedIntoTheShownNameBoxReachesTheUserStep() {
+        val (funnel, data) = pickedPhoto()
+        fun step() = funnel.supportFragmentManager.findFragmentById(R.id.content_frame)
+        data.mediaInfo.selectedMedia.single().category = MediaCategory.POOL.legacyId
+        funnel.findViewById<View>(R.id.button_continue).performClick()
+        await("the user step") { step() is MediaFunnelUserFragment }
+        val model = DataBindingUtil.getBinding<MediaFunnelUserFragmentBinding>(step()!!.requireView())!!.userStepVM!!
+        model.userAccountViewModel.continueButtonListener.onClick(null)
+        await("the name box") { boxes(step()!!.requireView()).any { it.isShown } }
+
+        boxes(step()!!.requireView()).first { it.isShown }.editText!!.setText("Ada")
+        assertEquals("Ada", model.userInputViewModel.userName.get())
+    }
+
+    private fun boxes(view: View): List<TextInputLayout> =
+        if (view is TextInputLayout) listOf(view) else (view as? ViewGroup)?.children?.flatMap { boxes(it) }?.toList().orEmpty()
 }
