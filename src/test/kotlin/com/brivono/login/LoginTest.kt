@@ -16,6 +16,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.brivono.WithBackend
+import com.brivono.createManifestProviders
 import com.brivono.auth.AccountUpdateService
 import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.di.CommonAppComponentHolder
@@ -148,6 +149,7 @@ class LoginTest : LoginBase() {
 
     @Test
     fun aTouchOnTheIntroductionsEmailButtonOpensTheEmailLogin() {
+        createManifestProviders()
         val login = open(LoginActivity.newIntent(app))
         val button = login.findViewById<View>(R.id.buttonLogin)
         val at = IntArray(2).also { button.getLocationInWindow(it) }

@@ -15,6 +15,7 @@ import com.brivono.myexperiences.view.NewReviewFunnelPopupDialog
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.profile.di.ProfileComponentHolder
 import com.brivono.stub.backend.StubBackend
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.plugins.RxJavaPlugins
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
@@ -35,6 +36,8 @@ private fun logInWithProfile() {
 
 /** The experiences tab, opened by the home intent naming it, and its view model once it has loaded. */
 private fun openExperiences(): Pair<TabNavigationActivity, ExperiencesViewModel> {
+    // The rows load their pictures with Picasso, whose provider (in the manifest) Robolectric doesn't create.
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
     val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
         AppNavigator.getHomeActivityIntent(R.id.navigation_experiences)).setup().get()
     val host = tabs.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
@@ -61,6 +64,10 @@ class ExperiencesTest : WithBackend() {
         NewReviewFunnelPopupDialog.notifyCtaClick()
         assertEquals(AppNavigator.getReviewFunnelWebViewIntent().dataString, shadowOf(tabs).nextStartedActivity.dataString)
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ExperiencesRowsTest : WithBackend() {
 
     @Test
     fun theTabLaysOutRowsForTheReviewsTheDraftsAndThePictures() {
