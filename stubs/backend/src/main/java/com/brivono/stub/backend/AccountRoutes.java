@@ -4,8 +4,9 @@
  * app-booking-api/v1/member and is-club-member), the club's review points (ClubService: POST
  * api-loyalty-points/v1/preview-points) and the promo star voucher status (PromoStarService: POST
  * app-promo-star-api/v0/personal-voucher/status). The user is the one the bearer token names; a profile
- * starts as data/account.json holds it (or empty, for a user it doesn't name) and keeps what is patched until the
- * server starts on another address. No user is a premium member unless a test sets it (setPremium).
+ * starts as data/account.json holds it (or with just the token's email, for a user it doesn't name) and keeps what is patched until the
+ * server starts on another address; its picture links (GET /profile-pictures/...) answer the stored PNG or a plain
+ * default. No user is a premium member unless a test sets it (setPremium).
  */
 package com.brivono.stub.backend;
 
@@ -15,7 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -91,6 +94,17 @@ public final class AccountRoutes {
             member.add("subscriptionContracts", contracts);
             return Response.json(member);
         }));
+        // The profile picture links: the stored PNG, or a plain default.
+        StubBackend.route("GET", "/profile-pictures/([^/]+)/([^/]+)/[^/]+\\.png", request -> {
+            JsonObject profile;
+            synchronized (PROFILES) {
+                profile = profiles().get(request.group(1));
+            }
+            JsonElement picture = profile == null ? null : profile.get("profilePicture");
+            return new Response(200, "image/png", picture != null && request.group(2).equals(Integer.toHexString(picture.hashCode()))
+                ? Base64.getDecoder().decode(picture.getAsString().substring("data:image/png;base64,".length()))
+                : MediaRoutes.png(200, 200, Color.LIGHT_GRAY));
+        });
         StubBackend.route("POST", ".*/api-loyalty-points/v1/preview-points", AccountRoutes::previewPoints);
         StubBackend.route("POST", ".*/app-promo-star-api/v0/personal-voucher/status", AccountRoutes::voucherStatus);
     }
@@ -98,6 +112,7 @@ public final class AccountRoutes {
     /** Makes the user a premium member since the given day, or no member (null). */
     public static void setPremium(String user, LocalDate since) {
         synchronized (PROFILES) {
+            profiles();
             if (since == null) PREMIUM.remove(user);
             else PREMIUM.put(user, since);
         }
@@ -121,7 +136,13 @@ public final class AccountRoutes {
         if (user == null) return Response.error(401, "no valid bearer token");
         synchronized (PROFILES) {
             Map<String, JsonObject> profiles = profiles();
-            if (!profiles.containsKey(user)) profiles.put(user, new JsonObject());
+            if (!profiles.containsKey(user)) {
+                // A user who signed up through the sign-in stand-in starts with the token's email.
+                JsonObject profile = new JsonObject();
+                String email = FavouritesRoutes.email(request.headers.getFirst("Authorization"));
+                if (email != null) profile.addProperty("email", email);
+                profiles.put(user, profile);
+            }
             JsonObject profile = profiles.get(user);
             return profile == null ? Response.error(404, "no such user") : handler.handle(user, profile);
         }

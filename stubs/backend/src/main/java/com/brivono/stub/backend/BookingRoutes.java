@@ -3,7 +3,8 @@
  * bookOffer). The booking form is built for the data set's offer that the request names, from the form
  * template in data/booking.json (one traveller group per traveller), with its insurance offers and, for a
  * package, the flex rate it includes; vouchers are checked against its voucher list; a booking is checked
- * field by field against the form's constraints and kept in memory for the tests to read.
+ * field by field against the form's constraints and kept in memory for the tests to read, and as a trip of
+ * the wallet (TripRoutes) for the user whose email the applicant gave.
  */
 package com.brivono.stub.backend;
 
@@ -18,6 +19,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -26,15 +28,21 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class BookingRoutes {
 
     private static final List<JsonObject> BOOKINGS = new ArrayList<>();
+    /** Each accepted booking as the wallet's trip, with the applicant's email. */
+    private static final List<JsonObject> TRIPS = new ArrayList<>();
     private static final AtomicInteger NEXT_BOOKING = new AtomicInteger(1000);
 
     private BookingRoutes() {}
 
     static void register() {
         StubBackend.route("POST", ".*/bookingForm", request -> {
-            JsonObject offer = offer(request.bodyAs(JsonObject.class));
+            JsonObject body = request.bodyAs(JsonObject.class);
+            JsonObject offer = offer(body);
             if (offer == null) return Response.error(404, "no such offer");
-            return Response.json(bookingForm(offer, form(offer)));
+            List<Integer> ages = new ArrayList<>();
+            if (body.has("ages") && body.get("ages").isJsonArray()) body.getAsJsonArray("ages").forEach(age -> ages.add(age.getAsInt()));
+            if (ages.isEmpty()) ages.addAll(defaultAges());
+            return Response.json(bookingForm(offer, form(ages), ages));
         });
         StubBackend.route("POST", ".*/validation", BookingRoutes::validation);
         StubBackend.route("POST", ".*/bookOffer", BookingRoutes::bookOffer);
@@ -50,6 +58,7 @@ public final class BookingRoutes {
     public static void clear() {
         synchronized (BOOKINGS) {
             BOOKINGS.clear();
+            TRIPS.clear();
         }
     }
 
@@ -64,10 +73,15 @@ public final class BookingRoutes {
         return DataSet.find("offers", "id", request.get("offerId").getAsString());
     }
 
+    /** The template's travellers: adults of 30. */
+    static List<Integer> defaultAges() {
+        return new ArrayList<>(Collections.nCopies(template().get("travellersPerOffer").getAsInt(), 30));
+    }
+
     /** The template's modules, with the travel module's group repeated once per traveller. */
-    private static JsonArray form(JsonObject offer) {
+    private static JsonArray form(List<Integer> ages) {
         JsonArray modules = template().getAsJsonArray("modules").deepCopy();
-        int travellers = template().get("travellersPerOffer").getAsInt();
+        int travellers = ages.size();
         for (JsonElement module : modules) {
             JsonObject moduleObject = module.getAsJsonObject();
             if (!moduleObject.get("name").getAsString().equals("travel")) continue;
@@ -85,13 +99,13 @@ public final class BookingRoutes {
         return modules;
     }
 
-    private static JsonObject bookingForm(JsonObject offer, JsonArray modules) {
+    private static JsonObject bookingForm(JsonObject offer, JsonArray modules, List<Integer> ages) {
         JsonObject formFields = new JsonObject();
         formFields.add("formModules", modules);
         JsonObject formData = new JsonObject();
         formData.add("formFields", formFields);
         JsonObject answer = new JsonObject();
-        answer.add("offer", offerJson(offer));
+        answer.add("offer", offerJson(offer, ages));
         answer.add("bookingFormData", formData);
         answer.add("specialOfferData", new JsonObject());
         // The insurances offered with the form, priced in the offer's currency.
@@ -111,11 +125,12 @@ public final class BookingRoutes {
         return answer;
     }
 
-    /** The offer as the app's Offer model reads it. */
-    static JsonObject offerJson(JsonObject offer) {
+    /** The offer as the app's Offer model reads it, for travellers of the given ages (the data set's price is per person). */
+    static JsonObject offerJson(JsonObject offer, List<Integer> ages) {
         JsonObject hotel = DataSet.find("hotels", "id", offer.get("hotelId").getAsString());
         boolean isPackage = offer.get("travelType").getAsString().equals("package");
         JsonObject price = price(offer.get("price").getAsDouble(), offer.get("currency").getAsString());
+        JsonObject total = price(offer.get("price").getAsDouble() * ages.size(), offer.get("currency").getAsString());
 
         JsonObject tourOperator = new JsonObject();
         String tourOperatorId = offer.get("tourOperatorId").getAsString();
@@ -144,13 +159,12 @@ public final class BookingRoutes {
         answer.addProperty("hotelId", offer.get("hotelId").getAsString());
         answer.addProperty("title", hotel == null ? "" : hotel.get("name").getAsString());
         answer.addProperty("roomInfo", "Double room");
-        // One room for all the form's travellers (adults, their travellerRefIds counting from 1), the price
-        // shared among them.
-        int travellerCount = template().get("travellersPerOffer").getAsInt();
+        // One room for all the travellers (their travellerRefIds counting from 1), each paying the price per person.
+        int travellerCount = ages.size();
         JsonObject room = new JsonObject();
         room.addProperty("roomRefId", 1);
         room.addProperty("name", "Double room");
-        room.add("roomPrice", price);
+        room.add("roomPrice", total);
         JsonArray travellerRefIds = new JsonArray();
         JsonArray travellers = new JsonArray();
         JsonArray priceDetails = new JsonArray();
@@ -158,13 +172,14 @@ public final class BookingRoutes {
             travellerRefIds.add(person);
             JsonObject traveller = new JsonObject();
             traveller.addProperty("travellerRefId", person);
-            traveller.addProperty("age", 30);
+            traveller.addProperty("age", ages.get(person - 1));
             travellers.add(traveller);
             JsonObject priceInfo = traveller.deepCopy();
-            priceInfo.addProperty("personPriceType", "ADULT");
+            boolean child = ages.get(person - 1) < 18;
+            priceInfo.addProperty("personPriceType", child ? "CHILD" : "ADULT");
             priceInfo.addProperty("title", "Traveller " + person);
-            priceInfo.addProperty("description", "Adult");
-            priceInfo.add("price", price(offer.get("price").getAsDouble() / travellerCount, offer.get("currency").getAsString()));
+            priceInfo.addProperty("description", child ? "Child" : "Adult");
+            priceInfo.add("price", price);
             priceDetails.add(priceInfo);
         }
         room.add("travellerRefIds", travellerRefIds);
@@ -179,7 +194,13 @@ public final class BookingRoutes {
         answer.addProperty("psd2Offer", template().getAsJsonArray("psd2TourOperators").contains(offer.get("tourOperatorId")));
         answer.add("price", price);
         answer.add("priceChecked", price);
-        answer.add("totalPrice", price);
+        answer.add("totalPrice", total);
+        JsonObject info = new JsonObject();
+        info.addProperty("hotelinformation", (hotel == null ? "" : hotel.get("name").getAsString() + ", ") + offer.get("board").getAsString());
+        info.addProperty("roomInformation", "Double room for " + travellerCount);
+        info.addProperty("cancellationPolicy", offer.has("freeCancellationDays")
+            ? "Free cancellation until " + offer.get("freeCancellationDays").getAsInt() + " days before the start." : "Cancellation fees apply.");
+        answer.add("providerOfferInfo", info);
         answer.add("tourOperator", tourOperator);
         answer.add("travelDates", travelDates);
         answer.add("paymentOptions", paymentOptionsByCountry);
@@ -268,7 +289,7 @@ public final class BookingRoutes {
             }
         }
         if (!valid) {
-            JsonObject bookingForm = bookingForm(offer, modules);
+            JsonObject bookingForm = bookingForm(offer, modules, defaultAges());
             answer.addProperty("status", "FORM_FIELD_INVALID");
             answer.addProperty("statusText", "Please check the marked fields.");
             answer.addProperty("recoverable", true);
@@ -283,11 +304,83 @@ public final class BookingRoutes {
         details.addProperty("bookingTime", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
         synchronized (BOOKINGS) {
             BOOKINGS.add(body);
+            TRIPS.add(trip(offer, modules, number));
         }
         answer.addProperty("status", "SUCCESSFUL");
         answer.addProperty("recoverable", false);
         answer.add("bookOfferDetails", details);
         return Response.json(answer);
+    }
+
+    /** The trips booked with the given applicant email, in the wallet's shape. */
+    static List<JsonObject> trips(String email, String user) {
+        List<JsonObject> trips = new ArrayList<>();
+        synchronized (BOOKINGS) {
+            for (JsonObject trip : TRIPS) {
+                if (trip.get("email").getAsString().equalsIgnoreCase(email)) {
+                    JsonObject copy = trip.deepCopy();
+                    copy.addProperty("userId", user);
+                    trips.add(copy);
+                }
+            }
+        }
+        return trips;
+    }
+
+    /** The booking as a trip of the wallet: its offer's hotel and dates, the posted travellers, the booking number. */
+    private static JsonObject trip(JsonObject offer, JsonArray modules, String number) {
+        JsonObject hotel = DataSet.find("hotels", "id", offer.get("hotelId").getAsString());
+        long nights = ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()), LocalDate.parse(offer.get("endDate").getAsString()));
+        JsonObject trip = new JsonObject();
+        trip.addProperty("id", number);
+        trip.addProperty("bookingType", "BOOKING");
+        trip.addProperty("travelkind", offer.get("travelType").getAsString().equals("package") ? "PACKAGE" : "HOTEL");
+        trip.addProperty("processingStatus", "BOOKED");
+        trip.add("startDate", offer.get("startDate"));
+        trip.add("endDate", offer.get("endDate"));
+        trip.addProperty("travelDurationDays", nights + 1);
+        trip.addProperty("tourOperatorBookingId", offer.get("tourOperatorId").getAsString() + "-" + number);
+        trip.addProperty("midofficeId", number.replaceAll("\\D", ""));
+        JsonArray travellers = new JsonArray();
+        trip.addProperty("email", "");
+        for (JsonElement module : modules) {
+            for (JsonElement group : array(module.getAsJsonObject(), "fieldGroups")) {
+                JsonObject fields = new JsonObject();
+                for (JsonElement field : array(group.getAsJsonObject(), "fields")) {
+                    JsonElement value = field.getAsJsonObject().get("value");
+                    if (value != null && !value.isJsonNull()) fields.add(field.getAsJsonObject().get("name").getAsString(), value);
+                }
+                String moduleName = module.getAsJsonObject().get("name").getAsString();
+                if (moduleName.equals("applicant") && fields.has("email")) trip.add("email", fields.get("email"));
+                if (!moduleName.equals("travel")) continue;
+                JsonObject traveller = new JsonObject();
+                traveller.add("salutation", fields.get("salutation"));
+                traveller.add("firstName", fields.get("first_name"));
+                traveller.add("lastName", fields.get("family_name"));
+                travellers.add(traveller);
+            }
+        }
+        trip.add("travellers", travellers);
+        JsonObject detail = new JsonObject();
+        detail.add("id", offer.get("hotelId"));
+        if (hotel != null) detail.add("name", hotel.get("name"));
+        detail.add("checkInDate", offer.get("startDate"));
+        detail.add("checkOutDate", offer.get("endDate"));
+        detail.addProperty("overnightStays", nights);
+        JsonObject destination = hotel == null ? null : DataSet.find("destinations", "id", hotel.get("destinationId").getAsString());
+        for (; destination != null; destination = destination.has("parentId") ? DataSet.find("destinations", "id", destination.get("parentId").getAsString()) : null) {
+            detail.add(destination.get("type").getAsString() + "Name", destination.get("name"));
+        }
+        detail.addProperty("roomCount", 1);
+        detail.addProperty("roomDescription", "Double room");
+        detail.add("mealDescription", offer.get("board"));
+        JsonObject service = new JsonObject();
+        service.addProperty("type", "HOTEL");
+        service.add("detail", detail);
+        JsonArray services = new JsonArray();
+        services.add(service);
+        trip.add("services", services);
+        return trip;
     }
 
     private static JsonArray array(JsonObject object, String name) {

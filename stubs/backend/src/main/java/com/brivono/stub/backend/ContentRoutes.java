@@ -2,7 +2,7 @@
  * Stand-in for the app's backend: the content pages (GraphQlService, GET content-query-v3/graphql). The query's
  * appPageCollection where:{path:"..."} picks the data set's app page of that path; its destinations
  * collection (when the query asks for it) lists the page's destinations, up to the query's limit, each with a
- * picture of the stand-in's media.
+ * picture of the stand-in's media and the data set's climate (each month's highest and sea water temperature).
  */
 package com.brivono.stub.backend;
 
@@ -63,6 +63,11 @@ final class ContentRoutes {
         JsonObject item = new JsonObject();
         item.add("name", destination.get("name"));
         item.add("uuid", destination.get("id"));
+        if (destination.has("climate")) {
+            JsonObject climate = new JsonObject();
+            climate.add("months", destination.get("climate"));
+            item.add("climate", climate);
+        }
         JsonObject picture = new JsonObject();
         picture.addProperty("public_id", destination.get("id").getAsString());
         picture.addProperty("url", StubBackend.url() + "/images/" + destination.get("id").getAsString());

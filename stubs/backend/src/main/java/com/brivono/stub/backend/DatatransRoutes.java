@@ -3,7 +3,7 @@
  * POST /upp/jsp/XML_AliasGateway.jsp) and the PSD2 transactions API (DataTransApiService, POST v1/transactions,
  * GET v1/transactions/{id}) with the authorisation page its Location header names. It answers unpaid: an alias
  * request is refused and a transaction is not authorised, unless a test's own call to authorise(true) says
- * otherwise. Aliases, masked numbers and transactions are computed from the request; nothing is charged.
+ * otherwise (each start of the server starts unpaid). Aliases, masked numbers and transactions are computed from the request; nothing is charged.
  */
 package com.brivono.stub.backend;
 

@@ -6,7 +6,9 @@
  * those beside it; GET cms-query-service/v1/travelWarning/{countryUuid}: the country's warning link),
  * the points of interest (PoiApiClient, GET api-poi/v3.3/poi?filter=id:in:a;b), the forum links
  * (ForumApiClient, GET the-forum-api/forum-links) and the magazine's articles (AwayApiClient, GET
- * api/articles/, up to page_size). Each answers 404 for a destination the data set doesn't hold.
+ * api/articles/, up to page_size), the destinations that have a page (POST
+ * cms-query-service/v1/availableDestinationPages) and the native ads' ranking (GET native-ads/{type}/{uuid}: an ad
+ * service, none). Each answers 404 for a destination the data set doesn't hold.
  */
 package com.brivono.stub.backend;
 
@@ -48,6 +50,24 @@ final class DestinationRoutes {
             return Response.json(links);
         });
         StubBackend.route("GET", ".*/api/articles/", DestinationRoutes::articles);
+        // The asked destinations that have a page: those of the data set.
+        StubBackend.route("POST", ".*/cms-query-service/v1/availableDestinationPages", request -> {
+            JsonArray pages = new JsonArray();
+            for (JsonElement id : request.bodyAs(JsonObject.class).getAsJsonArray("ids")) {
+                JsonObject destination = DataSet.find("destinations", "id", id.getAsString());
+                if (destination == null) continue;
+                JsonObject page = new JsonObject();
+                page.add("id", destination.get("id"));
+                page.add("name", destination.get("name"));
+                pages.add(page);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isComplete", true);
+            answer.add("destinationPages", pages);
+            return Response.json(answer);
+        });
+        // The native ads' ranking (an ad service): no ads.
+        StubBackend.route("GET", ".*/native-ads/([^/]+)/([^/]+)", request -> Response.json(new JsonArray()));
     }
 
     private static Response notFound(Request request) {

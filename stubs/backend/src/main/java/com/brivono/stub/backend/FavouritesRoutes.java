@@ -93,15 +93,26 @@ public final class FavouritesRoutes {
 
     /** The user claim of a "Bearer header.payload.signature" token, or null. */
     static String user(String authorization) {
+        JsonObject payload = payload(authorization);
+        JsonElement user = payload == null ? null : payload.has(USER_CLAIM) ? payload.get(USER_CLAIM) : payload.get("sub");
+        return user == null || user.isJsonNull() ? null : user.getAsString();
+    }
+
+    /** The email the bearer token names, or null. */
+    static String email(String authorization) {
+        JsonObject payload = payload(authorization);
+        JsonElement email = payload == null ? null : payload.get("email");
+        return email == null || email.isJsonNull() ? null : email.getAsString();
+    }
+
+    private static JsonObject payload(String authorization) {
         if (authorization == null || !authorization.startsWith("Bearer ")) return null;
         String[] parts = authorization.substring("Bearer ".length()).split("\\.");
         if (parts.length < 2) return null;
         try {
-            JsonObject payload = JsonParser.parseString(
+            return JsonParser.parseString(
                 new String(Base64.getUrlDecoder().decode(parts[1].replace('+', '-').replace('/', '_')), StandardCharsets.UTF_8)
             ).getAsJsonObject();
-            JsonElement user = payload.has(USER_CLAIM) ? payload.get(USER_CLAIM) : payload.get("sub");
-            return user == null || user.isJsonNull() ? null : user.getAsString();
         } catch (RuntimeException e) {
             return null;
         }

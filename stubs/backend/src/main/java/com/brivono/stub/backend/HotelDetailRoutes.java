@@ -3,7 +3,8 @@
  * (FacilityApiService, data/facilities.json by hotel), the reviews' (ReviewRoutes serves the reviews themselves) public
  * profiles of their users, the helpful votes (CommunityApiService: counted per review, one vote a user,
  * kept while the server runs) and view counts, the hotel pictures (HotelImageService) and the media API
- * (the data set's hotel pictures, filtered by parents.id, id:in and type).
+ * (the data set's hotel pictures with their dates, titles and categories from data/media.json, filtered by parents.id,
+ * id:in, type and categories.id:in; facet=categories.id counts them per category).
  */
 package com.brivono.stub.backend;
 
@@ -38,7 +39,7 @@ public final class HotelDetailRoutes {
             answer.add("categories", categories);
             return Response.json(answer);
         });
-        StubBackend.route("GET", ".*/urlauber-profile-service/public-profiles", request -> Response.json(new JsonArray()));
+        StubBackend.route("GET", ".*/urlauber-profile-service/public-profiles", HotelDetailRoutes::publicProfiles);
         StubBackend.route("GET", ".*/helpful-service/v1/countHelpfulBulk/([^/]+)", request -> {
             JsonArray counts = new JsonArray();
             for (String id : request.group(1).split("\\|")) counts.add(helpful(id, request.param("userId")));
@@ -76,6 +77,31 @@ public final class HotelDetailRoutes {
         StubBackend.route("GET", ".*/api-media/v3\\.3/media", HotelDetailRoutes::media);
     }
 
+    /**
+     * The public profiles of the asked users (userIds, comma-separated) that have an account: their first name, the
+     * club's points for each of their reviews and a fallback picture.
+     */
+    private static Response publicProfiles(Request request) {
+        JsonArray profiles = new JsonArray();
+        int pointsPerReview = DataSet.document("account").getAsJsonObject().getAsJsonObject("club").get("pointsPerReview").getAsInt();
+        for (String user : split(request.param("userIds"), ",")) {
+            JsonObject account = AccountRoutes.profile(user);
+            if (account == null) continue;
+            JsonObject profile = new JsonObject();
+            profile.addProperty("userId", user);
+            if (account.has("givenName")) profile.add("firstName", account.get("givenName"));
+            profile.addProperty("ugcPoints", pointsPerReview * DataSet.list("reviews").asList().stream()
+                .filter(review -> review.getAsJsonObject().has("userId") && review.getAsJsonObject().get("userId").getAsString().equals(user)).count());
+            profile.add("rewards", new JsonArray());
+            JsonObject picture = new JsonObject();
+            picture.add("transformations", new JsonObject());
+            picture.addProperty("isFallback", true);
+            profile.add("profilePicture", picture);
+            profiles.add(profile);
+        }
+        return Response.json(profiles);
+    }
+
     /** Helpful votes of a review: how many, and whether the given user may still vote. */
     private static JsonObject helpful(String reviewId, String user) {
         JsonObject count = new JsonObject();
@@ -88,7 +114,7 @@ public final class HotelDetailRoutes {
         return count;
     }
 
-    /** filter: parents.id:in:H (or parents.id:H), id:in:a;b, type:PICTURE|VIDEO; a user.id filter is the users' media, in PicturesRoutes. */
+    /** filter: parents.id:in:H (or parents.id:H), id:in:a;b, type:PICTURE|VIDEO, categories.id:in:a;b; a user.id filter is the users' media, in PicturesRoutes. */
     private static Response media(Request request) {
         List<String> filters = split(request.param("filter"), ",");
         if (filters.stream().anyMatch(filter -> filter.startsWith("user.id"))) return PicturesRoutes.media(request);
@@ -102,14 +128,25 @@ public final class HotelDetailRoutes {
                     case "parents.id" -> matches &= values.contains(medium.getAsJsonArray("parents").get(0).getAsJsonObject().get("id").getAsString());
                     case "id" -> matches &= values.contains(medium.get("id").getAsString());
                     case "type" -> matches &= values.contains(medium.get("type").getAsString());
+                    case "categories.id" -> matches &= medium.has("categories")
+                        && medium.getAsJsonArray("categories").asList().stream().anyMatch(category -> values.contains(category.getAsJsonObject().get("id").getAsString()));
                     default -> { }
                 }
             }
             if (matches) items.add(medium);
         }
         if (request.param("facet") != null) {
+            // How many of the matching media each category holds.
+            JsonObject counts = new JsonObject();
+            for (JsonElement medium : items) {
+                if (!medium.getAsJsonObject().has("categories")) continue;
+                for (JsonElement category : medium.getAsJsonObject().getAsJsonArray("categories")) {
+                    String id = category.getAsJsonObject().get("id").getAsString();
+                    counts.addProperty(id, counts.has(id) ? counts.get(id).getAsInt() + 1 : 1);
+                }
+            }
             JsonObject facets = new JsonObject();
-            facets.add("categories.id", new JsonObject());
+            facets.add("categories.id", counts);
             JsonObject answer = new JsonObject();
             answer.add("facets", facets);
             return Response.json(answer);
@@ -127,9 +164,13 @@ public final class HotelDetailRoutes {
                 JsonObject medium = new JsonObject();
                 medium.add("id", picture);
                 medium.addProperty("type", "PICTURE");
-                medium.addProperty("entryDate", 0);
-                medium.addProperty("travelDate", 0);
-                medium.add("title", hotel.get("name"));
+                // Its dates, title, categories and author as data/media.json holds them.
+                for (JsonElement known : DataSet.document("media").getAsJsonObject().getAsJsonArray("media")) {
+                    if (!known.getAsJsonObject().get("id").equals(picture)) continue;
+                    for (String field : new String[] {"entryDate", "travelDate", "title", "description", "categories", "user"}) {
+                        if (known.getAsJsonObject().has(field)) medium.add(field, known.getAsJsonObject().get(field));
+                    }
+                }
                 JsonObject parent = new JsonObject();
                 parent.add("id", hotel.get("id"));
                 parent.add("name", hotel.get("name"));

@@ -1,11 +1,13 @@
 /*
- * Stand-in for the app's backend: the media hosts' pictures (hero images, hotel pictures). Each picture
- * of the data set's images list is a plain placeholder: a PNG in its one colour, at the width and height
- * that the URL's w_/h_ segment asks for.
+ * Stand-in for the app's backend: the media hosts' pictures (hero images, hotel pictures, a hotel's main photo
+ * and a destination's picture: the first picture of the hotel or of a hotel in the destination) and the static
+ * map. Each picture of the data set's images list is a plain placeholder: a PNG in its one colour, at the width
+ * and height that the URL's w_/h_ segment asks for; the map is one in a plain colour, at the size it asks for.
  */
 package com.brivono.stub.backend;
 
 import com.brivono.stub.backend.StubBackend.Response;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -21,6 +23,7 @@ final class MediaRoutes {
     private static final Pattern WIDTH = Pattern.compile("(?:/|,)w_(\\d+)");
     private static final Pattern HEIGHT = Pattern.compile("(?:/|,)h_(\\d+)");
     private static final int MAX_SIDE = 1920;
+    private static final Color MAP_COLOR = new Color(0xAAD3DF);
 
     private MediaRoutes() {}
 
@@ -32,10 +35,34 @@ final class MediaRoutes {
             for (int i = segments.length - 1; i >= 0 && image == null; i--) {
                 image = DataSet.find("images", "id", segments[i]);
             }
+            // A hotel's main photo is its first picture; a destination's, the first picture of a hotel in it.
+            String id = segments[segments.length - 1];
+            for (JsonElement hotel : DataSet.list("hotels")) {
+                if (image != null || !hotel.getAsJsonObject().has("pictures")) continue;
+                if (id.equals(hotel.getAsJsonObject().get("id").getAsString()) || within(hotel.getAsJsonObject().get("destinationId").getAsString(), id)) {
+                    image = DataSet.find("images", "id", hotel.getAsJsonObject().getAsJsonArray("pictures").get(0).getAsString());
+                }
+            }
             if (image == null) return Response.error(404, "no such image: " + request.path);
             return new Response(200, "image/png", png(side(WIDTH, request.path, 400), side(HEIGHT, request.path, 300),
                 Color.decode(image.get("color").getAsString())));
         });
+        // The static map: a plain placeholder of the asked size (size=WxH).
+        StubBackend.route("GET", ".*/privacy-shield-maps/static/.*", request -> {
+            String[] size = String.valueOf(request.param("size")).split("x");
+            return new Response(200, "image/png", size.length == 2
+                ? png(Math.min(MAX_SIDE, Integer.parseInt(size[0])), Math.min(MAX_SIDE, Integer.parseInt(size[1])), MAP_COLOR)
+                : png(400, 300, MAP_COLOR));
+        });
+    }
+
+    /** Whether the destination of the given id is the ancestor or the destination itself. */
+    private static boolean within(String destinationId, String ancestorId) {
+        for (JsonObject d = DataSet.find("destinations", "id", destinationId); d != null;
+                d = d.has("parentId") ? DataSet.find("destinations", "id", d.get("parentId").getAsString()) : null) {
+            if (d.get("id").getAsString().equals(ancestorId)) return true;
+        }
+        return false;
     }
 
     private static int side(Pattern pattern, String path, int fallback) {
@@ -43,7 +70,7 @@ final class MediaRoutes {
         return matcher.find() ? Math.max(1, Math.min(MAX_SIDE, Integer.parseInt(matcher.group(1)))) : fallback;
     }
 
-    private static byte[] png(int width, int height, Color color) throws IOException {
+    static byte[] png(int width, int height, Color color) throws IOException {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         var graphics = image.createGraphics();
         graphics.setColor(color);

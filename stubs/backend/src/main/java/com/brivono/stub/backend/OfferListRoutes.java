@@ -33,7 +33,7 @@ public final class OfferListRoutes {
     private static final AtomicInteger SEARCHES = new AtomicInteger();
 
     /** The data set's boards by the global meal types the app asks for. */
-    private static final Map<String, String> MEALS = Map.of("GT06-AO", "roomOnly", "GT06-BR", "breakfast",
+    static final Map<String, String> MEALS = Map.of("GT06-AO", "roomOnly", "GT06-BR", "breakfast",
         "GT06-HB", "halfBoard", "GT06-FB", "fullBoard", "GT06-AI", "allInclusive");
 
     private OfferListRoutes() {}
@@ -60,19 +60,38 @@ public final class OfferListRoutes {
         JsonObject dates = body.getAsJsonObject("travelDates");
         String from = dates == null ? "" : dates.get("from").getAsString().substring(0, 10);
         String to = dates == null ? "9999" : dates.get("to").getAsString().substring(0, 10);
+        // The durations count nights.
+        long minNights = dates == null || !dates.has("minDuration") ? 0 : dates.get("minDuration").getAsLong();
+        long maxNights = dates == null || !dates.has("maxDuration") ? Long.MAX_VALUE : dates.get("maxDuration").getAsLong();
         List<String> boards = new ArrayList<>();
         strings(body.getAsJsonArray("meals")).forEach(meal -> boards.add(MEALS.get(meal)));
         return offers(offer -> hotels.contains(offer.get("hotelId").getAsString())
             && offer.get("travelType").getAsString().equals(travelType)
             && offer.get("startDate").getAsString().compareTo(from) >= 0 && offer.get("startDate").getAsString().compareTo(to) <= 0
-            && (boards.isEmpty() || boards.contains(offer.get("board").getAsString())));
+            && nights(offer) >= minNights && nights(offer) <= maxNights
+            && (boards.isEmpty() || boards.contains(offer.get("board").getAsString())), ages(body));
+    }
+
+    /** The ages of the request's travellers (or of its adults and children), two adults if it names none. */
+    private static List<Integer> ages(JsonObject body) {
+        List<Integer> ages = new ArrayList<>();
+        if (body.has("travellers")) body.getAsJsonArray("travellers").forEach(traveller -> ages.add(traveller.getAsJsonObject().get("age").getAsInt()));
+        if (ages.isEmpty() && body.has("adults")) {
+            for (int adult = 0; adult < body.get("adults").getAsInt(); adult++) ages.add(30);
+            if (body.has("children")) body.getAsJsonArray("children").forEach(age -> ages.add(age.getAsInt()));
+        }
+        return ages.isEmpty() ? BookingRoutes.defaultAges() : ages;
+    }
+
+    private static long nights(JsonObject offer) {
+        return ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()), LocalDate.parse(offer.get("endDate").getAsString()));
     }
 
     /** The offers of the same hotel, travel type and dates as the one asked for. */
     private static Response alternatives(Request request) {
         JsonObject base = DataSet.find("offers", "id", request.bodyAs(JsonObject.class).get("offerId").getAsString());
         if (base == null) return Response.error(404, "no such offer");
-        return offers(sameTrip(base));
+        return offers(sameTrip(base), BookingRoutes.defaultAges());
     }
 
     private static Predicate<JsonObject> sameTrip(JsonObject base) {
@@ -80,14 +99,14 @@ public final class OfferListRoutes {
             .allMatch(field -> offer.get(field).equals(base.get(field)));
     }
 
-    private static Response offers(Predicate<JsonObject> matches) {
+    private static Response offers(Predicate<JsonObject> matches, List<Integer> ages) {
         List<JsonObject> found = new ArrayList<>();
         DataSet.list("offers").forEach(offer -> {
             if (matches.test(offer.getAsJsonObject())) found.add(offer.getAsJsonObject());
         });
         found.sort(Comparator.comparingDouble(offer -> offer.get("price").getAsDouble()));
         JsonArray offers = new JsonArray();
-        found.forEach(offer -> offers.add(offerJson(offer, true)));
+        found.forEach(offer -> offers.add(offerJson(offer, true, ages)));
         JsonObject answer = new JsonObject();
         answer.add("offers", offers);
         return Response.json(answer);
@@ -95,7 +114,7 @@ public final class OfferListRoutes {
 
     private static Response vacancy(Request request) {
         JsonObject offer = DataSet.find("offers", "id", request.group(1));
-        return offer == null ? Response.error(410, "offer gone") : Response.json(offerJson(offer, false));
+        return offer == null ? Response.error(410, "offer gone") : Response.json(offerJson(offer, false, BookingRoutes.defaultAges()));
     }
 
     /** One point per whole unit of the offer's price, for a signed-in user only. */
@@ -131,15 +150,15 @@ public final class OfferListRoutes {
     private static JsonArray operators(String travelType) {
         JsonArray operators = new JsonArray();
         for (JsonElement offer : DataSet.filter(DataSet.list("offers"), Map.of("travelType", List.of(travelType)))) {
-            JsonObject operator = BookingRoutes.offerJson(offer.getAsJsonObject()).getAsJsonObject("tourOperator");
+            JsonObject operator = BookingRoutes.offerJson(offer.getAsJsonObject(), BookingRoutes.defaultAges()).getAsJsonObject("tourOperator");
             if (!operators.contains(operator)) operators.add(operator);
         }
         return operators;
     }
 
     /** The booking's offer model, with its transfer, its vacancy and whether the list must check it. */
-    private static JsonObject offerJson(JsonObject offer, boolean listed) {
-        JsonObject json = BookingRoutes.offerJson(offer);
+    private static JsonObject offerJson(JsonObject offer, boolean listed, List<Integer> ages) {
+        JsonObject json = BookingRoutes.offerJson(offer, ages);
         boolean vacant = !offer.has("vacant") || offer.get("vacant").getAsBoolean();
         json.addProperty("offerStatus", listed || vacant ? "AVAILABLE" : "NOT_AVAILABLE");
         json.addProperty("availabilityCheckNeeded", listed);

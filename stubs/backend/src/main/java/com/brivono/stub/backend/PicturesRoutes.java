@@ -4,7 +4,8 @@
  * the signed-in user's unpublished media (GET media-backend/unpublishedMedia, the user the bearer token
  * names, as FavouritesRoutes reads it), and the metadata post of uploaded pictures (MediaMetaDataApiService:
  * POST media-backend/media, by a bearer token or an email, for a hotel of the data set): each publicId is
- * stored, OK the first time, CONFLICT after, until the server starts on another address. It also stands
+ * stored, OK the first time, CONFLICT after, until the server starts on another address, and is the user's
+ * unpublished medium (waiting for its check) from then on. It also stands
  * in for the image host (CloudinaryApiService: POST v1_1/{cloud}/image/upload, a multipart file and
  * upload_preset): the answer's public_id is the preset's folder and the file's name without its extension.
  */
@@ -15,6 +16,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.YearMonth;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -63,9 +66,13 @@ public final class PicturesRoutes {
             String user = FavouritesRoutes.user(request.headers.getFirst("Authorization"));
             if (user == null) return Response.error(401, "no valid bearer token");
             JsonArray items = new JsonArray();
-            for (JsonElement medium : media()) {
+            JsonArray unpublished = media();
+            synchronized (PicturesRoutes.class) {
+                if (String.valueOf(StubBackend.url()).equals(startedAt)) POSTED.values().forEach(posted -> unpublished.add(posted.deepCopy()));
+            }
+            for (JsonElement medium : unpublished) {
                 JsonObject item = medium.getAsJsonObject();
-                if (item.has("status") && user.equals(field(item, "user.id").get(0))) {
+                if (item.has("status") && user.equals(field(item, "user.id").stream().findFirst().orElse(null))) {
                     item.add("parent", item.getAsJsonArray("parents").get(0));
                     items.add(item);
                 }
@@ -99,13 +106,44 @@ public final class PicturesRoutes {
                     stored.addProperty("publicId", publicId);
                     result.add("medium", stored);
                     results.add(publicId, result);
-                    POSTED.putIfAbsent(publicId, medium.getAsJsonObject());
+                    POSTED.putIfAbsent(publicId, unpublished(body, medium.getAsJsonObject(), user != null ? user : AuthRoutes.userId(body.get("email").getAsString())));
                 }
             }
             JsonObject answer = new JsonObject();
             answer.add("results", results);
             return Response.json(answer);
         });
+    }
+
+    /** A posted medium as the user's unpublished medium: waiting for its check, at the hotel, in the travel month. */
+    private static JsonObject unpublished(JsonObject body, JsonObject medium, String user) {
+        JsonObject item = new JsonObject();
+        item.add("id", medium.get("publicId"));
+        item.addProperty("type", "PICTURE");
+        item.addProperty("sourceType", "UGC");
+        item.addProperty("entryDate", System.currentTimeMillis());
+        item.addProperty("travelDate", YearMonth.parse(body.get("travelDate").getAsString()).atDay(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli());
+        item.add("title", medium.get("description"));
+        item.add("description", medium.get("description"));
+        item.addProperty("status", "CHECK");
+        JsonObject hotel = DataSet.find("hotels", "id", body.get("hotelId").getAsString());
+        JsonObject parent = new JsonObject();
+        parent.add("id", hotel.get("id"));
+        parent.add("name", hotel.get("name"));
+        parent.addProperty("type", "HOTEL");
+        JsonArray parents = new JsonArray();
+        parents.add(parent);
+        item.add("parents", parents);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("id", user);
+        owner.add("firstName", body.get("firstName"));
+        item.add("user", owner);
+        JsonObject category = new JsonObject();
+        category.add("id", medium.get("category"));
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        item.add("categories", categories);
+        return item;
     }
 
     private static JsonArray media() {

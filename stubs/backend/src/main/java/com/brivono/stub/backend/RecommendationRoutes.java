@@ -56,10 +56,12 @@ final class RecommendationRoutes {
         details.add("name", hotel.get("name"));
         details.add("recommendationRate", hotel.get("recommendationRate"));
         details.addProperty("reviewCount", DataSet.filter(DataSet.list("reviews"), Map.of("hotelId", List.of(hotel.get("id").getAsString()))).size());
-        JsonObject destination = DataSet.find("destinations", "id", hotel.get("destinationId").getAsString());
-        while (destination.has("parentId")) destination = DataSet.find("destinations", "id", destination.get("parentId").getAsString());
-        details.add("region", named(destination.get("name").getAsString()));
-        details.add("country", named(destination.get("countryCode").getAsString()));
+        // The region and the country among the hotel's destination and its parents.
+        for (JsonObject destination = DataSet.find("destinations", "id", hotel.get("destinationId").getAsString()); destination != null;
+                destination = destination.has("parentId") ? DataSet.find("destinations", "id", destination.get("parentId").getAsString()) : null) {
+            String type = destination.get("type").getAsString();
+            if (type.equals("region") || type.equals("country")) details.add(type, named(destination.get("name").getAsString()));
+        }
         JsonObject offer = cheapestOffer(hotel.get("id").getAsString(), travelKind, offerRequest);
         if (offer != null) details.add("cheapestOffer", offer);
         return details;

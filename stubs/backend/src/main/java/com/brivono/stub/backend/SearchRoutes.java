@@ -2,9 +2,10 @@
  * Stand-in for the app's backend: the search part's endpoints. The suggestions (SuggestedSearchService,
  * GET search-api/buckets) are the data set's hotels and destinations of the requested types whose name, from the
  * start of one of its words, begins with the query, up to the limit per bucket, the bigger bucket first. The countries of
- * residence (CountriesOfResidenceService, GET api-destination/v3.0/destination) and the car rental stations
+ * residence (CountriesOfResidenceService, GET api-destination/v3.0/destination: data/search.json's countries and the
+ * data set's destinations, those its filter asks for) and the car rental stations
  * (CarRentalService, GET hc/search/suggest/{searchTerm}, matched the same way) come from data/search.json; the
- * car rental search (POST .../driveboo/search) answers the URL of a results page that carries the request's
+ * car rental search (POST .../driveboo/search) answers the https URL of a results page that carries the request's
  * stations, times, driver age and country.
  */
 package com.brivono.stub.backend;
@@ -27,8 +28,27 @@ final class SearchRoutes {
     static void register() {
         StubBackend.route("GET", ".*/search-api/buckets", SearchRoutes::suggestions);
         StubBackend.route("GET", ".*/api-destination/v3\\.0/destination", request -> {
+            // data/search.json's countries and the data set's destinations that the filter (field:eq:value, field:in:a;b) asks for.
+            JsonArray all = search().getAsJsonArray("countries");
+            for (JsonElement element : DataSet.list("destinations")) {
+                JsonObject destination = new JsonObject();
+                destination.add("id", element.getAsJsonObject().get("id"));
+                destination.add("name", element.getAsJsonObject().get("name"));
+                destination.addProperty("type", element.getAsJsonObject().get("type").getAsString().toUpperCase(Locale.ROOT));
+                all.add(destination);
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement item : all) {
+                boolean matches = true;
+                for (String clause : request.param("filter") == null ? new String[0] : request.param("filter").split(",")) {
+                    String[] parts = clause.split(":");
+                    JsonElement value = item.getAsJsonObject().get(parts[0]);
+                    matches &= value != null && List.of(parts[parts.length - 1].split(";")).contains(value.getAsString());
+                }
+                if (matches && found.size() < (request.param("limit") == null ? Integer.MAX_VALUE : Integer.parseInt(request.param("limit")))) found.add(item);
+            }
             JsonObject countries = new JsonObject();
-            countries.add("items", search().getAsJsonArray("countries"));
+            countries.add("items", found);
             return Response.json(countries);
         });
         StubBackend.route("GET", ".*/hc/search/suggest/([^/]+)", request -> {
@@ -106,7 +126,8 @@ final class SearchRoutes {
         JsonObject pickup = body.getAsJsonObject("pickup");
         JsonObject dropOff = body.getAsJsonObject("dropoff");
         if (pickup == null || dropOff == null) throw new IllegalArgumentException("pickup and dropoff are required");
-        StringBuilder url = new StringBuilder(StubBackend.url()).append("/mietwagen/results?pickup=")
+        // An https page at a *.example host (the secure AUTH_JWT cookie goes to https only), which the setting sends here.
+        StringBuilder url = new StringBuilder("https://www.brivono.example/mietwagen/results?pickup=")
                 .append(pickup.get("id").getAsString()).append("&pickupTime=").append(encode(pickup.get("datetime").getAsString()))
                 .append("&dropoff=").append(dropOff.get("id").getAsString()).append("&dropoffTime=").append(encode(dropOff.get("datetime").getAsString()));
         if (body.has("driverAge")) url.append("&driverAge=").append(body.get("driverAge").getAsInt());

@@ -85,6 +85,8 @@ public final class StubBackend {
     public static synchronized String start(int port) throws IOException {
         if (server != null) return url();
         DataSet.reload();
+        // Each start is unpaid until a test's own call authorises.
+        DatatransRoutes.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);

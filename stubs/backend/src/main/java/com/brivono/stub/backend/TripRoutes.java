@@ -2,8 +2,8 @@
  * Stand-in for the app's backend: the wallet's trips (TripBookingsService: GET app-booking-api/v1/bookings and the
  * booking's files), car rentals (MwcApiService: POST driveboo/bookings, search, destination/search and a rental's
  * files) and the destination magazine (InspirationContentService: GET cms-query-service/magazin/by-destination),
- * answered from data/trips.json. The bookings are the bearer token's user's, split by their status and end date
- * against today; the rentals are those of the body's email. The review status of a past trip (ReviewService: POST
+ * answered from data/trips.json. The bookings are the bearer token's user's (and those booked through BookingRoutes
+ * with the user's email), split by their status and end date against today; the rentals are those of the body's email. The review status of a past trip (ReviewService: POST
  * review-backend/travel/contribute) asks the question about the body's hotel unless the token's user has reviewed it
  * for that month (a review of the data set or one posted since the start).
  */
@@ -46,7 +46,13 @@ final class TripRoutes {
         if (user == null) return Response.error(401, "no valid bearer token");
         JsonArray current = new JsonArray(), previous = new JsonArray(), cancelled = new JsonArray();
         String today = LocalDate.now().toString();
-        for (JsonElement element : DataSet.filter(data("bookings"), java.util.Map.of("userId", List.of(user)))) {
+        JsonArray bookings = DataSet.filter(data("bookings"), java.util.Map.of("userId", List.of(user)));
+        // The bookings made since the start with the user's email (the token's, else the profile's).
+        String email = FavouritesRoutes.email(request.headers.getFirst("Authorization"));
+        JsonObject profile = AccountRoutes.profile(user);
+        if (email == null && profile != null && profile.has("email")) email = profile.get("email").getAsString();
+        if (email != null) BookingRoutes.trips(email, user).forEach(bookings::add);
+        for (JsonElement element : bookings) {
             JsonObject booking = element.getAsJsonObject();
             if ("CANCELLED".equals(booking.get("processingStatus").getAsString())) cancelled.add(booking);
             else if (booking.get("endDate").getAsString().compareTo(today) < 0) previous.add(booking);
