@@ -9,6 +9,7 @@ import androidx.core.view.allViews
 import com.brivono.booking.BookingDialogContract.DialogType
 import com.brivono.booking.component.BookingIntentService
 import com.brivono.booking.service.ConstBookingFormNode
+import com.brivono.booking.service.ConstBookingFormNode.Companion.GROUP_COUPON
 import com.brivono.booking.ui.LimitedMobilityDialogFragment
 import com.brivono.stub.backend.BookingRoutes
 import org.junit.Assert.assertEquals
@@ -35,6 +36,17 @@ class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
     }
 }
 
+/** Books with an authorised card, the booking job run as JobScheduler would (needs WorkKeepingJobScheduler). */
+internal fun bookPaid(): BookingActivity {
+    val activity = book(authorised = true)
+    await("the booking job") { WorkKeepingJobScheduler.queued.isNotEmpty() }
+    assertEquals(DialogType.LOADING_BOOKING, activity.dialog()?.type)
+    val service = Robolectric.buildService(BookingIntentService::class.java).create().get()
+    BookingIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+        .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.queued.single())
+    return activity
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WorkKeepingJobScheduler::class])
 class BookingPaidTest : BookingBase() {
@@ -43,14 +55,7 @@ class BookingPaidTest : BookingBase() {
     fun anAuthorisedCardBooksTheOfferThroughTheBookingServiceAndTheConfirmationShowsIt() {
         // Frames wait for the clock, so the loading dialog's endless animation does not hold the looper.
         ShadowChoreographer.setPaused(true)
-        val activity = book(authorised = true)
-        await("the booking job") { WorkKeepingJobScheduler.queued.isNotEmpty() }
-        assertEquals(DialogType.LOADING_BOOKING, activity.dialog()?.type)
-        // The job runs the service's work, as JobScheduler would.
-        val service = Robolectric.buildService(BookingIntentService::class.java).create().get()
-        BookingIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.queued.single())
-
+        val activity = bookPaid()
         await("the confirmation") { activity.dialog()?.type == DialogType.BOOKING_SUCCESS }
         assertEquals("ada@mail.example", activity.dialog()!!.email)
         // The backend gets the provider's card alias, never the card number.
@@ -84,10 +89,24 @@ class BookingInsuranceTest : BookingBase() {
                 (it as TextView).text.startsWith("Travel cancellation cover") }.performClick()
             idle()
         }
-        // The offer's 899 € and the insurance's 49 € (the formatter puts a no-break space before the currency).
-        val payment = activity.findViewById<View>(R.id.overview_container_payment).allViews
-            .filterIsInstance<TextView>().map { it.text.toString().replace('\u00A0', ' ').replace('\u202F', ' ') }.toList()
-        assertTrue(payment.toString(), payment.containsAll(listOf("Travel cancellation cover", "49,00 €", "948,00 €")))
+        // The offer's 899 € for each of its two travellers and the insurance's 49 €.
+        val payment = activity.payment()
+        assertTrue(payment.toString(), payment.containsAll(listOf("Travel cancellation cover", "49,00 €", "1.847,00 €")))
+    }
+}
+
+/** The overview's payment texts (the formatter puts a no-break space before the currency). */
+private fun BookingActivity.payment() = findViewById<View>(R.id.overview_container_payment).allViews
+    .filterIsInstance<TextView>().map { it.text.toString().replace('\u00A0', ' ').replace('\u202F', ' ') }.toList()
+
+@RunWith(RobolectricTestRunner::class)
+class BookingVoucherTest : BookingBase() {
+
+    @Test
+    fun aValidVoucherInTheFormLowersTheTotalOnTheOverview() {
+        val activity = overview { type(GROUP_COUPON.withFieldName("coupon_code"), "SUMMER25") }
+        // The offer's 899 € for each of its two travellers less the voucher's 25 €.
+        assertTrue(activity.payment().toString(), activity.payment().contains("1.773,00 €"))
     }
 }
 

@@ -146,7 +146,7 @@ class BookingCouponTest : BookingBase() {
     @Test
     fun aCouponTheVoucherValidationRejectsGetsItsErrorAtTheField() {
         val (_, form) = openBooking()
-        val coupon = GROUP_COUPON.withFieldName("coupon_1")
+        val coupon = GROUP_COUPON.withFieldName("coupon_code")
         form.type(coupon, "NOSUCHCODE")
         await("the voucher validation") { form.error(coupon) != null }
         assertEquals("The voucher code NOSUCHCODE is not valid.", form.error(coupon))

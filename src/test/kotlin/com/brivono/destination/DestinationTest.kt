@@ -30,9 +30,12 @@ import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.credentials
 import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.local_datasource.model.FilterSettingsModel
 import com.brivono.stub.backend.FavouritesRoutes
 import com.brivono.stub.backend.StubBackend
 import java.net.URI
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -254,5 +257,21 @@ class HotelListFavouriteLoggedOutTest : HotelListScreen() {
         cardButton("Hotel Playa Sol", 1).performSemanticsAction(SemanticsActions.OnClick)
         await("the login overlay") { list.supportFragmentManager.fragments.any { it is FavoritesLoginOverlayDialogFragment } }
         assertTrue(ViewModelProvider(list)[HotelListViewModel::class.java].hotelListUiState.value.hotels.none { it.isFavorite })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HotelListPriceTest : HotelListScreen() {
+
+    @Test
+    fun aDatedHotelOnlySearchShowsTheMatchingOffersTotalOnItsCard() {
+        runBlocking {
+            CommonAppComponentHolder.get().filterSettingsLocalDataSource.insert(FilterSettingsModel(travelType = "HOTELS", selectedSearchCategory = "HOTEL_ONLY",
+                accommodationStartDate = "2027-07-10", accommodationEndDate = "2027-07-14", updatedAt = Date()))
+        }
+        val list = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA))
+        // Palma's offer of those nights, 380 a person, for the two travellers; Playa Sol has none then.
+        await("the hotels") { list.hotels() == listOf(PALMA) }
+        await("the price") { compose.onAllNodes(hasText("760", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.WithBackend
+import com.brivono.common.local_datasource.model.MediaItemModel
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.ui.R as UiR
 import com.brivono.favorites.await
@@ -65,5 +66,24 @@ class MyPicturesFailedLoadTest : WithBackend() {
         }
         activity.findViewById<View>(UiR.id.empty_view).findViewById<View>(UiR.id.emptyActionButton).performClick()
         await("the reloaded list") { activity.shown(UiR.id.list_recycler_view) && !activity.shown(UiR.id.empty_view) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MyPicturesUploadTest : WithUploads() {
+
+    @Test
+    fun anUploadedPictureShowsInMyPicturesAsItsNewestTrip() {
+        logIn()
+        group("sent", MediaItemModel(cloudinaryId = "mypictures/pool"))
+        upload("sent")
+        await("the finished upload") { statuses("sent") == listOf("FINISHED") }
+
+        val list = openMyPictures().findViewById<RecyclerView>(UiR.id.list_recycler_view)
+        // This month's picture at the Playa Sol, before the August and January trips.
+        await("the trips") {
+            list.rows().map { it.findViewById<TextView>(R.id.hotel_name).text.toString() } == listOf("Hotel Playa Sol", "Hotel Playa Sol", "Palma City Hotel")
+        }
+        assertEquals(1, list.rows()[0].findViewById<RecyclerView>(R.id.hotel_pictures_carousel).childCount)
     }
 }

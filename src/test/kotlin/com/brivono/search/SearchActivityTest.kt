@@ -21,7 +21,6 @@ import com.brivono.common.ui.view.WebViewActivity
 import com.brivono.createManifestProviders
 import com.brivono.destination.ui.hotellist.HotelListActivity
 import com.brivono.search.presentation.SearchActivity
-import com.brivono.stub.backend.StubBackend
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Date
@@ -139,7 +138,7 @@ class CarRentalSearchTest : SearchScreenTest() {
         assertEquals(WebViewActivity::class.java.name, resolve(next))
         val page = Robolectric.buildActivity(WebViewActivity::class.java, next).setup().get()
         val loaded = shadowOf(page.findViewById<WebView>(com.brivono.common.ui.R.id.web_view)).lastLoadedUrl
-        assertTrue(loaded, loaded.startsWith(StubBackend.url() + "/mietwagen/results?pickup=4101&") && "dropoff=4101&" in loaded && "country=DE" in loaded)
+        assertTrue(loaded, loaded.startsWith("https://www.brivono.example/mietwagen/results?pickup=4101&") && "dropoff=4101&" in loaded && "country=DE" in loaded)
     }
 }
 

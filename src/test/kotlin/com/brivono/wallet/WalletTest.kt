@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.result.Credentials
 import com.brivono.WithBackend
+import com.brivono.booking.BookingBase
+import com.brivono.booking.BookingDialogContract.DialogType
+import com.brivono.booking.WorkKeepingJobScheduler
+import com.brivono.booking.bookPaid
+import com.brivono.booking.dialog
 import com.brivono.bottomNavigation
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
@@ -44,6 +49,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 // Each job runs in its own class: the wallet component is built once per JVM (WalletComponentHolder).
@@ -239,5 +246,26 @@ class WalletReviewTest : WithBackend() {
         await("the completed review") {
             (again.cards(1, R.id.myTripsPastCarousel)[1] as PastBooking.PastTrip).reviewStatus.status == TripFeature.ReviewStatus.COMPLETED
         }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WorkKeepingJobScheduler::class])
+class WalletBookedTripTest : BookingBase() {
+
+    @Test
+    fun aTripBookedInTheAppShowsAmongTheUpcomingTrips() {
+        // Frames wait for the clock while the booking's loading dialog turns.
+        ShadowChoreographer.setPaused(true)
+        val booking = bookPaid()
+        await("the confirmation") { booking.dialog()?.type == DialogType.BOOKING_SUCCESS }
+        ShadowChoreographer.setPaused(false)
+
+        // The applicant's email is Ada's: the booking is her trip to the Playa Sol.
+        signInAda()
+        val (_, trips) = openWallet()
+        val booked = trips.cards(0, R.id.myTripsUpcomingCarousel).filterIsInstance<ActiveBooking.ActiveTrip>()
+        assertEquals(listOf("Hotel Playa Sol" to LocalDate(2027, 6, 1), "Hotel Playa Sol" to LocalDate(2030, 6, 1)),
+            booked.map { it.hotelName to it.startDate })
     }
 }
