@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
  * intro) and prints each screen it reaches.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRootBeer::class], instrumentedPackages = ["com.scottyab.rootbeer"])
+@Config(shadows = [ShadowRootBeer::class, ShadowMapsPlayServices::class], instrumentedPackages = ["com.scottyab.rootbeer", MAPS_INTERNAL])
 class StartApp {
 
     companion object {

@@ -30,8 +30,8 @@ class AppUpdateService : JobIntentService() {
         serviceScope.launch {
             // Tasks run one after another in list order; an exception in one skips the remaining
             // tasks of that run.
-            AuthUpdateTask(applicationContext).run()
             tasks.forEach { it.run() }
+            AuthUpdateTask(applicationContext).run()
         }
     }
 

@@ -3,9 +3,14 @@ package com.brivono.auth
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.brivono.R
 import com.brivono.WithBackend
 import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.favorites.await
+import com.brivono.favorites.logIn
+import com.brivono.favorites.openFavorites
 import com.brivono.stub.backend.AuthRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +51,19 @@ class AccountTest : WithBackend() {
         }
         assertEquals(0, common.appSettings.historySettings.accountReviewUploadCount)
         assertTrue(!common.authenticationManager.isUserLoggedIn() && common.authenticationManager.userUuid == null)
+    }
+}
+
+/** Logout leaves no session behind: the favourites tab shows its login view again. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest : WithBackend() {
+
+    @Test
+    fun afterLogoutTheFavouritesTabAsksToLogIn() {
+        logIn()
+        CommonAppComponentHolder.get().authenticationManager.logout()
+        val (_, favorites) = openFavorites()
+        val loginSection = favorites.requireView().findViewById<View>(R.id.loginSection)
+        await("the login section") { loginSection.visibility == View.VISIBLE }
     }
 }

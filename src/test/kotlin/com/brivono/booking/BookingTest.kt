@@ -1,6 +1,7 @@
 package com.brivono.booking
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import com.brivono.WithBackend
@@ -22,6 +24,7 @@ import com.brivono.booking.ui.fragment.BookingDialog
 import com.brivono.booking.ui.fragment.BookingTimedOutDialogFragment
 import com.brivono.booking.ui.fragment.PaymentAuthorizationFragment
 import com.brivono.common.navigator.AppNavigator
+import com.brivono.common.ui.view.WebViewActivity
 import com.brivono.createManifestProviders
 import com.brivono.mobile.mpgproxy.model.offer.Offer
 import com.brivono.stub.backend.BookingRoutes
@@ -223,5 +226,33 @@ class BookingPsd2Test : BookingBase() {
         val refused = activity.getString(R.string.booking_dialog_authorization_error_with_reason, "The payment was not authorised.")
         await("the refusal") { activity.dialog()?.message == refused }
         assertNull(activity.supportFragmentManager.findFragmentByTag(PaymentAuthorizationFragment.TAG))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingBackToFormTest : BookingBase() {
+
+    @Test
+    fun backFromTheOverviewTheFormStillHoldsWhatWasTyped() {
+        val activity = overview()
+        activity.onBackPressedDispatcher.onBackPressed()
+        var form: BookingFormFragment? = null
+        await("the form again") {
+            form = activity.supportFragmentManager.findFragmentByTag("BookingFormFragment") as BookingFormFragment?
+            form?.view?.findViewById<View>(R.id.button_booking_to_overview)?.visibility == View.VISIBLE
+        }
+        assertEquals("Berlin", form!!.text(GROUP_APPLICANT.withFieldName("city")).text.toString())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingTravelRightsTest : BookingBase() {
+
+    @Test
+    fun theOverviewsTravelRightsLinkOpensTheAppsWebView() {
+        val consent = overview().findViewById<TextView>(R.id.consentText).text.toString()
+        val link = Regex("\\S+://wv/\\S+").find(consent)!!.value
+        assertEquals(WebViewActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager
+            .resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0)?.activityInfo?.name)
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnyAncestor
@@ -18,6 +19,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.brivono.MAPS_INTERNAL
+import com.brivono.ShadowMapsPlayServices
 import com.brivono.WithBackend
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.weblink.WebLinkParsers
@@ -32,6 +35,8 @@ import com.brivono.favorites.credentials
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.stub.backend.FavouritesRoutes
 import com.brivono.stub.backend.StubBackend
+import com.brivono.ui.MagazineActivity
+import com.google.android.gms.maps.model.LatLng
 import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 // Destinations and hotels of the stand-in backend's data set.
@@ -153,6 +159,17 @@ class DestinationPageTest : WithBackend() {
         await("the fallback") { page.isFinishing }
         assertEquals(AppNavigator.getHotelSearchIntent(unknown).dataString, page.next())
     }
+
+    @Test
+    fun theMagazinesLogoOpensTheMagazineInTheApp() {
+        val (page, content) = openPage(MALLORCA)
+        content.scrollToPosition(3)
+        // The magazine's section: its logo above its articles.
+        val logo = ArrayList<View>().also { content.awaitItem(3).addTouchables(it) }.first { it is ImageView }
+        logo.performClick()
+        val magazine = shadowOf(page).nextStartedActivity
+        assertEquals(MagazineActivity::class.java.name, page.packageManager.resolveActivity(magazine, 0)?.activityInfo?.name)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -254,5 +271,19 @@ class HotelListFavouriteLoggedOutTest : HotelListScreen() {
         cardButton("Hotel Playa Sol", 1).performSemanticsAction(SemanticsActions.OnClick)
         await("the login overlay") { list.supportFragmentManager.fragments.any { it is FavoritesLoginOverlayDialogFragment } }
         assertTrue(ViewModelProvider(list)[HotelListViewModel::class.java].hotelListUiState.value.hotels.none { it.isFavorite })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMapsPlayServices::class], instrumentedPackages = [MAPS_INTERNAL])
+class HotelListMapTest : HotelListScreen() {
+
+    @Test
+    fun theMapPlacesAMarkerForEachHotelOfTheList() {
+        val list = openMallorca()
+        awaitText(list.getString(R.string.map_text)).performTouchInput { click() }
+        val hotels = ViewModelProvider(list)[HotelListViewModel::class.java].hotelListUiState.value.hotels
+            .map { LatLng(it.location2D!!.latitude, it.location2D!!.longitude) }
+        await("a marker for each hotel") { ShadowMapsPlayServices.markerPositions().sortedBy { it.latitude } == hotels.sortedBy { it.latitude } }
     }
 }

@@ -5,10 +5,14 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.joda.time.LocalDate
 import android.widget.TextView
+import com.brivono.common.api.search.DestinationType
+import com.brivono.common.api.search.model.Destination
 import com.brivono.common.api.search.model.Hotel
 import com.brivono.common.data.config.WebConfig
+import com.brivono.common.db_old_helper.ContentStorage
 import com.brivono.common.db_old_helper.hotel.HotelDbHelper
 import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.hoteldownload.settings.FilterSettings
 import com.brivono.favorites.logIn
 import com.brivono.home.ui.HomeContentSectionView
 import com.brivono.home.ui.HomePromoDealsSectionView
@@ -129,5 +133,22 @@ class HomeMarketingBannerTest : HomeTest() {
         val config = CommonAppComponentHolder.get().appConfig
         assertEquals(listOf(true, false, false), listOf(today.plusDays(3), today.plusDays(4), today.minusDays(1))
             .map { config.shouldShowHomeMarketingBanner(it) })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeLastSearchesTest : HomeTest() {
+
+    @Test
+    fun aSearchedDestinationShowsInTheLastSearches() {
+        // Stored as the results list stores the destination it searched.
+        runBlocking {
+            ContentStorage.addRecentDestination(
+                Destination(DestinationType.REGION.value, "8a2f3c10-1b7e-4e62-9d1a-5b0c2f7e1a01", "Mallorca"),
+                FilterSettings.copyFromLatest())
+        }
+        val recycler = openHome().findViewById<HomeContentSectionView>(R.id.section_last_searches).contentRecycler
+        val searches = await { recycler.loaded(1) }
+        assertEquals("Mallorca", searches.itemView(recycler, 0).findViewById<TextView>(R.id.lastSearchHotelDestination).text.toString())
     }
 }

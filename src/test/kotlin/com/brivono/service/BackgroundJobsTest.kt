@@ -1,5 +1,7 @@
 package com.brivono.service
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.Service
@@ -22,9 +24,13 @@ import com.brivono.common.local_datasource.model.HotelModel
 import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration
 import com.brivono.favorites.di.FavoritesComponentHolder
 import com.brivono.mobile.mpgproxy.model.data.TravelDates
+import com.brivono.stub.backend.AuthRoutes
 import com.brivono.stub.backend.UbtRoutes
 import com.brivono.tracking.common.Tracker
 import com.brivono.update.AppUpdateService
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -171,5 +177,27 @@ class UbtBatchTest : BackgroundJobs() {
         }
         // The worker keeps the user's UBT id from the backend's answer, once that answer is read.
         await { common.appSettings.historySettings.userUbtId != null }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateOrderTest : BackgroundJobs() {
+
+    @Test
+    fun packageUpgradeUpdatesTheWebConfigBeforeTheStoredLogin() {
+        // The config's requests run where they are started, so the tasks' results come in the order the tasks ran.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val email = "gus@mail.example"
+        common.authenticationManager.startPasswordlessSync(email)
+        AccountManager.get(app).addAccountExplicitly(Account(email, "com.brivono.account"), AuthRoutes.codeSentTo(email), null)
+        val results = Collections.synchronizedList(mutableListOf<String>())
+        common.webConfigManager.getWebConfigObservable().skip(1).subscribe { results += "config" }
+        common.authStateHolder.observableState.skip(1).subscribe { results += "login" }
+
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        runJob(1337, AppUpdateService::class.java)
+
+        await { "login" in results }
+        assertEquals("config", results.first())
     }
 }

@@ -57,6 +57,6 @@ object LegalTextBuilder {
         // webview link.
         val link = novumTip?.run { Uri.encode(this) } ?: return ""
 
-        return "exampleapp://wv/$link"
+        return "brivono://wv/$link"
     }
 }

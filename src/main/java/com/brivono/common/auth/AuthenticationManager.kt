@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Wraps Auth0 login and credential storage, mirrors the signed-in user as an Android account, and
  * reports auth state to AuthStateHolder. Credentials go to the SecureCredentialsManager. When it
- * reports the device as incompatible, the plain CredentialsManager is used instead for save, read,
- * validity check and clear alike.
+ * reports the device as incompatible, the plain CredentialsManager is used instead for save, read
+ * and validity check alike; logout clears both.
  */
 @CommonAppScope
 class AuthenticationManager(private val context: Context, private val stateHolder: AuthStateHolder) : AuthenticationProvider {
@@ -264,11 +264,10 @@ class AuthenticationManager(private val context: Context, private val stateHolde
             secureCredentialsManager.clearCredentials()
         } catch (ex: CredentialsManagerException) {
             Log.e(TAG, "logout exception: ${ex.message}")
-            if (ex.isDeviceIncompatible) {
-                // Fall back to the unencrypted credentials manager.
-                credentialsManager.clearCredentials()
-            }
         }
+        // Saving falls back to the unencrypted credentials manager and reading checks it too, so
+        // it is cleared as well.
+        credentialsManager.clearCredentials()
         stateHolder.userLoggedOut()
     }
 

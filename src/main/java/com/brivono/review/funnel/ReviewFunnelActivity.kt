@@ -125,7 +125,7 @@ class ReviewFunnelActivity(
     }
 
     override fun exitFlow() {
-        exitWithoutSaving()
+        finish()
     }
 
     private fun performClickNext() {

@@ -42,10 +42,10 @@ internal fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T 
     return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 }
 
-/** The funnel from its deep link for a hotel the app has cached, the data as its steps' inputs set it. */
-private fun funnel(text: String = "Big pool, near the beach, friendly staff and good food. ".repeat(3)): ReviewFunnelActivity {
+/** The funnel from its deep link for a hotel the app has cached (or not), the data as its steps' inputs set it. */
+private fun funnel(text: String = "Big pool, near the beach, friendly staff and good food. ".repeat(3), cached: Boolean = true): ReviewFunnelActivity {
     createManifestProviders()
-    seen(PLAYA, "Hotel Playa Sol")
+    if (cached) seen(PLAYA, "Hotel Playa Sol")
     val funnel = open(ReviewFunnelActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("brivono://wcf/hotelreview/$PLAYA")))
     with(funnel.data()) {
         await("the hotel") { isHotelReady }
@@ -64,20 +64,39 @@ private fun ReviewFunnelActivity.continueTo(step: Class<*>) {
     assertTrue("${step()} is no ${step.simpleName}", step.isInstance(step()))
 }
 
+/** Sends the review from the summary while the backend is down, which shows the error step; the backend then comes back. */
+private fun ReviewFunnelActivity.failSending() {
+    continueTo(ReviewFunnelSummaryFragment::class.java)
+    val url = URI(System.getProperty(StubBackend.PROPERTY))
+    StubBackend.stop()
+    DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(step()!!.requireView())!!.retryButton.performClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+    await("the error step") { step() is ReviewFunnelErrorFragment }
+    StubBackend.start(url.port)
+}
+
+/** Back, and the quit dialog's button that keeps the draft. */
+private fun ReviewFunnelActivity.leaveSavingTheDraft() {
+    onBackPressedDispatcher.onBackPressed()
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+    await("the saved draft") { isFinishing }
+}
+
+/** The drafts list, once it shows the given number of drafts. */
+private fun drafts(count: Int): Pair<MyDraftListActivity, RecyclerView> {
+    val drafts = open(MyDraftListActivity::class.java, AppNavigator.myDraftsIntent)
+    val list = drafts.findViewById<RecyclerView>(R.id.list_recycler_view)
+    await("$count drafts") { list.childCount == count }
+    return drafts to list
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ReviewFunnelSendTest : WithBackend() {
 
     @Test
     fun aFailedSendShowsTheErrorStepAndTheRetrySendsTheReview() {
         val funnel = funnel()
-        funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
-        val url = URI(System.getProperty(StubBackend.PROPERTY))
-        StubBackend.stop()
-        DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(funnel.step()!!.requireView())!!.retryButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
-        await("the error step") { funnel.step() is ReviewFunnelErrorFragment }
-
-        StubBackend.start(url.port)
+        funnel.failSending()
         funnel.step()!!.requireView().findViewById<View>(R.id.retryButton).performClick()
         await("the confirmation") { funnel.isFinishing }
         assertEquals(ReviewSentActivity::class.java.name, shadowOf(funnel).nextStartedActivity.component?.className)
@@ -106,13 +125,8 @@ class ReviewFunnelDraftTest : WithBackend() {
     @Test
     fun leavingKeepsTheDraftThatMyDraftsContinues() {
         val funnel = funnel()
-        funnel.onBackPressedDispatcher.onBackPressed()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
-        await("the saved draft") { funnel.isFinishing }
-
-        val drafts = open(MyDraftListActivity::class.java, AppNavigator.myDraftsIntent)
-        val list = drafts.findViewById<RecyclerView>(R.id.list_recycler_view)
-        await("the draft") { list.childCount == 1 }
+        funnel.leaveSavingTheDraft()
+        val (drafts, list) = drafts(1)
         list.getChildAt(0).performClick()
         val next = shadowOf(drafts).nextStartedActivity
         assertEquals(ReviewFunnelActivity::class.java.name, next.component?.className)
@@ -137,5 +151,32 @@ class ReviewFunnelValidationTest : WithBackend() {
         funnel.findViewById<View>(R.id.button_continue).performClick()
         idle()
         assertTrue(funnel.step() is ReviewFunnelTitleAndDescriptionFragment)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelErrorDraftTest : WithBackend() {
+
+    @Test
+    fun saveDraftOnTheErrorStepKeepsTheDraft() {
+        val funnel = funnel()
+        funnel.failSending()
+        funnel.step()!!.requireView().findViewById<View>(R.id.saveDraftButton).performClick()
+        await("the funnel's end") { funnel.isFinishing }
+        drafts(1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelLinkedHotelDraftTest : WithBackend() {
+
+    @Test
+    fun aDraftForAHotelTheAppHadNotCachedShowsItsHotel() {
+        val funnel = funnel(cached = false)
+        funnel.leaveSavingTheDraft()
+        val row = drafts(1).second.getChildAt(0)
+        await("the hotel's name") {
+            ArrayList<View>().also { row.findViewsWithText(it, "Hotel Playa Sol", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
     }
 }

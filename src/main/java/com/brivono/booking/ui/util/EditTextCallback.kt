@@ -4,18 +4,25 @@ import android.text.Editable
 import android.text.TextWatcher
 
 /**
- * Text watcher that reports the whole text after each change. A null Editable is reported as an
- * empty string.
+ * Text watcher that reports the whole text after each change that changed it. A null Editable is
+ * reported as an empty string.
  */
 class EditTextCallback(
     val onTextChanged: (String) -> Unit
 ) : TextWatcher {
 
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    private var previousText: String = ""
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        previousText = s?.toString().orEmpty()
+    }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        onTextChanged(s?.toString().orEmpty())
+        val text = s?.toString().orEmpty()
+        // Nothing to report when the text did not change (a re-set of the same text)
+        if (previousText == text) return
+        onTextChanged(text)
     }
 }

@@ -118,8 +118,7 @@ object HotelDbHelper {
 
     suspend fun saveHotel(hotel: Hotel, dataSource: HotelLocalDataSource): HotelModel {
         val entity: HotelModel = prepareHotelEntity(hotel, dataSource)
-        dataSource.insertOrReplace(entity)
-        return entity
+        return entity.copy(id = dataSource.insertOrReplace(entity))
     }
 
     /**

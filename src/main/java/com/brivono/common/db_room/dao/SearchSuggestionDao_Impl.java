@@ -296,7 +296,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
 
   @Override
   public Object getSuggestionsForCitiesRegionsAndCountries(final int limit, final Continuation<? super List<SearchSuggestionEntity>> continuation) {
-    final String _sql = "SELECT * FROM SearchSuggestion WHERE ITEM_TYPE IN ('REGION', 'CITY', 'COUNTRY') ORDER BY TIMESTAMP DESC LIMIT ?";
+    final String _sql = "SELECT * FROM SearchSuggestion WHERE ITEM_TYPE IN ('region', 'city', 'country') ORDER BY TIMESTAMP DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, limit);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -320,7 +320,7 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
 
   @Override
   public Object getSuggestionsForHotels(final int limit, final Continuation<? super List<SearchSuggestionEntity>> continuation) {
-    final String _sql = "SELECT * FROM SearchSuggestion WHERE ITEM_TYPE = 'HOTEL' ORDER BY TIMESTAMP DESC LIMIT ?";
+    final String _sql = "SELECT * FROM SearchSuggestion WHERE ITEM_TYPE = 'hotel' ORDER BY TIMESTAMP DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, limit);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
