@@ -1,5 +1,7 @@
 package com.brivono.review.channel
 
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The data set's first review of Hotel Playa Sol. */
@@ -64,5 +67,27 @@ class ReviewDetailTest : WithBackend() {
         viewModel.voteReviewHelpful()
         await("the counted vote") { viewModel.review.value!!.external.helpfulCount == 1 }
         assertFalse(viewModel.review.value!!.external.canVote)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewListStatusTest : WithBackend() {
+
+    @Test
+    fun choosingAllReviewsInTheStatusMenuLoadsAllReviews() {
+        val activity = open<ReviewListActivity>(AppNavigator.getReviewListIntent(PLAYA))
+        val viewModel = ViewModelProvider(activity)[ReviewListViewModel::class.java]
+        await("the reviews") { viewModel.listState.value?.itemsCount() == 2 }
+
+        // The side menu's status row, then the choice that the menu names "all".
+        viewModel.sideMenuOpenedByUser()
+        activity.findViewById<View>(R.id.review_status_row).performClick()
+        idle()
+        val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val all = (0 until choices.adapter.count).single { choices.adapter.getItem(it) == activity.getString(R.string.review_filter_state_items_all) }
+        choices.performItemClick(null, all, choices.adapter.getItemId(all))
+        viewModel.sideMenuClosedByUser()
+        await("the reload with all reviews") { viewModel.listState.value?.loadParams()?.filterOptions?.isShowArchived == true }
+        await("the reviews") { viewModel.listState.value?.itemsCount() == 2 }
     }
 }

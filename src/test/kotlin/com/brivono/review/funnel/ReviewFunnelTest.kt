@@ -4,6 +4,7 @@ import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.brivono.common.api.user.AgeGroup
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.createManifestProviders
 import com.brivono.databinding.ReviewFunnelSummaryFragmentBinding
+import com.brivono.databinding.ReviewFunnelUserIdFragmentBinding
 import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.logIn
@@ -137,5 +139,36 @@ class ReviewFunnelValidationTest : WithBackend() {
         funnel.findViewById<View>(R.id.button_continue).performClick()
         idle()
         assertTrue(funnel.step() is ReviewFunnelTitleAndDescriptionFragment)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelCommentTest : WithBackend() {
+
+    @Test
+    fun aCommentOnASixSunRatingOpensTheCommentStep() {
+        val funnel = funnel()
+        funnel.data().reviewInfo.setGroupRating("Location", 6f)
+        funnel.continueTo(ReviewFunnelOptionalRatingsFragment::class.java)
+        // The rating input's comment button, as a person taps it.
+        (funnel.findViewById<ViewGroup>(R.id.reviewFunnelRatingInputLocation).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        idle()
+        assertTrue(funnel.supportFragmentManager.findFragmentByTag("ReviewCommentInputDialog") is ReviewCommentInputDialog)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelCountryTest : WithBackend() {
+
+    @Test
+    fun anAustrianReviewerIsSentAsAustrian() {
+        val funnel = funnel()
+        funnel.continueTo(ReviewFunnelUserIdFragment::class.java)
+        ReviewFunnelUserIdFragmentBinding.bind(funnel.step()!!.requireView()).selectionCountryAT.performClick()
+        funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
+        DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(funnel.step()!!.requireView())!!.retryButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+        await("the confirmation") { funnel.isFinishing }
+        assertEquals(listOf("AT"), ReviewRoutes.posted().map { it["userCountry"].asString })
     }
 }
