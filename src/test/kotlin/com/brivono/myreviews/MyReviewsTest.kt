@@ -13,9 +13,12 @@ import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.myreviews.reviews.MyReviewsListActivity
 import com.brivono.review.funnel.open
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,6 +26,12 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyReviewsTest : WithBackend() {
+
+    // The reviews' picture strips load with Picasso, whose provider (in the manifest) Robolectric doesn't create.
+    @Before
+    fun createPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
 
     @Test
     fun myReviewsListTheUsersReviewsNewestTripFirstAndOpenTheirDetail() {
