@@ -3,6 +3,7 @@ package com.brivono.common.search
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.brivono.WithBackend
+import com.brivono.common.api.params.ShowHotelsFilterKey
 import com.brivono.common.hoteldownload.settings.FilterSettings
 import com.brivono.common.search.tools.GeoLocation
 import org.junit.Assert.assertEquals
@@ -21,7 +22,8 @@ class SearchDataFragmentTest : WithBackend() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SearchDataFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, SearchDataFragment.TAG).commitNow()
-        fragment.filterSettings = FilterSettings.copyFromLatest()
+        // All hotels, priced or not: the default dates here are today's, when the data set has no offers.
+        fragment.filterSettings = FilterSettings.copyFromLatest().apply { showHotelsFilterKey = ShowHotelsFilterKey.ALL }
 
         // Palma: its city hotel lies within 20 km, the Playa Sol on the east coast does not.
         fragment.searchAtLocation(GeoLocation(39.57, 2.65), 20_000.0)

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend: the hotel recommendations of the home screen (HotelRecommendationHcService,
  * POST recommender-hotel-api/with-offers). The data set's hotels come best recommended first, up to the
- * request's limit, each with its cheapest offer of the requested travel kind and board that starts within the
- * requested travel dates (none if no offer fits).
+ * request's limit, each with its region and country and its cheapest offer of the requested travel kind and board
+ * that starts within the requested travel dates, priced for the request's travellers (none if no offer fits).
  */
 package com.brivono.stub.backend;
 
@@ -92,8 +92,9 @@ final class RecommendationRoutes {
             }
         }
         if (cheapest == null) return null;
+        // The data set's price is per person; the total is for the request's travellers.
         JsonObject price = new JsonObject();
-        price.add("amount", cheapest.get("price"));
+        price.addProperty("amount", cheapest.get("price").getAsDouble() * Math.max(1, offerRequest.getAsJsonArray("travellers").size()));
         price.add("currency", cheapest.get("currency"));
         JsonObject offer = new JsonObject();
         offer.add("totalPrice", price);
