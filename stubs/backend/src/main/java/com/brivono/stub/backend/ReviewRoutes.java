@@ -158,6 +158,7 @@ public final class ReviewRoutes {
         review.add("recommendation", body.get("recommendation"));
         review.addProperty("travelDate", String.format(Locale.ROOT, "%s-%02d", date[1], Integer.parseInt(date[0])));
         review.addProperty("traveledWith", body.get("traveledWith").getAsString().toLowerCase(Locale.ROOT));
+        review.add("userCountry", body.get("userCountry"));
         if (present(general, "description")) review.add("text", general.get("description"));
         review.addProperty("status", "WAITING");
         synchronized (ReviewRoutes.class) {
