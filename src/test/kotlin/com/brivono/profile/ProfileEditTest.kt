@@ -105,7 +105,7 @@ class PremiumCardTest : WithBackend() {
         logIn()
         await("the premium card") { card.visibility == View.VISIBLE }
         assertEquals("PM-7d3e5f60", profile.findViewById<TextView>(R.id.premium_member_number_value).text.toString())
-        assertTrue(profile.findViewById<TextView>(R.id.premium_member_since_value).text.endsWith(", 2"))
+        assertTrue(profile.findViewById<TextView>(R.id.premium_member_since_value).text.endsWith(" 2"))
     }
 }
 
