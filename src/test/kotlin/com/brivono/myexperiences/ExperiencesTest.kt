@@ -70,10 +70,10 @@ class ExperiencesTest : WithBackend() {
 class ExperiencesRowsTest : WithBackend() {
 
     @Test
-    fun theTabLaysOutRowsForTheReviewsTheDraftsAndThePictures() {
+    fun theTabLaysOutRowsForTheReviewsAndThePictures() {
         logInWithProfile()
         val (tabs, _) = openExperiences()
-        for (list in listOf(R.id.reviews_carousel, R.id.drafts_carousel, R.id.hotels_with_pictures_list)) {
+        for (list in listOf(R.id.reviews_carousel, R.id.hotels_with_pictures_list, R.id.hotel_pictures_carousel)) {
             await("rows in ${tabs.resources.getResourceEntryName(list)}") { tabs.findViewById<RecyclerView>(list).childCount > 0 }
         }
     }
