@@ -284,6 +284,9 @@ class HotelListMapTest : HotelListScreen() {
         awaitText(list.getString(R.string.map_text)).performTouchInput { click() }
         val hotels = ViewModelProvider(list)[HotelListViewModel::class.java].hotelListUiState.value.hotels
             .map { LatLng(it.location2D!!.latitude, it.location2D!!.longitude) }
-        await("a marker for each hotel") { ShadowMapsPlayServices.markerPositions().sortedBy { it.latitude } == hotels.sortedBy { it.latitude } }
+        await("a marker for each hotel") {
+            compose.waitForIdle()
+            ShadowMapsPlayServices.markerPositions().sortedBy { it.latitude } == hotels.sortedBy { it.latitude }
+        }
     }
 }

@@ -185,7 +185,9 @@ class AppUpdateOrderTest : BackgroundJobs() {
 
     @Test
     fun packageUpgradeUpdatesTheWebConfigBeforeTheStoredLogin() {
-        // The config's requests run where they are started, so the tasks' results come in the order the tasks ran.
+        // Once the start's config is in, the config's requests run where they are started, so the tasks'
+        // results come in the order the tasks ran.
+        await { common.webConfigManager.getWebConfigObservable().blockingFirst().app.minimumAppVersion.isNotEmpty() }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val email = "gus@mail.example"
         common.authenticationManager.startPasswordlessSync(email)
