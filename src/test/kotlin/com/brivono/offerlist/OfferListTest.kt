@@ -61,8 +61,12 @@ abstract class OfferListBase : WithBackend() {
         throw AssertionError("timed out")
     }
 
-    protected fun OfferListActivity.cell(offerId: String): View? = findViewById<RecyclerView>(R.id.offer_results_recyclerview)
-        .findViewHolderForItemId(UUID.fromString(offerId).mostSignificantBits)?.itemView
+    /** The offer's cell, the list scrolled to it as a person scrolls to a card below the screen's end. */
+    protected fun OfferListActivity.cell(offerId: String): View? = findViewById<RecyclerView>(R.id.offer_results_recyclerview).let { list ->
+        val id = UUID.fromString(offerId).mostSignificantBits
+        (0 until list.adapter!!.itemCount).firstOrNull { list.adapter!!.getItemId(it) == id }?.let { list.scrollToPosition(it) }
+        list.findViewHolderForItemId(id)?.itemView
+    }
 
     /** Taps the offer's vacancy check and returns the view that its cell shows once it is checked. */
     protected fun OfferListActivity.checked(offerId: String, view: Int): View {
