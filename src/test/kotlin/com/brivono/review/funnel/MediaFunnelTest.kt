@@ -49,11 +49,10 @@ class PhotoProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-@RunWith(RobolectricTestRunner::class)
-class MediaFunnelTest : WithBackend() {
+abstract class MediaFunnelScreen : WithBackend() {
 
     /** Opens the funnel for a seen hotel and picks a photo, up to the end of its recognition, with the hotel ready. */
-    private fun pickedPhoto(): Pair<MediaFunnelActivity, ReviewFunnelDataFragment> {
+    protected fun pickedPhoto(): Pair<MediaFunnelActivity, ReviewFunnelDataFragment> {
         createManifestProviders()
         seen("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01", "Hotel Playa Sol")
         Robolectric.setupContentProvider(PhotoProvider::class.java, "photos")
@@ -73,6 +72,10 @@ class MediaFunnelTest : WithBackend() {
         await("the hotel") { data.isHotelReady }
         return funnel to data
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MediaFunnelTest : MediaFunnelScreen() {
 
     @Test
     fun aPickedPhotoGetsItsCategoryAndTheUserAndIsSentForUpload() {
@@ -92,6 +95,11 @@ class MediaFunnelTest : WithBackend() {
 
         await("the confirmation") { step() is MediaFunnelConfirmationFragment && data.mediaInfo.uploadGroupId != null }
     }
+}
+
+// The app's component holders keep the first test's app: a second funnel test has a class of its own.
+@RunWith(RobolectricTestRunner::class)
+class MediaFunnelNameTest : MediaFunnelScreen() {
 
     @Test
     fun theNameTypedIntoTheShownNameBoxReachesTheUserStep() {
