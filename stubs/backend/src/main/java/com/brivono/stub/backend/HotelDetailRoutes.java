@@ -171,13 +171,7 @@ public final class HotelDetailRoutes {
                         if (known.getAsJsonObject().has(field)) medium.add(field, known.getAsJsonObject().get(field));
                     }
                 }
-                JsonObject parent = new JsonObject();
-                parent.add("id", hotel.get("id"));
-                parent.add("name", hotel.get("name"));
-                parent.addProperty("type", "HOTEL");
-                JsonArray parents = new JsonArray();
-                parents.add(parent);
-                medium.add("parents", parents);
+                medium.add("parents", hotelParents(hotel));
                 if (keep.test(medium)) media.add(medium);
             }
         }
@@ -191,5 +185,16 @@ public final class HotelDetailRoutes {
 
     private static List<String> split(String value, String separator) {
         return value == null || value.isEmpty() ? List.of() : Arrays.asList(value.split(separator));
+    }
+
+    /** A medium's parents: the hotel it shows. */
+    static JsonArray hotelParents(JsonObject hotel) {
+        JsonObject parent = new JsonObject();
+        parent.add("id", hotel.get("id"));
+        parent.add("name", hotel.get("name"));
+        parent.addProperty("type", "HOTEL");
+        JsonArray parents = new JsonArray();
+        parents.add(parent);
+        return parents;
     }
 }

@@ -127,13 +127,7 @@ public final class PicturesRoutes {
         item.add("description", medium.get("description"));
         item.addProperty("status", "CHECK");
         JsonObject hotel = DataSet.find("hotels", "id", body.get("hotelId").getAsString());
-        JsonObject parent = new JsonObject();
-        parent.add("id", hotel.get("id"));
-        parent.add("name", hotel.get("name"));
-        parent.addProperty("type", "HOTEL");
-        JsonArray parents = new JsonArray();
-        parents.add(parent);
-        item.add("parents", parents);
+        item.add("parents", HotelDetailRoutes.hotelParents(hotel));
         JsonObject owner = new JsonObject();
         owner.addProperty("id", user);
         owner.add("firstName", body.get("firstName"));
