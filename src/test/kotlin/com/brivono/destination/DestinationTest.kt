@@ -90,8 +90,11 @@ abstract class HotelListScreen : WithBackend() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** Awaits what the screen shows: it collects the view model's state in coroutines that run as Compose's clock advances. */
+    fun awaitShown(what: String, condition: () -> Boolean) = compose.waitUntil(what, 20_000) { idle(); condition() }
+
     protected fun awaitText(text: String) = compose.onAllNodesWithText(text).also { nodes ->
-        await(text) { nodes.fetchSemanticsNodes().isNotEmpty() }
+        awaitShown(text) { nodes.fetchSemanticsNodes().isNotEmpty() }
     }.onFirst()
 }
 
@@ -205,13 +208,14 @@ private const val PALMA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e02"
 private fun HotelListActivity.hotels() =
     ViewModelProvider(this)[HotelListViewModel::class.java].hotelListUiState.value.hotels.map { it.id }
 
-/** The Mallorca list, once it shows both of its hotels. */
-private fun HotelListScreen.openMallorca() = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA))
-    .also { list -> await("the hotels") { list.hotels().toSet() == setOf(PLAYA, PALMA) } }
+/** The Mallorca list, once it holds both of its hotels and shows the first. */
+private fun HotelListScreen.openMallorca() = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA)).also { list ->
+    awaitShown("the hotels") { list.hotels().toSet() == setOf(PLAYA, PALMA) && compose.onAllNodesWithText("Hotel Playa Sol").fetchSemanticsNodes().isNotEmpty() }
+}
 
-/** A card's overlay buttons: share first, then the heart. */
+/** A card's overlay buttons: share first, then the heart; a frame first, so that the card shows the view model's latest state. */
 private fun HotelListScreen.cardButton(hotelName: String, index: Int) =
-    compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(hotelName)))[index]
+    compose.also { it.mainClock.advanceTimeByFrame() }.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(hotelName)))[index]
 
 @RunWith(RobolectricTestRunner::class)
 class HotelListShareTest : HotelListScreen() {
@@ -289,7 +293,7 @@ class HotelListPriceTest : HotelListScreen() {
         val list = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA))
         // Palma's offer of those nights, 380 a person, for the two travellers; Playa Sol has none then.
         await("the hotels") { list.hotels() == listOf(PALMA) }
-        await("the price") { compose.onAllNodes(hasText("760", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        awaitShown("the price") { compose.onAllNodes(hasText("760", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }
 
@@ -303,7 +307,7 @@ class HotelListMapTest : HotelListScreen() {
         awaitText(list.getString(R.string.map_text)).performTouchInput { click() }
         val hotels = ViewModelProvider(list)[HotelListViewModel::class.java].hotelListUiState.value.hotels
             .map { LatLng(it.location2D!!.latitude, it.location2D!!.longitude) }
-        await("a marker for each hotel") {
+        awaitShown("a marker for each hotel") {
             compose.waitForIdle()
             ShadowMapsPlayServices.markerPositions().sortedBy { it.latitude } == hotels.sortedBy { it.latitude }
         }
