@@ -105,6 +105,7 @@ class HotelListTest : HotelListScreen() {
     @Test
     fun destinationSearchListsItsHotelsAndOpensTheDetailsOfOne() {
         val list = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA))
+        awaitShown("the saved search's hotels") { list.loadedItsSavedSearch() }
         // The hotel's card, clicked wherever the list has scrolled it.
         awaitText("Hotel Playa Sol").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(AppNavigator.getHotelDetailsIntent(PLAYA).dataString, list.next())
@@ -204,13 +205,24 @@ class TopDestinationsTest : WithBackend() {
 
 private const val PALMA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e02"
 
+/**
+ * Whether the list has loaded the search that it saves at its start: the saved search reaches the view model as the
+ * latest filter settings, and the list loads again with it (once more when the first settings came after the destination).
+ */
+private fun HotelListActivity.loadedItsSavedSearch(): Boolean {
+    val state = ViewModelProvider(this)[HotelListViewModel::class.java].hotelListUiState.value
+    val saved = runBlocking { CommonAppComponentHolder.get().searchSuggestionLocalDataSource.getSuggestionOrderedByTimestamp() }
+        .firstOrNull { it.itemUuid == MALLORCA }?.filterSettingsId
+    return saved != null && state.filterSettingsModel.id == saved && !state.isLoading
+}
+
 /** The list's hotels in the order they show. */
 private fun HotelListActivity.hotels() =
     ViewModelProvider(this)[HotelListViewModel::class.java].hotelListUiState.value.hotels.map { it.id }
 
-/** The Mallorca list, once it holds both of its hotels and shows the first. */
+/** The Mallorca list, once it holds both hotels of its saved search and shows the first. */
 private fun HotelListScreen.openMallorca() = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA)).also { list ->
-    awaitShown("the hotels") { list.hotels().toSet() == setOf(PLAYA, PALMA) && compose.onAllNodesWithText("Hotel Playa Sol").fetchSemanticsNodes().isNotEmpty() }
+    awaitShown("the hotels") { list.loadedItsSavedSearch() && list.hotels().toSet() == setOf(PLAYA, PALMA) && compose.onAllNodesWithText("Hotel Playa Sol").fetchSemanticsNodes().isNotEmpty() }
 }
 
 /** A card's overlay buttons: share first, then the heart; a frame first, so that the card shows the view model's latest state. */

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.WithBackend
 import com.brivono.createManifestProviders
-import com.brivono.idleMain
 import com.brivono.offerlist.ui.OfferListActivity
 import com.brivono.offerlist.ui.OfferListViewModel
 import com.brivono.offerlist.ui.results.dialog.OfferDetailsDialogFragment
@@ -61,11 +60,14 @@ abstract class OfferListBase : WithBackend() {
         throw AssertionError("timed out")
     }
 
-    /** The offer's cell, the list scrolled to it as a person scrolls to a card below the screen's end. */
+    /**
+     * The offer's cell, the list scrolled to it as a person scrolls to a card below the screen's end; none while the list
+     * has not laid out its last change, when the cell's taps find no position and are dropped.
+     */
     protected fun OfferListActivity.cell(offerId: String): View? = findViewById<RecyclerView>(R.id.offer_results_recyclerview).let { list ->
         val id = UUID.fromString(offerId).mostSignificantBits
         (0 until list.adapter!!.itemCount).firstOrNull { list.adapter!!.getItemId(it) == id }?.let { list.scrollToPosition(it) }
-        list.findViewHolderForItemId(id)?.itemView
+        list.findViewHolderForItemId(id)?.takeIf { it.bindingAdapterPosition != RecyclerView.NO_POSITION }?.itemView
     }
 
     /** Taps the offer's vacancy check and returns the view that its cell shows once it is checked. */
@@ -108,9 +110,8 @@ class OfferListTest : OfferListBase() {
         val list = open()
         await { list.cell(GONE)?.findViewById<View>(CommonR.id.offer_list_transfer_button) }.performClick()
         list.checked(VACANT, CommonR.id.offer_list_details_button).performClick()
-        idleMain()
-        val shown = list.supportFragmentManager.fragments
-        assertTrue(shown.toString(), shown.any { it is OfferTransferInfoDialog } && shown.any { it is OfferDetailsDialogFragment })
+        // The details come through the view model's events, which may take more than one pass of the looper.
+        await { list.supportFragmentManager.fragments.takeIf { shown -> shown.any { it is OfferTransferInfoDialog } && shown.any { it is OfferDetailsDialogFragment } } }
     }
 
     @Test
