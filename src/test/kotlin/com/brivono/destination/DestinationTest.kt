@@ -90,11 +90,8 @@ abstract class HotelListScreen : WithBackend() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Awaits what the screen shows: it collects the view model's state in coroutines that run as Compose's clock advances. */
-    fun awaitShown(what: String, condition: () -> Boolean) = compose.waitUntil(what, 20_000) { idle(); condition() }
-
     protected fun awaitText(text: String) = compose.onAllNodesWithText(text).also { nodes ->
-        awaitShown(text) { nodes.fetchSemanticsNodes().isNotEmpty() }
+        compose.await(text) { nodes.fetchSemanticsNodes().isNotEmpty() }
     }.onFirst()
 }
 
@@ -105,7 +102,7 @@ class HotelListTest : HotelListScreen() {
     @Test
     fun destinationSearchListsItsHotelsAndOpensTheDetailsOfOne() {
         val list = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA))
-        awaitShown("the saved search's hotels") { list.loadedItsSavedSearch() }
+        compose.await("the saved search's hotels") { list.loadedItsSavedSearch() }
         // The hotel's card, clicked wherever the list has scrolled it.
         awaitText("Hotel Playa Sol").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(AppNavigator.getHotelDetailsIntent(PLAYA).dataString, list.next())
@@ -210,19 +207,21 @@ private const val PALMA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e02"
  * latest filter settings, and the list loads again with it (once more when the first settings came after the destination).
  */
 private fun HotelListActivity.loadedItsSavedSearch(): Boolean {
-    val state = ViewModelProvider(this)[HotelListViewModel::class.java].hotelListUiState.value
+    val state = uiState
     val saved = runBlocking { CommonAppComponentHolder.get().searchSuggestionLocalDataSource.getSuggestionOrderedByTimestamp() }
         .firstOrNull { it.itemUuid == MALLORCA }?.filterSettingsId
     return saved != null && state.filterSettingsModel.id == saved && !state.isLoading
 }
 
+/** The list's state in its view model. */
+private val HotelListActivity.uiState get() = ViewModelProvider(this)[HotelListViewModel::class.java].hotelListUiState.value
+
 /** The list's hotels in the order they show. */
-private fun HotelListActivity.hotels() =
-    ViewModelProvider(this)[HotelListViewModel::class.java].hotelListUiState.value.hotels.map { it.id }
+private fun HotelListActivity.hotels() = uiState.hotels.map { it.id }
 
 /** The Mallorca list, once it holds both hotels of its saved search and shows the first. */
 private fun HotelListScreen.openMallorca() = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA)).also { list ->
-    awaitShown("the hotels") { list.loadedItsSavedSearch() && list.hotels().toSet() == setOf(PLAYA, PALMA) && compose.onAllNodesWithText("Hotel Playa Sol").fetchSemanticsNodes().isNotEmpty() }
+    compose.await("the hotels") { list.loadedItsSavedSearch() && list.hotels().toSet() == setOf(PLAYA, PALMA) && compose.onAllNodesWithText("Hotel Playa Sol").fetchSemanticsNodes().isNotEmpty() }
 }
 
 /** A card's overlay buttons: share first, then the heart; a frame first, so that the card shows the view model's latest state. */
@@ -289,7 +288,7 @@ class HotelListFavouriteLoggedOutTest : HotelListScreen() {
         val list = openMallorca()
         cardButton("Hotel Playa Sol", 1).performSemanticsAction(SemanticsActions.OnClick)
         await("the login overlay") { list.supportFragmentManager.fragments.any { it is FavoritesLoginOverlayDialogFragment } }
-        assertTrue(ViewModelProvider(list)[HotelListViewModel::class.java].hotelListUiState.value.hotels.none { it.isFavorite })
+        assertTrue(list.uiState.hotels.none { it.isFavorite })
     }
 }
 
@@ -305,7 +304,7 @@ class HotelListPriceTest : HotelListScreen() {
         val list = open<HotelListActivity>(AppNavigator.getHotelSearchIntent(MALLORCA))
         // Palma's offer of those nights, 380 a person, for the two travellers; Playa Sol has none then.
         await("the hotels") { list.hotels() == listOf(PALMA) }
-        awaitShown("the price") { compose.onAllNodes(hasText("760", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.await("the price") { compose.onAllNodes(hasText("760", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }
 
@@ -317,9 +316,9 @@ class HotelListMapTest : HotelListScreen() {
     fun theMapPlacesAMarkerForEachHotelOfTheList() {
         val list = openMallorca()
         awaitText(list.getString(R.string.map_text)).performTouchInput { click() }
-        val hotels = ViewModelProvider(list)[HotelListViewModel::class.java].hotelListUiState.value.hotels
+        val hotels = list.uiState.hotels
             .map { LatLng(it.location2D!!.latitude, it.location2D!!.longitude) }
-        awaitShown("a marker for each hotel") {
+        compose.await("a marker for each hotel") {
             compose.waitForIdle()
             ShadowMapsPlayServices.markerPositions().sortedBy { it.latitude } == hotels.sortedBy { it.latitude }
         }

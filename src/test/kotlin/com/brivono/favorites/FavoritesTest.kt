@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.result.Credentials
 import com.brivono.R
@@ -70,6 +71,9 @@ internal fun seen(uuid: String, hotelName: String) = runBlocking {
 }
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+/** [await] on a Compose screen: the rule's wait also advances Compose's clock, on which the screen's coroutines run. */
+internal fun ComposeTestRule.await(what: String, condition: () -> Boolean) = waitUntil(what, 20_000) { idle(); condition() }
 
 internal fun await(what: String, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000

@@ -70,9 +70,8 @@ abstract class Screens : WithBackend() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    // Compose's clock advances as it waits: the screens' coroutines run on it.
     protected fun text(text: String) = compose.onAllNodesWithText(text).also { nodes ->
-        compose.waitUntil(text, 20_000) { idle(); nodes.fetchSemanticsNodes().isNotEmpty() }
+        compose.await(text) { nodes.fetchSemanticsNodes().isNotEmpty() }
     }.onFirst()
 
     protected fun config(setUp: WebConfig.() -> Unit) =

@@ -25,6 +25,7 @@ import com.brivono.databinding.MediaFunnelUserFragmentBinding
 import com.brivono.favorites.await
 import com.brivono.favorites.seen
 import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
+import com.brivono.review.funnel.viewmodel.UserStepViewModel
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -58,19 +59,31 @@ abstract class MediaFunnelScreen : WithBackend() {
         Robolectric.setupContentProvider(PhotoProvider::class.java, "photos")
         val funnel = open(MediaFunnelActivity::class.java, AppNavigator.getMediaUploadIntent("5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"))
         val data = funnel.supportFragmentManager.findFragmentByTag("ReviewFunnelDataFragment") as ReviewFunnelDataFragment
-        fun step() = funnel.supportFragmentManager.findFragmentById(R.id.content_frame)
 
-        DataBindingUtil.getBinding<MediaFunnelOnboardingFragmentBinding>(step()!!.requireView())!!.buttonStart.performClick()
+        DataBindingUtil.getBinding<MediaFunnelOnboardingFragmentBinding>(funnel.step()!!.requireView())!!.buttonStart.performClick()
         shadowOf(funnel).receiveResult(shadowOf(funnel).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.parse("content://photos/1")))
         // The recognition ends (the pictures no longer blurred) with no category: the stand-in model recognises
         // nothing, and Robolectric's bitmaps, with java.io opened for uCrop, may carry no pixels to classify.
         await("the recognition") {
-            (step() as? MediaFunnelCategorySelectFragment)?.view?.findViewById<RecyclerView>(R.id.overview_recycler_view)
+            (funnel.step() as? MediaFunnelCategorySelectFragment)?.view?.findViewById<RecyclerView>(R.id.overview_recycler_view)
                 ?.adapter.let { it is MediaCategoryOverviewAdapter && !it.blurImages }
         }
         await("the hotel") { data.isHotelReady }
         return funnel to data
+    }
+
+    /** The funnel's shown step. */
+    protected fun MediaFunnelActivity.step() = supportFragmentManager.findFragmentById(R.id.content_frame)
+
+    /** Gives the photo the user's category and continues to the user step, past its account choice: the step's model. */
+    protected fun MediaFunnelActivity.toUserStep(data: ReviewFunnelDataFragment): UserStepViewModel {
+        // So the category is the user's.
+        data.mediaInfo.selectedMedia.single().category = MediaCategory.POOL.legacyId
+        findViewById<View>(R.id.button_continue).performClick()
+        await("the user step") { step() is MediaFunnelUserFragment }
+        return DataBindingUtil.getBinding<MediaFunnelUserFragmentBinding>(step()!!.requireView())!!.userStepVM!!
+            .also { it.userAccountViewModel.continueButtonListener.onClick(null) }
     }
 }
 
@@ -80,20 +93,14 @@ class MediaFunnelTest : MediaFunnelScreen() {
     @Test
     fun aPickedPhotoGetsItsCategoryAndTheUserAndIsSentForUpload() {
         val (funnel, data) = pickedPhoto()
-        fun step() = funnel.supportFragmentManager.findFragmentById(R.id.content_frame)
-        // So the category is the user's.
-        data.mediaInfo.selectedMedia.single().category = MediaCategory.POOL.legacyId
         data.userInfo.apply { firstName = "Ada"; emailAddress = "ada@mail.example" }
-        funnel.findViewById<View>(R.id.button_continue).performClick()
-        await("the user step") { step() is MediaFunnelUserFragment }
-        DataBindingUtil.getBinding<MediaFunnelUserFragmentBinding>(step()!!.requireView())!!.userStepVM!!
-            .userAccountViewModel.continueButtonListener.onClick(null)
+        funnel.toUserStep(data)
         funnel.findViewById<View>(R.id.button_continue).performClick()
         await("the question") { funnel.supportFragmentManager.findFragmentByTag("SimpleConfirmationDialog") != null }
         ((funnel.supportFragmentManager.findFragmentByTag("SimpleConfirmationDialog") as DialogFragment).dialog as AlertDialog)
             .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        await("the confirmation") { step() is MediaFunnelConfirmationFragment && data.mediaInfo.uploadGroupId != null }
+        await("the confirmation") { funnel.step() is MediaFunnelConfirmationFragment && data.mediaInfo.uploadGroupId != null }
     }
 }
 
@@ -104,15 +111,10 @@ class MediaFunnelNameTest : MediaFunnelScreen() {
     @Test
     fun theNameTypedIntoTheShownNameBoxReachesTheUserStep() {
         val (funnel, data) = pickedPhoto()
-        fun step() = funnel.supportFragmentManager.findFragmentById(R.id.content_frame)
-        data.mediaInfo.selectedMedia.single().category = MediaCategory.POOL.legacyId
-        funnel.findViewById<View>(R.id.button_continue).performClick()
-        await("the user step") { step() is MediaFunnelUserFragment }
-        val model = DataBindingUtil.getBinding<MediaFunnelUserFragmentBinding>(step()!!.requireView())!!.userStepVM!!
-        model.userAccountViewModel.continueButtonListener.onClick(null)
-        await("the name box") { boxes(step()!!.requireView()).any { it.isShown } }
+        val model = funnel.toUserStep(data)
+        await("the name box") { boxes(funnel.step()!!.requireView()).any { it.isShown } }
 
-        boxes(step()!!.requireView()).first { it.isShown }.editText!!.setText("Ada")
+        boxes(funnel.step()!!.requireView()).first { it.isShown }.editText!!.setText("Ada")
         assertEquals("Ada", model.userInputViewModel.userName.get())
     }
 

@@ -66,13 +66,18 @@ private fun ReviewFunnelActivity.continueTo(step: Class<*>) {
     assertTrue("${step()} is no ${step.simpleName}", step.isInstance(step()))
 }
 
+/** Sends the review from the summary step: its send button, and yes to the question. */
+private fun ReviewFunnelActivity.send() {
+    DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(step()!!.requireView())!!.retryButton.performClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+}
+
 /** Sends the review from the summary while the backend is down, which shows the error step; the backend then comes back. */
 private fun ReviewFunnelActivity.failSending() {
     continueTo(ReviewFunnelSummaryFragment::class.java)
     val url = URI(System.getProperty(StubBackend.PROPERTY))
     StubBackend.stop()
-    DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(step()!!.requireView())!!.retryButton.performClick()
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+    send()
     await("the error step") { step() is ReviewFunnelErrorFragment }
     StubBackend.start(url.port)
 }
@@ -114,8 +119,7 @@ class ReviewFunnelSignedInSendTest : WithBackend() {
         logIn()
         val funnel = funnel()
         funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
-        DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(funnel.step()!!.requireView())!!.retryButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+        funnel.send()
         await("the confirmation") { funnel.isFinishing }
         assertEquals(listOf("7d3e5f60-1a2b-4c3d-9e8f-0a1b2c3d4e01"), ReviewRoutes.posted().map { it["userId"].asString })
     }
@@ -207,8 +211,7 @@ class ReviewFunnelCountryTest : WithBackend() {
         funnel.continueTo(ReviewFunnelUserIdFragment::class.java)
         ReviewFunnelUserIdFragmentBinding.bind(funnel.step()!!.requireView()).selectionCountryAT.performClick()
         funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
-        DataBindingUtil.getBinding<ReviewFunnelSummaryFragmentBinding>(funnel.step()!!.requireView())!!.retryButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+        funnel.send()
         await("the confirmation") { funnel.isFinishing }
         assertEquals(listOf("AT"), ReviewRoutes.posted().map { it["userCountry"].asString })
     }
