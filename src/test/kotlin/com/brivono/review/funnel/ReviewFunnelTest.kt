@@ -2,9 +2,11 @@ package com.brivono.review.funnel
 
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -214,5 +216,22 @@ class ReviewFunnelCountryTest : WithBackend() {
         funnel.send()
         await("the confirmation") { funnel.isFinishing }
         assertEquals(listOf("AT"), ReviewRoutes.posted().map { it["userCountry"].asString })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelTitleTest : WithBackend() {
+
+    @Test
+    fun theTitleTypedIntoTheTitleStepIsSent() {
+        val funnel = funnel()
+        funnel.continueTo(ReviewFunnelTitleAndDescriptionFragment::class.java)
+        val input = funnel.findViewById<EditText>(R.id.titleInput)
+        assertTrue("the title input shows on the screen", input.getGlobalVisibleRect(Rect()))
+        input.setText("Palm trees at dawn")
+        funnel.continueTo(ReviewFunnelSummaryFragment::class.java)
+        funnel.send()
+        await("the confirmation") { funnel.isFinishing }
+        assertEquals(listOf("Palm trees at dawn"), ReviewRoutes.posted().map { it["title"].asString })
     }
 }
