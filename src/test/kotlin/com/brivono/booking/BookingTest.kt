@@ -256,3 +256,24 @@ class BookingTravelRightsTest : BookingBase() {
             .resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0)?.activityInfo?.name)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class BookingSalutationTest : BookingBase() {
+
+    @Test
+    fun aFingerOnMrPicksMr() {
+        val (activity, form) = openBooking()
+        val salutation = GROUP_APPLICANT.withFieldName("salutation")
+        val mr = form.form.findViewByNode(salutation)!!.findViewById<TextView>(R.id.selection_toggle_first)
+        mr.requestRectangleOnScreen(android.graphics.Rect(0, 0, mr.width, mr.height), true)
+        idle()
+        // A finger at the centre of "Mr", as the window gets it.
+        val at = IntArray(2).also { mr.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, it, at[0] + mr.width / 2f, at[1] + mr.height / 2f, 0))
+        }
+        idle()
+        assertEquals("MR", activity.bookingService.optFormField(salutation)!!.value)
+    }
+}
