@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -136,6 +137,24 @@ class WalletTripsTest : WithBackend() {
         val past = open<BookingDetailsActivity>(trips.click(R.id.myTripsPastCarousel, 0, 0))
         assertEquals(View.GONE, past.findViewById<View>(R.id.tabLayout).visibility)
         assertEquals(1, trips.cards(2, R.id.myTripsCancelledCarousel).size)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTripCardTest : WithBackend() {
+
+    @Test
+    fun theTripsTabLaysOutATripWithinTheWindow() {
+        signInAda()
+        val (tabs, trips) = openWallet()
+        trips.cards(0, R.id.myTripsUpcomingCarousel)
+        val list = trips.list(R.id.myTripsUpcomingCarousel)
+        val shown = Rect()
+        await("the trip's card on the screen") {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.getGlobalVisibleRect(shown) == true && !shown.isEmpty
+        }
+        val window = tabs.window.decorView
+        assertTrue("$shown", Rect(0, 0, window.width, window.height).contains(shown))
     }
 }
 
