@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's backend: the booking endpoints (BookingApiService: POST bookingForm, validation,
- * bookOffer). The booking form is built for the data set's offer that the request names, from the form
- * template in data/booking.json (one traveller group per traveller), with its insurance offers and, for a
- * package, the flex rate it includes; vouchers are checked against its voucher list; a booking is checked
- * field by field against the form's constraints and kept in memory for the tests to read, and as a trip of
- * the wallet (TripRoutes) for the user whose email the applicant gave.
+ * bookOffer). The booking form is built for the data set's offer that the request names (by an id that names
+ * its travellers too, see offerId), from the form template in data/booking.json (one traveller group per
+ * traveller), with its insurance offers and, for a package, the flex rate it includes; vouchers are checked
+ * against its voucher list; a booking is checked field by field against the form's constraints and kept in
+ * memory for the tests to read, and as a trip of the wallet (TripRoutes) for the user whose email the
+ * applicant gave.
  */
 package com.brivono.stub.backend;
 
@@ -22,7 +23,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BookingRoutes {
@@ -31,18 +34,26 @@ public final class BookingRoutes {
     /** Each accepted booking as the wallet's trip, with the applicant's email. */
     private static final List<JsonObject> TRIPS = new ArrayList<>();
     private static final AtomicInteger NEXT_BOOKING = new AtomicInteger(1000);
+    /** The offers priced for other travellers than the template's, by the id each was given. */
+    private static final Map<String, Priced> PRICED = new ConcurrentHashMap<>();
+    /** The provider's text of each of the data set's boards. */
+    private static final Map<String, String> BOARDS = Map.of("roomOnly", "Room only", "breakfast", "Breakfast",
+        "halfBoard", "Half board", "fullBoard", "Full board", "allInclusive", "All inclusive");
+
+    /** A data set offer and the ages of the travellers it is priced for. */
+    record Priced(JsonObject offer, List<Integer> ages) {}
 
     private BookingRoutes() {}
 
     static void register() {
         StubBackend.route("POST", ".*/bookingForm", request -> {
             JsonObject body = request.bodyAs(JsonObject.class);
-            JsonObject offer = offer(body);
+            Priced offer = offer(body);
             if (offer == null) return Response.error(404, "no such offer");
             List<Integer> ages = new ArrayList<>();
             if (body.has("ages") && body.get("ages").isJsonArray()) body.getAsJsonArray("ages").forEach(age -> ages.add(age.getAsInt()));
-            if (ages.isEmpty()) ages.addAll(defaultAges());
-            return Response.json(bookingForm(offer, form(ages), ages));
+            if (ages.isEmpty()) ages.addAll(offer.ages());
+            return Response.json(bookingForm(offer.offer(), form(ages), ages));
         });
         StubBackend.route("POST", ".*/validation", BookingRoutes::validation);
         StubBackend.route("POST", ".*/bookOffer", BookingRoutes::bookOffer);
@@ -66,16 +77,55 @@ public final class BookingRoutes {
         return DataSet.document("booking").getAsJsonObject();
     }
 
-    private static JsonObject offer(JsonObject request) {
+    private static Priced offer(JsonObject request) {
         if (request == null || !request.has("offerId") || request.get("offerId").isJsonNull()) {
             throw new IllegalArgumentException("the request needs an offerId");
         }
-        return DataSet.find("offers", "id", request.get("offerId").getAsString());
+        return priced(request.get("offerId").getAsString());
     }
 
     /** The template's travellers: adults of 30. */
     static List<Integer> defaultAges() {
         return new ArrayList<>(Collections.nCopies(template().get("travellersPerOffer").getAsInt(), 30));
+    }
+
+    /**
+     * The offer's id for travellers of the given ages: the data set's id for as many adults as the template has,
+     * else an id of its own, derived from both, by which the later requests (vacancy check, alternatives, booking)
+     * that name the offer alone find it and its travellers.
+     */
+    static String offerId(JsonObject offer, List<Integer> ages) {
+        String id = offer.get("id").getAsString();
+        if (ages.size() == defaultAges().size() && ages.stream().allMatch(age -> age >= 18)) return id;
+        String priced = UUID.nameUUIDFromBytes(("offer:" + id + ":" + ages).getBytes(StandardCharsets.UTF_8)).toString();
+        PRICED.putIfAbsent(priced, new Priced(offer, List.copyOf(ages)));
+        return priced;
+    }
+
+    /** The offer that the id names, with its travellers (the template's for a data set id); null for none. */
+    static Priced priced(String id) {
+        JsonObject offer = DataSet.find("offers", "id", id);
+        return offer != null ? new Priced(offer, defaultAges()) : PRICED.get(id);
+    }
+
+    /** The offer's tour operator: the data set's code, its name and an id derived from the code. */
+    private static JsonObject tourOperator(JsonObject offer) {
+        JsonObject tourOperator = new JsonObject();
+        String tourOperatorId = offer.get("tourOperatorId").getAsString();
+        tourOperator.addProperty("id", UUID.nameUUIDFromBytes(("tourOperator:" + tourOperatorId)
+            .getBytes(StandardCharsets.UTF_8)).toString());
+        tourOperator.addProperty("name", "Tour operator " + tourOperatorId);
+        tourOperator.addProperty("code", tourOperatorId);
+        return tourOperator;
+    }
+
+    /** Whether the id names the tour operator of one of the data set's offers (by its derived or its global id). */
+    static boolean isTourOperator(String id) {
+        for (JsonElement offer : DataSet.list("offers")) {
+            if (tourOperator(offer.getAsJsonObject()).get("id").getAsString().equals(id)
+                || offer.getAsJsonObject().has("tourOperatorUuid") && offer.getAsJsonObject().get("tourOperatorUuid").getAsString().equals(id)) return true;
+        }
+        return false;
     }
 
     /** The template's modules, with the travel module's group repeated once per traveller. */
@@ -132,13 +182,6 @@ public final class BookingRoutes {
         JsonObject price = price(offer.get("price").getAsDouble(), offer.get("currency").getAsString());
         JsonObject total = price(offer.get("price").getAsDouble() * ages.size(), offer.get("currency").getAsString());
 
-        JsonObject tourOperator = new JsonObject();
-        String tourOperatorId = offer.get("tourOperatorId").getAsString();
-        tourOperator.addProperty("id", UUID.nameUUIDFromBytes(("tourOperator:" + tourOperatorId)
-            .getBytes(StandardCharsets.UTF_8)).toString());
-        tourOperator.addProperty("name", "Tour operator " + tourOperatorId);
-        tourOperator.addProperty("code", tourOperatorId);
-
         JsonObject travelDates = new JsonObject();
         travelDates.addProperty("from", offer.get("startDate").getAsString() + "T00:00:00.000Z");
         travelDates.addProperty("to", offer.get("endDate").getAsString() + "T00:00:00.000Z");
@@ -155,7 +198,7 @@ public final class BookingRoutes {
         paymentOptionsByCountry.add("origin", paymentOptions);
 
         JsonObject answer = new JsonObject();
-        answer.addProperty("offerId", offer.get("id").getAsString());
+        answer.addProperty("offerId", offerId(offer, ages));
         answer.addProperty("hotelId", offer.get("hotelId").getAsString());
         answer.addProperty("title", hotel == null ? "" : hotel.get("name").getAsString());
         answer.addProperty("roomInfo", "Double room");
@@ -186,7 +229,7 @@ public final class BookingRoutes {
         JsonArray rooms = new JsonArray();
         rooms.add(room);
         answer.add("rooms", rooms);
-        answer.addProperty("boardInfo", offer.get("board").getAsString());
+        answer.addProperty("boardInfo", BOARDS.get(offer.get("board").getAsString()));
         answer.addProperty("offerType", isPackage ? "PACKAGE" : "HOTEL");
         answer.addProperty("offerStatus", "AVAILABLE");
         answer.addProperty("legalPackageArrangement", isPackage);
@@ -196,12 +239,12 @@ public final class BookingRoutes {
         answer.add("priceChecked", price);
         answer.add("totalPrice", total);
         JsonObject info = new JsonObject();
-        info.addProperty("hotelinformation", (hotel == null ? "" : hotel.get("name").getAsString() + ", ") + offer.get("board").getAsString());
+        info.addProperty("hotelinformation", (hotel == null ? "" : hotel.get("name").getAsString() + ", ") + BOARDS.get(offer.get("board").getAsString()));
         info.addProperty("roomInformation", "Double room for " + travellerCount);
         info.addProperty("cancellationPolicy", offer.has("freeCancellationDays")
             ? "Free cancellation until " + offer.get("freeCancellationDays").getAsInt() + " days before the start." : "Cancellation fees apply.");
         answer.add("providerOfferInfo", info);
-        answer.add("tourOperator", tourOperator);
+        answer.add("tourOperator", tourOperator(offer));
         answer.add("travelDates", travelDates);
         answer.add("paymentOptions", paymentOptionsByCountry);
         answer.add("offerLabels", new JsonArray());
@@ -260,14 +303,15 @@ public final class BookingRoutes {
      */
     private static Response bookOffer(Request request) {
         JsonObject body = request.bodyAs(JsonObject.class);
-        JsonObject offer = offer(body);
+        Priced priced = offer(body);
         JsonObject answer = new JsonObject();
-        if (offer == null) {
+        if (priced == null) {
             answer.addProperty("status", "OFFER_NOT_FOUND");
             answer.addProperty("statusText", "The offer is no longer available.");
             answer.addProperty("recoverable", false);
             return Response.json(answer);
         }
+        JsonObject offer = priced.offer();
         JsonObject formFields = body.has("formFields") ? body.getAsJsonObject("formFields") : null;
         JsonArray modules = formFields == null ? null : formFields.getAsJsonArray("formModules");
         if (modules == null) throw new IllegalArgumentException("a booking needs its form fields");
@@ -289,7 +333,7 @@ public final class BookingRoutes {
             }
         }
         if (!valid) {
-            JsonObject bookingForm = bookingForm(offer, modules, defaultAges());
+            JsonObject bookingForm = bookingForm(offer, modules, priced.ages());
             answer.addProperty("status", "FORM_FIELD_INVALID");
             answer.addProperty("statusText", "Please check the marked fields.");
             answer.addProperty("recoverable", true);
@@ -340,6 +384,7 @@ public final class BookingRoutes {
         trip.add("endDate", offer.get("endDate"));
         trip.addProperty("travelDurationDays", nights + 1);
         trip.addProperty("tourOperatorBookingId", offer.get("tourOperatorId").getAsString() + "-" + number);
+        trip.add("tourOperator", tourOperator(offer));
         trip.addProperty("midofficeId", number.replaceAll("\\D", ""));
         JsonArray travellers = new JsonArray();
         trip.addProperty("email", "");
@@ -373,7 +418,7 @@ public final class BookingRoutes {
         }
         detail.addProperty("roomCount", 1);
         detail.addProperty("roomDescription", "Double room");
-        detail.add("mealDescription", offer.get("board"));
+        detail.addProperty("mealDescription", BOARDS.get(offer.get("board").getAsString()));
         JsonObject service = new JsonObject();
         service.addProperty("type", "HOTEL");
         service.add("detail", detail);

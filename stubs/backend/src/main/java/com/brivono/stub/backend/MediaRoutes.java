@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend: the media hosts' pictures (hero images, hotel pictures, a hotel's main photo
- * and a destination's picture: the first picture of the hotel or of a hotel in the destination) and the static
- * map. Each picture of the data set's images list is a plain placeholder: a PNG in its one colour, at the width
- * and height that the URL's w_/h_ segment asks for; the map is one in a plain colour, at the size it asks for.
+ * and a destination's picture: the first picture of the hotel or of a hotel in the destination; a tour
+ * operator's logo) and the static map. Each picture of the data set's images list is a plain placeholder: a PNG
+ * in its one colour, at the width and height that the URL's w_/h_ segment asks for; the map and a tour
+ * operator's logo are each one in a plain colour, the map at the size it asks for.
  */
 package com.brivono.stub.backend;
 
@@ -24,6 +25,7 @@ final class MediaRoutes {
     private static final Pattern HEIGHT = Pattern.compile("(?:/|,)h_(\\d+)");
     private static final int MAX_SIDE = 1920;
     private static final Color MAP_COLOR = new Color(0xAAD3DF);
+    private static final Color LOGO_COLOR = new Color(0xE0E0E0);
 
     private MediaRoutes() {}
 
@@ -35,13 +37,21 @@ final class MediaRoutes {
             for (int i = segments.length - 1; i >= 0 && image == null; i--) {
                 image = DataSet.find("images", "id", segments[i]);
             }
-            // A hotel's main photo is its first picture; a destination's, the first picture of a hotel in it.
-            String id = segments[segments.length - 1];
-            for (JsonElement hotel : DataSet.list("hotels")) {
-                if (image != null || !hotel.getAsJsonObject().has("pictures")) continue;
-                if (id.equals(hotel.getAsJsonObject().get("id").getAsString()) || within(hotel.getAsJsonObject().get("destinationId").getAsString(), id)) {
-                    image = DataSet.find("images", "id", hotel.getAsJsonObject().getAsJsonArray("pictures").get(0).getAsString());
+            // A hotel's main photo is its first picture; a destination's, the first picture of a hotel in it (the id is
+            // the last path segment that names one, as a size may follow it).
+            for (int i = segments.length - 1; i >= 0 && image == null; i--) {
+                String id = segments[i];
+                for (JsonElement hotel : DataSet.list("hotels")) {
+                    if (image != null || !hotel.getAsJsonObject().has("pictures")) continue;
+                    if (id.equals(hotel.getAsJsonObject().get("id").getAsString()) || within(hotel.getAsJsonObject().get("destinationId").getAsString(), id)) {
+                        image = DataSet.find("images", "id", hotel.getAsJsonObject().getAsJsonArray("pictures").get(0).getAsString());
+                    }
                 }
+            }
+            // A tour operator's logo (<its id>-logo): a plain placeholder, as the map.
+            String last = segments[segments.length - 1];
+            if (image == null && last.endsWith("-logo") && BookingRoutes.isTourOperator(last.substring(0, last.length() - "-logo".length()))) {
+                return new Response(200, "image/png", png(side(WIDTH, request.path, 200), side(HEIGHT, request.path, 100), LOGO_COLOR));
             }
             if (image == null) return Response.error(404, "no such image: " + request.path);
             return new Response(200, "image/png", png(side(WIDTH, request.path, 400), side(HEIGHT, request.path, 300),

@@ -2,7 +2,9 @@
  * Stand-in for the app's backend: the offer list of a hotel (OfferListService: POST offerList, POST
  * alternativeOffers, POST benefit/loyalty-points, GET vacancy/{offerId}/{locale}; OfferListRestService: GET
  * active-touroperators/{siteId}; OfferShareService: POST offer-share-service/v1/sharedofferItem). Offers are
- * the data set's, matched against the request's hotels, offer type, travel dates and meals, cheapest first;
+ * the data set's, matched against the request's hotels, offer type, travel dates and meals, cheapest first, and
+ * priced for the request's travellers under an id that names both (BookingRoutes.offerId): the vacancy check, the
+ * alternatives and the other requests name an offer by that id alone and keep its travellers;
  * a vacancy check answers NOT_AVAILABLE for an offer the data set marks "vacant": false, 410 for one it lacks.
  * An offer carries the data set's labels, flight and operator id, its free cancellation terms (until the
  * data set's days before the start), and alternative transfers when another offer of its trip has another transfer.
@@ -87,11 +89,11 @@ public final class OfferListRoutes {
         return ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()), LocalDate.parse(offer.get("endDate").getAsString()));
     }
 
-    /** The offers of the same hotel, travel type and dates as the one asked for. */
+    /** The offers of the same hotel, travel type and dates as the one asked for, for its travellers. */
     private static Response alternatives(Request request) {
-        JsonObject base = DataSet.find("offers", "id", request.bodyAs(JsonObject.class).get("offerId").getAsString());
+        BookingRoutes.Priced base = BookingRoutes.priced(request.bodyAs(JsonObject.class).get("offerId").getAsString());
         if (base == null) return Response.error(404, "no such offer");
-        return offers(sameTrip(base), BookingRoutes.defaultAges());
+        return offers(sameTrip(base.offer()), base.ages());
     }
 
     private static Predicate<JsonObject> sameTrip(JsonObject base) {
@@ -112,26 +114,27 @@ public final class OfferListRoutes {
         return Response.json(answer);
     }
 
+    /** The offer that the id names, for the travellers it was priced for. */
     private static Response vacancy(Request request) {
-        JsonObject offer = DataSet.find("offers", "id", request.group(1));
-        return offer == null ? Response.error(410, "offer gone") : Response.json(offerJson(offer, false, BookingRoutes.defaultAges()));
+        BookingRoutes.Priced offer = BookingRoutes.priced(request.group(1));
+        return offer == null ? Response.error(410, "offer gone") : Response.json(offerJson(offer.offer(), false, offer.ages()));
     }
 
     /** One point per whole unit of the offer's price, for a signed-in user only. */
     private static Response clubPoints(Request request) {
         if (request.headers.getFirst("Authorization") == null) return Response.error(401, "not signed in");
-        JsonObject offer = DataSet.find("offers", "id", request.bodyAs(JsonObject.class).get("offerId").getAsString());
+        BookingRoutes.Priced offer = BookingRoutes.priced(request.bodyAs(JsonObject.class).get("offerId").getAsString());
         if (offer == null) return Response.error(404, "no such offer");
         JsonObject answer = new JsonObject();
-        answer.addProperty("base", offer.get("price").getAsInt());
-        answer.addProperty("total", offer.get("price").getAsInt());
+        answer.addProperty("base", offer.offer().get("price").getAsInt());
+        answer.addProperty("total", offer.offer().get("price").getAsInt());
         return Response.json(answer);
     }
 
     /** The share link's path in Location and its code, both derived from the offer id. */
     private static Response share(Request request) {
         String offerId = request.bodyAs(JsonObject.class).get("offerId").getAsString();
-        if (DataSet.find("offers", "id", offerId) == null) return Response.error(404, "no such offer");
+        if (BookingRoutes.priced(offerId) == null) return Response.error(404, "no such offer");
         String code = offerId.substring(0, 8).toUpperCase(Locale.ROOT);
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
@@ -208,19 +211,19 @@ public final class OfferListRoutes {
         return info;
     }
 
-    /** A direct flight out on the first day and back on the last, at the data set's time and length. */
+    /** A direct flight out on the first day and back on the last, at the data set's times and length. */
     private static JsonObject flightInfo(JsonObject flight, JsonObject offer) {
         JsonObject info = new JsonObject();
         info.add("origin", flight.get("from"));
         info.add("destination", flight.get("to"));
         info.addProperty("directFlight", true);
-        info.add("outboundFlights", segment(flight, offer.get("startDate"), "from", "to"));
-        info.add("inboundFlights", segment(flight, offer.get("endDate"), "to", "from"));
+        info.add("outboundFlights", segment(flight, offer.get("startDate"), "departs", "from", "to"));
+        info.add("inboundFlights", segment(flight, offer.get("endDate"), "returns", "to", "from"));
         return info;
     }
 
-    private static JsonArray segment(JsonObject flight, JsonElement date, String from, String to) {
-        LocalDateTime departure = LocalDate.parse(date.getAsString()).atTime(LocalTime.parse(flight.get("departs").getAsString()));
+    private static JsonArray segment(JsonObject flight, JsonElement date, String time, String from, String to) {
+        LocalDateTime departure = LocalDate.parse(date.getAsString()).atTime(LocalTime.parse(flight.get(time).getAsString()));
         JsonObject segment = new JsonObject();
         segment.add("origin", flight.get(from));
         segment.add("destination", flight.get(to));
