@@ -1,13 +1,15 @@
 // Stand-in for what the maps SDK (play-services-maps) gets from Google Play services, which this
 // host lacks: the maps implementation that Play services lends the SDK (its "creator": the map view,
 // the map, its markers and circles, the camera and bitmap factories). Each part keeps what the app
-// sets on it (camera, markers) and draws nothing; a camera move ends at once.
+// sets on it (camera, markers) and draws nothing; a camera move ends at once; a tap on the map's view
+// reaches the map's click listener at the camera's target (no map is drawn to place a point on).
 package com.brivono
 
 import android.content.Context
 import android.os.Handler
 import android.os.IInterface
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -34,11 +36,16 @@ const val MAPS_INTERNAL = "com.google.android.gms.maps.internal"
 @Implements(className = "$MAPS_INTERNAL.zzcc", isInAndroidSdk = false)
 class ShadowMapsPlayServices {
     companion object {
-        private val markers = mutableMapOf<Any, LatLng>()
+        /** Each marker's map view and position. */
+        private val markers = mutableMapOf<Any, Pair<View, LatLng>>()
 
-        /** Where the markers on the shown maps stand. */
+        /** Where the markers on the shown maps stand (on those within [within] only, when given). */
         @JvmStatic
-        fun markerPositions(): List<LatLng> = synchronized(markers) { markers.values.toList() }
+        @JvmOverloads
+        fun markerPositions(within: View? = null): List<LatLng> = synchronized(markers) {
+            markers.values.filter { (map, _) -> within == null || generateSequence(map) { it.parent as? View }.any { it === within } }
+                .map { it.second }
+        }
 
         @JvmStatic
         @Implementation
@@ -51,10 +58,12 @@ class ShadowMapsPlayServices {
         }
 
         private fun mapView(context: Context): IMapViewDelegate {
-            val map = map()
+            var tap = {}
+            val view = FrameLayout(context).apply { setOnClickListener { tap() } }
+            val map = map(view) { tap = it }
             return standIn(IMapViewDelegate::class.java) { method, args ->
                 when (method.name) {
-                    "getView" -> ObjectWrapper.wrap(FrameLayout(context))
+                    "getView" -> ObjectWrapper.wrap(view)
                     "getMap" -> map
                     "getMapAsync" -> args[0]!!.call("zzb", map)
                     else -> NOT_HANDLED
@@ -62,7 +71,8 @@ class ShadowMapsPlayServices {
             }
         }
 
-        private fun map(): IGoogleMapDelegate {
+        /** The map shown in [view], that hands [onTap] what a tap on it does. */
+        private fun map(view: View, onTap: (() -> Unit) -> Unit): IGoogleMapDelegate {
             var camera = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
             var idle: Any? = null
             fun move(update: Any?, callback: Any?) {
@@ -77,21 +87,23 @@ class ShadowMapsPlayServices {
                     "animateCameraWithCallback" -> move(args[0], args[1])
                     "animateCameraWithDurationAndCallback" -> move(args[0], args[2])
                     "setOnCameraIdleListener" -> { idle = args[0] }
+                    "setOnMapClickListener" -> onTap { args[0]?.call("zzb", camera.target) } // onMapClick
                     "setOnMapLoadedCallback" -> args[0]?.let { Handler(Looper.getMainLooper()).post { it.call("zzb") } }
-                    "addMarker" -> marker((args[0] as MarkerOptions).position)
+                    "addMarker" -> marker(view, (args[0] as MarkerOptions).position)
                     else -> NOT_HANDLED
                 }
             }
         }
 
-        private fun marker(position: LatLng): Any = standIn(Class.forName("com.google.android.gms.internal.maps.zzah")) { method, args ->
+        private fun marker(map: View, position: LatLng): Any = standIn(Class.forName("com.google.android.gms.internal.maps.zzah")) { method, args ->
             when (method.name) {
-                "zzj" -> synchronized(markers) { markers[this] } // getPosition
-                "zzw" -> synchronized(markers) { markers[this] = args[0] as LatLng } // setPosition
+                "zzj" -> synchronized(markers) { markers[this]?.second } // getPosition
+                "zzk" -> "m${System.identityHashCode(this)}" // getId
+                "zzw" -> synchronized(markers) { markers[this] = map to args[0] as LatLng } // setPosition
                 "zzo" -> synchronized(markers) { markers.remove(this) } // remove
                 else -> NOT_HANDLED
             }
-        }.also { synchronized(markers) { markers[it] = position } }
+        }.also { synchronized(markers) { markers[it] = map to position } }
 
         private val NOT_HANDLED = Any()
 

@@ -1,7 +1,9 @@
 package com.brivono
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
@@ -184,6 +186,15 @@ internal fun createManifestProviders() {
     // only in that process.
     with(RuntimeEnvironment.getApplication()) { applicationInfo.processName = packageName }
     Robolectric.setupContentProvider(InitializationProvider::class.java)
+}
+
+/**
+ * This host reports no OpenGL ES version, where a phone reports 2.0 or newer (the app lets its maps take taps only
+ * then), so it is given a phone's configuration.
+ */
+internal fun givePhoneConfiguration() {
+    val activityManager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+    shadowOf(activityManager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
 }
 
 /** Builds the manifest's launcher activity and follows its hand-off to the onboarding screen. */

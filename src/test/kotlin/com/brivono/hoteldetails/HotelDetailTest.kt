@@ -3,12 +3,16 @@ package com.brivono.hoteldetails
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.brivono.MAPS_INTERNAL
 import com.brivono.R
+import com.brivono.ShadowMapsPlayServices
 import com.brivono.WithBackend
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
@@ -19,16 +23,20 @@ import com.brivono.favorites.FavoritesLoginOverlayDialogFragment
 import com.brivono.favorites.await
 import com.brivono.favorites.credentials
 import com.brivono.favorites.idle
+import com.brivono.givePhoneConfiguration
 import com.brivono.media.MediaListActivity
 import com.brivono.stub.backend.FavouritesRoutes
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 internal const val PLAYA = "5c1d9e20-3a4b-4c5d-8e6f-7a8b9c0d1e01"
@@ -43,8 +51,15 @@ internal inline fun <reified A : Activity> open(intent: Intent): A {
 
 // Each class runs in its own JVM: the app's component holders keep the first test's application.
 
+/** The hotel page's classes: the host gets the maps stand-in and a phone's configuration, which the page's map needs. */
+@Config(shadows = [ShadowMapsPlayServices::class], instrumentedPackages = [MAPS_INTERNAL])
+abstract class HotelPageTest : WithBackend() {
+    @Before
+    fun givePhone() = givePhoneConfiguration()
+}
+
 @RunWith(RobolectricTestRunner::class)
-class HotelDetailTest : WithBackend() {
+class HotelDetailTest : HotelPageTest() {
 
     @Test
     fun deepLinkShowsTheHotelWithPicturesFacilitiesAndReviewsAndHandsOnToOffersAndReviews() {
@@ -68,10 +83,20 @@ class HotelDetailTest : WithBackend() {
         idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is HotelFacilityFragment })
     }
+
+    @Test
+    fun aTapOnTheMapOpensTheHotelsMapScreenWithItsMarker() {
+        val activity = shownHotel()
+        val map = activity.findViewById<View>(R.id.detail_map_lite)
+        await("the map") { map.isShown }
+        map.tap()
+        val mapScreen = open<HotelDetailMapActivity>(shadowOf(activity).nextStartedActivity)
+        await("the hotel's marker") { ShadowMapsPlayServices.markerPositions(mapScreen.window.decorView) == listOf(LatLng(39.5167, 3.3167)) }
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
-class HotelDetailErrorTest : WithBackend() {
+class HotelDetailErrorTest : HotelPageTest() {
 
     @Test
     fun aLinkWithoutAHotelOrAnUnknownHotelToastsAndCloses() {
@@ -92,11 +117,20 @@ private fun shownHotel(): HotelDetailActivity {
     return activity
 }
 
+/** A finger's tap at the middle of the view. */
+private fun View.tap() {
+    val (x, y) = width / 2f to height / 2f
+    val down = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+    dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+    idle()
+}
+
 /** Taps a toolbar action, as its menu hands the tap to the activity. */
 private fun HotelDetailActivity.tap(action: Int) = findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(action, 0)
 
 @RunWith(RobolectricTestRunner::class)
-class HotelDetailFavouriteTest : WithBackend() {
+class HotelDetailFavouriteTest : HotelPageTest() {
 
     @Test
     fun signedInTheFavouriteActionAddsTheHotelOnTheServerAndASecondTapRemovesIt() {
@@ -116,7 +150,7 @@ class HotelDetailFavouriteTest : WithBackend() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class HotelDetailActionsTest : WithBackend() {
+class HotelDetailActionsTest : HotelPageTest() {
 
     @Test
     fun shareSendsTheHotelsNameAndALinkBackToItsPage() {

@@ -43,8 +43,8 @@ abstract class OfferListBase : WithBackend() {
     @Before
     fun createProviders() = createManifestProviders()
 
-    protected fun open(period: String = "2027-05-25;2027-06-15"): OfferListActivity {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("brivono://ho/$PLAYA/package?filter=travelType:package,travelPeriod:$period"))
+    protected fun open(period: String = "2027-05-25;2027-06-15", adults: Int = 2): OfferListActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("brivono://ho/$PLAYA/package?filter=travelType:package,travelPeriod:$period,adults:$adults"))
         val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
         assertEquals(OfferListActivity::class.java.name, resolved?.activityInfo?.name)
         return Robolectric.buildActivity(OfferListActivity::class.java, link).setup().get()
@@ -87,6 +87,14 @@ class OfferListTest : OfferListBase() {
         val booking = shadowOf(list).nextStartedActivity
         assertEquals("booking-native", booking.data?.host)
         assertEquals(VACANT, booking.getStringExtra("EXTRA_OFFER_ID_STRING"))
+    }
+
+    @Test
+    fun aCheckedOfferKeepsThePriceOfTheRequestsTravellers() {
+        val list = open(adults = 4)
+        val offer = await { ViewModelProvider(list)[OfferListViewModel::class.java].viewState.value?.offerListItems?.firstOrNull() }.offer.offerId.toString()
+        val price = await { list.cell(offer)?.findViewById<TextView>(R.id.item_offer_price)?.text?.toString() }
+        assertEquals(price, (list.checked(offer, R.id.item_offer_checked_price) as TextView).text.toString())
     }
 
     @Test
