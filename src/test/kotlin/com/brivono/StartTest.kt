@@ -189,8 +189,8 @@ internal fun createManifestProviders() {
 }
 
 /**
- * This host reports no OpenGL ES version, where a phone reports 2.0 or newer (the app lets its maps take taps only
- * then), so it is given a phone's configuration.
+ * This host reports no OpenGL ES version, where a phone reports 2.0 or newer (the hotel page reads it,
+ * AppConstants.supportsMaps, before it listens to taps on its map), so it is given a phone's configuration.
  */
 internal fun givePhoneConfiguration() {
     val activityManager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
