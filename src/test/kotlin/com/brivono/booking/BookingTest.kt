@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 // One job a class: a class's tests share a JVM, whose holders keep the first test's app.
@@ -245,14 +248,32 @@ class BookingBackToFormTest : BookingBase() {
     }
 }
 
+// Native graphics: the legacy text layout finds no character at a tap's place, so a tap would miss the link.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookingTravelRightsTest : BookingBase() {
 
     @Test
-    fun theOverviewsTravelRightsLinkOpensTheAppsWebView() {
-        val consent = overview().findViewById<TextView>(R.id.consentText).text.toString()
-        val link = Regex("\\S+://wv/\\S+").find(consent)!!.value
-        assertEquals(WebViewActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager
-            .resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0)?.activityInfo?.name)
+    fun aTapOnTheOverviewsTravelRightsLinkOpensItsPageInTheAppsWebView() {
+        val activity = overview()
+        val consent = activity.findViewById<TextView>(R.id.consentText)
+        val text = consent.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        // A tap in the middle of the link's words, where the text view lays them out.
+        val middle = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2
+        val line = consent.layout.getLineForOffset(middle)
+        val x = consent.totalPaddingLeft + consent.layout.getPrimaryHorizontal(middle)
+        val y = consent.totalPaddingTop + (consent.layout.getLineTop(line) + consent.layout.getLineBottom(line)) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            consent.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        val page = shadowOf(activity).nextStartedActivity
+        assertTrue(page.dataString!!.startsWith("brivono://wv/"))
+        assertEquals(WebViewActivity::class.java.name, activity.packageManager.resolveActivity(page, 0)?.activityInfo?.name)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        await("the travel rules page") {
+            web.findViewById<WebView>(com.brivono.common.ui.R.id.web_view)?.let { shadowOf(it).lastLoadedUrl }
+                ?.startsWith("https://www.travel-portal.example/reise/hinweise/pauschalreise") == true
+        }
     }
 }
