@@ -1,7 +1,6 @@
 package com.brivono.booking
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
