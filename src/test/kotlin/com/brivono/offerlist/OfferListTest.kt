@@ -70,10 +70,10 @@ abstract class OfferListBase : WithBackend() {
         list.findViewHolderForItemId(id)?.takeIf { it.bindingAdapterPosition != RecyclerView.NO_POSITION }?.itemView
     }
 
-    /** Taps the offer's vacancy check and returns the view that its cell shows once it is checked. */
+    /** Taps the offer's vacancy check and returns the view that its cell shows once it is checked (the unchecked cell may hold it hidden). */
     protected fun OfferListActivity.checked(offerId: String, view: Int): View {
         await { cell(offerId)?.findViewById<View>(R.id.item_offer_button) }.performClick()
-        return await { cell(offerId)?.findViewById<View>(view) }
+        return await { cell(offerId)?.findViewById<View>(view)?.takeIf { it.isShown } }
     }
 }
 
