@@ -26,6 +26,7 @@ import com.brivono.booking.ui.fragment.BookingTimedOutDialogFragment
 import com.brivono.booking.ui.fragment.PaymentAuthorizationFragment
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.ui.view.WebViewActivity
+import com.brivono.favorites.touch
 import com.brivono.createManifestProviders
 import com.brivono.mobile.mpgproxy.model.offer.Offer
 import com.brivono.stub.backend.BookingRoutes
@@ -287,12 +288,7 @@ class BookingSalutationTest : BookingBase() {
         val mr = form.form.findViewByNode(salutation)!!.findViewById<TextView>(R.id.selection_toggle_first)
         mr.requestRectangleOnScreen(android.graphics.Rect(0, 0, mr.width, mr.height), true)
         idle()
-        // A finger at the centre of "Mr", as the window gets it.
-        val at = IntArray(2).also { mr.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            activity.window.decorView.dispatchTouchEvent(
-                MotionEvent.obtain(0, 0, it, at[0] + mr.width / 2f, at[1] + mr.height / 2f, 0))
-        }
+        mr.touch()
         idle()
         assertEquals("MR", activity.bookingService.optFormField(salutation)!!.value)
     }

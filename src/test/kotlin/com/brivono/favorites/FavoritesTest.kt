@@ -1,6 +1,7 @@
 package com.brivono.favorites
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,6 +72,14 @@ internal fun seen(uuid: String, hotelName: String) = runBlocking {
 }
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+/** A finger's touch at the middle of the view, as its window gets it. */
+internal fun View.touch() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+}
 
 /** [await] on a Compose screen: the rule's wait also advances Compose's clock, on which the screen's coroutines run. */
 internal fun ComposeTestRule.await(what: String, condition: () -> Boolean) = waitUntil(what, 20_000) { idle(); condition() }

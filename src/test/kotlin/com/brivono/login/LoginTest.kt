@@ -10,13 +10,13 @@ import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.brivono.WithBackend
 import com.brivono.createManifestProviders
+import com.brivono.favorites.touch
 import com.brivono.auth.AccountUpdateService
 import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.di.CommonAppComponentHolder
@@ -151,13 +151,7 @@ class LoginTest : LoginBase() {
     fun aTouchOnTheIntroductionsEmailButtonOpensTheEmailLogin() {
         createManifestProviders()
         val login = open(LoginActivity.newIntent(app))
-        val button = login.findViewById<View>(R.id.buttonLogin)
-        val at = IntArray(2).also { button.getLocationInWindow(it) }
-        val x = at[0] + button.width / 2f
-        val y = at[1] + button.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            login.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
+        login.findViewById<View>(R.id.buttonLogin).touch()
         idle()
         assertTrue(shown(login) is LoginFragment)
     }
