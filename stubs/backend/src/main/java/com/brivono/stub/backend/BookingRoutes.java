@@ -108,6 +108,11 @@ public final class BookingRoutes {
         return offer != null ? new Priced(offer, defaultAges()) : PRICED.get(id);
     }
 
+    /** The provider's text of the offer's board. */
+    private static String board(JsonObject offer) {
+        return BOARDS.get(offer.get("board").getAsString());
+    }
+
     /** The offer's tour operator: the data set's code, its name and an id derived from the code. */
     private static JsonObject tourOperator(JsonObject offer) {
         JsonObject tourOperator = new JsonObject();
@@ -229,7 +234,7 @@ public final class BookingRoutes {
         JsonArray rooms = new JsonArray();
         rooms.add(room);
         answer.add("rooms", rooms);
-        answer.addProperty("boardInfo", BOARDS.get(offer.get("board").getAsString()));
+        answer.addProperty("boardInfo", board(offer));
         answer.addProperty("offerType", isPackage ? "PACKAGE" : "HOTEL");
         answer.addProperty("offerStatus", "AVAILABLE");
         answer.addProperty("legalPackageArrangement", isPackage);
@@ -239,7 +244,7 @@ public final class BookingRoutes {
         answer.add("priceChecked", price);
         answer.add("totalPrice", total);
         JsonObject info = new JsonObject();
-        info.addProperty("hotelinformation", (hotel == null ? "" : hotel.get("name").getAsString() + ", ") + BOARDS.get(offer.get("board").getAsString()));
+        info.addProperty("hotelinformation", (hotel == null ? "" : hotel.get("name").getAsString() + ", ") + board(offer));
         info.addProperty("roomInformation", "Double room for " + travellerCount);
         info.addProperty("cancellationPolicy", offer.has("freeCancellationDays")
             ? "Free cancellation until " + offer.get("freeCancellationDays").getAsInt() + " days before the start." : "Cancellation fees apply.");
@@ -418,7 +423,7 @@ public final class BookingRoutes {
         }
         detail.addProperty("roomCount", 1);
         detail.addProperty("roomDescription", "Double room");
-        detail.addProperty("mealDescription", BOARDS.get(offer.get("board").getAsString()));
+        detail.addProperty("mealDescription", board(offer));
         JsonObject service = new JsonObject();
         service.addProperty("type", "HOTEL");
         service.add("detail", detail);
