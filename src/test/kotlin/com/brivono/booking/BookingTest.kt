@@ -233,6 +233,21 @@ class BookingPsd2Test : BookingBase() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class BookingFlightTest : BookingBase() {
+
+    @Test
+    fun aPackagesOverviewShowsItsOutboundFlight() {
+        val flights = overview().findViewById<View>(R.id.overview_section_flight)
+        assertTrue(flights.isShown)
+        // The header names the outbound flight's first airport; its first stop, that airport and the flight.
+        assertEquals("ZRH", flights.findViewById<TextView>(R.id.detail_airport_departure).text.toString())
+        val departure = flights.findViewById<View>(R.id.flight_stop_right)
+        assertEquals("Zurich", departure.findViewById<TextView>(R.id.flight_stop_header).text.toString())
+        assertEquals("Sky Air SA 1402", departure.findViewById<TextView>(R.id.flight_stop_flight).text.toString())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class BookingBackToFormTest : BookingBase() {
 
     @Test

@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's backend: the booking endpoints (BookingApiService: POST bookingForm, validation,
  * bookOffer). The booking form is built for the data set's offer that the request names (by an id that names
- * its travellers too, see offerId), from the form template in data/booking.json (one traveller group per
- * traveller), with its insurance offers and, for a package, the flex rate it includes; vouchers are checked
- * against its voucher list; a booking is checked field by field against the form's constraints and kept in
- * memory for the tests to read, and as a trip of the wallet (TripRoutes) for the user whose email the
- * applicant gave.
+ * its travellers too, see offerId; with its flights out and back, as the offer list gives them), from the form
+ * template in data/booking.json (one traveller group per traveller), with its insurance offers and, for a
+ * package, the flex rate it includes; vouchers are checked against its voucher list; a booking is checked field
+ * by field against the form's constraints and kept in memory for the tests to read, and as a trip of the wallet
+ * (TripRoutes) for the user whose email the applicant gave.
  */
 package com.brivono.stub.backend;
 
@@ -251,6 +251,7 @@ public final class BookingRoutes {
         answer.add("providerOfferInfo", info);
         answer.add("tourOperator", tourOperator(offer));
         answer.add("travelDates", travelDates);
+        if (offer.has("flight")) answer.add("flightInfo", OfferListRoutes.flightInfo(offer.getAsJsonObject("flight"), offer));
         answer.add("paymentOptions", paymentOptionsByCountry);
         answer.add("offerLabels", new JsonArray());
         answer.add("priceDetails", priceDetails);

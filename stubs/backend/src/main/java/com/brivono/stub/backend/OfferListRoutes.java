@@ -6,8 +6,9 @@
  * priced for the request's travellers under an id that names both (BookingRoutes.offerId): the vacancy check, the
  * alternatives and the other requests name an offer by that id alone and keep its travellers;
  * a vacancy check answers NOT_AVAILABLE for an offer the data set marks "vacant": false, 410 for one it lacks.
- * An offer carries the data set's labels, flight and operator id, its free cancellation terms (until the
- * data set's days before the start), and alternative transfers when another offer of its trip has another transfer.
+ * An offer carries the data set's labels and operator id, its flights (as BookingRoutes.offerJson gives every offer),
+ * its free cancellation terms (until the data set's days before the start), and alternative transfers when another
+ * offer of its trip has another transfer.
  */
 package com.brivono.stub.backend;
 
@@ -177,7 +178,6 @@ public final class OfferListRoutes {
             alternatives |= sameTrip(offer).test(other.getAsJsonObject()) && !Objects.equals(other.getAsJsonObject().get("transfer"), offer.get("transfer"));
         }
         json.addProperty("hasAlternativeTransfers", alternatives);
-        if (offer.has("flight")) json.add("flightInfo", flightInfo(offer.getAsJsonObject("flight"), offer));
         long nights = ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()),
             LocalDate.parse(offer.get("endDate").getAsString()));
         json.addProperty("travelDurationDays", nights + 1);
@@ -212,7 +212,7 @@ public final class OfferListRoutes {
     }
 
     /** A direct flight out on the first day and back on the last, at the data set's times and length. */
-    private static JsonObject flightInfo(JsonObject flight, JsonObject offer) {
+    static JsonObject flightInfo(JsonObject flight, JsonObject offer) {
         JsonObject info = new JsonObject();
         info.add("origin", flight.get("from"));
         info.add("destination", flight.get("to"));
