@@ -5,7 +5,7 @@
  * template in data/booking.json (one traveller group per traveller), with its insurance offers and, for a
  * package, the flex rate it includes; vouchers are checked against its voucher list; a booking is checked field
  * by field against the form's constraints and kept in memory for the tests to read, and as a trip of the wallet
- * (TripRoutes) for the user whose email the applicant gave.
+ * (TripRoutes, at the offer's total for its travellers) for the user whose email the applicant gave.
  */
 package com.brivono.stub.backend;
 
@@ -354,7 +354,7 @@ public final class BookingRoutes {
         details.addProperty("bookingTime", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
         synchronized (BOOKINGS) {
             BOOKINGS.add(body);
-            TRIPS.add(trip(offer, modules, number));
+            TRIPS.add(trip(priced, modules, number));
         }
         answer.addProperty("status", "SUCCESSFUL");
         answer.addProperty("recoverable", false);
@@ -377,8 +377,9 @@ public final class BookingRoutes {
         return trips;
     }
 
-    /** The booking as a trip of the wallet: its offer's hotel and dates, the posted travellers, the booking number. */
-    private static JsonObject trip(JsonObject offer, JsonArray modules, String number) {
+    /** The booking as a trip of the wallet: its offer's hotel, dates and total, the posted travellers, the booking number. */
+    private static JsonObject trip(Priced priced, JsonArray modules, String number) {
+        JsonObject offer = priced.offer();
         JsonObject hotel = DataSet.find("hotels", "id", offer.get("hotelId").getAsString());
         long nights = ChronoUnit.DAYS.between(LocalDate.parse(offer.get("startDate").getAsString()), LocalDate.parse(offer.get("endDate").getAsString()));
         JsonObject trip = new JsonObject();
@@ -391,6 +392,7 @@ public final class BookingRoutes {
         trip.addProperty("travelDurationDays", nights + 1);
         trip.addProperty("tourOperatorBookingId", offer.get("tourOperatorId").getAsString() + "-" + number);
         trip.add("tourOperator", tourOperator(offer));
+        trip.add("tourOperatorPrice", price(offer.get("price").getAsDouble() * priced.ages().size(), offer.get("currency").getAsString()));
         trip.addProperty("midofficeId", number.replaceAll("\\D", ""));
         JsonArray travellers = new JsonArray();
         trip.addProperty("email", "");
