@@ -226,7 +226,7 @@ class BookingPsd2Test : BookingBase() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        val refused = activity.getString(R.string.booking_dialog_authorization_error_with_reason, "The payment was not authorised.")
+        val refused = activity.getString(R.string.booking_dialog_authorization_error_with_reason, "Your bank declined the card 411111xxxxxx1111.")
         await("the refusal") { activity.dialog()?.message == refused }
         assertNull(activity.supportFragmentManager.findFragmentByTag(PaymentAuthorizationFragment.TAG))
     }

@@ -146,7 +146,8 @@ public final class DatatransRoutes {
 
         JsonObject secure = new JsonObject();
         secure.addProperty("authenticationResponse", authorised ? "Y" : "N");
-        if (!authorised) secure.addProperty("cardHolderInfo", "The payment was not authorised.");
+        // The bank's own reason, for the card holder (the app puts it after its own words on the refusal).
+        if (!authorised) secure.addProperty("cardHolderInfo", "Your bank declined the card " + masked(number) + ".");
         JsonObject maskedCard = new JsonObject();
         maskedCard.addProperty("alias", aliasOf("cc", number));
         maskedCard.addProperty("aliasCVV", aliasOf("cvv", card.get("cvv").getAsString()));
