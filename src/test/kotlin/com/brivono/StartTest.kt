@@ -2,12 +2,13 @@ package com.brivono
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
-import androidx.startup.InitializationProvider
 import com.brivono.common.api.review.ContributionCategory
 import com.brivono.common.api.review.ContributionConfig
 import com.brivono.common.api.review.ContributionConfigCache
@@ -178,14 +179,19 @@ class ShadowRootBeer {
 }
 
 /**
- * Robolectric creates the application but not the manifest's content providers, so the androidx
- * startup provider (WorkManager and the other libraries' initializers) is created as Android would.
+ * Robolectric creates the application but not the manifest's content providers, so each provider the
+ * manifest declares (androidx startup's with WorkManager and the other libraries' initializers,
+ * Picasso's, the file provider) is created as Android would, with the manifest's authority and meta-data.
  */
 internal fun createManifestProviders() {
+    val app = RuntimeEnvironment.getApplication()
     // A device's package manager names the app's process after its package; WorkManager runs work
     // only in that process.
-    with(RuntimeEnvironment.getApplication()) { applicationInfo.processName = packageName }
-    Robolectric.setupContentProvider(InitializationProvider::class.java)
+    app.applicationInfo.processName = app.packageName
+    val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+    app.packageManager.getPackageInfo(app.packageName, flags).providers.forEach {
+        Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+    }
 }
 
 /**

@@ -7,6 +7,7 @@ import com.brivono.R
 import com.brivono.WithBackend
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
+import com.brivono.createManifestProviders
 import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.myexperiences.model.ExperiencesState
@@ -15,7 +16,6 @@ import com.brivono.myexperiences.view.NewReviewFunnelPopupDialog
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.profile.di.ProfileComponentHolder
 import com.brivono.stub.backend.StubBackend
-import com.squareup.picasso.PicassoProvider
 import io.reactivex.plugins.RxJavaPlugins
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
@@ -36,8 +36,8 @@ private fun logInWithProfile() {
 
 /** The experiences tab, opened by the home intent naming it, and its view model once it has loaded. */
 private fun openExperiences(): Pair<TabNavigationActivity, ExperiencesViewModel> {
-    // The rows load their pictures with Picasso, whose provider (in the manifest) Robolectric doesn't create.
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    // The rows load their pictures with Picasso, which takes its context from its provider (in the manifest).
+    createManifestProviders()
     val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
         AppNavigator.getHomeActivityIntent(R.id.navigation_experiences)).setup().get()
     val host = tabs.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager

@@ -7,23 +7,22 @@ import com.brivono.WithBackend
 import com.brivono.common.local_datasource.model.MediaItemModel
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.ui.R as UiR
+import com.brivono.createManifestProviders
 import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.stub.backend.StubBackend
-import com.squareup.picasso.PicassoProvider
 import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * My pictures, by its deep link as the app opens it (the profile tab, the upload notification). Robolectric
- * creates no content providers: Picasso's from the manifest gives Picasso.get() its context.
+ * My pictures, by its deep link as the app opens it (the profile tab, the upload notification), once the
+ * manifest's providers are there (Picasso's gives Picasso.get() its context).
  */
 private fun openMyPictures(): MyPicturesListActivity {
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    createManifestProviders()
     return open(AppNavigator.myPicturesIntent, MyPicturesListActivity::class.java)
 }
 

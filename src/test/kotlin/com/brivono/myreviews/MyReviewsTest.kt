@@ -9,16 +9,15 @@ import com.brivono.R
 import com.brivono.WithBackend
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.ui.R as UiR
+import com.brivono.createManifestProviders
 import com.brivono.favorites.await
 import com.brivono.favorites.logIn
 import com.brivono.myreviews.reviews.MyReviewsListActivity
 import com.brivono.review.funnel.open
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -27,11 +26,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MyReviewsTest : WithBackend() {
 
-    // The reviews' picture strips load with Picasso, whose provider (in the manifest) Robolectric doesn't create.
+    // The reviews' picture strips load with Picasso, which takes its context from its provider (in the manifest).
     @Before
-    fun createPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
+    fun createProviders() = createManifestProviders()
 
     @Test
     fun myReviewsListTheUsersReviewsNewestTripFirstAndOpenTheirDetail() {

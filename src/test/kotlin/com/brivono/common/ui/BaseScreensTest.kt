@@ -48,7 +48,6 @@ import com.auth0.android.result.Credentials
 import com.google.android.material.tabs.TabLayout
 import java.util.Base64
 import java.util.Date
-import com.squareup.picasso.PicassoProvider
 import com.brivono.wallet.tripBookingDetails.main.ui.BookingDetailsActivity
 import com.brivono.wallet.tripBookingDetails.overview.ui.TourOperatorInfoDialog
 import java.time.Duration
@@ -154,8 +153,6 @@ class FullscreenMediaTest : Screens() {
 
     @Test
     fun aTappedPictureOfMyPicturesShowsItsTripsPicturesFullScreen() {
-        // Picasso takes its context from its provider, which the manifest declares and Robolectric doesn't create.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         logIn()
         val pictures = open<MyPicturesListActivity>(AppNavigator.myPicturesIntent)
         val trips = pictures.findViewById<RecyclerView>(AppR.id.list_recycler_view)
