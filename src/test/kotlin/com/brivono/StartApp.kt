@@ -17,8 +17,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The README's start command: boots the app from the manifest's launcher against the stand-in
- * backend, on a host given a phone's configuration and the maps stand-in, follows each hand-off as a
- * person would (accepting the consents, skipping the sign-up intro) and prints each screen it reaches.
+ * backend, on a host given the manifest's content providers (as a device creates them) and the maps
+ * stand-in, follows each hand-off as a person would (accepting the consents, skipping the sign-up intro) and
+ * prints each screen it reaches.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRootBeer::class, ShadowMapsPlayServices::class], instrumentedPackages = ["com.scottyab.rootbeer", MAPS_INTERNAL])
@@ -43,7 +44,6 @@ class StartApp {
     @Test
     fun boot() {
         createManifestProviders()
-        givePhoneConfiguration()
         val onboarding = startFromLauncher(::print)
         print(onboarding)
         if (onboarding.shownFragment() is TrackedConsentFragment) {

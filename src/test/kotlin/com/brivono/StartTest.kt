@@ -1,10 +1,8 @@
 package com.brivono
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.ConfigurationInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.Button
@@ -192,15 +190,6 @@ internal fun createManifestProviders() {
     app.packageManager.getPackageInfo(app.packageName, flags).providers.forEach {
         Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
     }
-}
-
-/**
- * This host reports no OpenGL ES version, where a phone reports 2.0 or newer (the hotel page reads it,
- * AppConstants.supportsMaps, before it listens to taps on its map), so it is given a phone's configuration.
- */
-internal fun givePhoneConfiguration() {
-    val activityManager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
-    shadowOf(activityManager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
 }
 
 /** Builds the manifest's launcher activity and follows its hand-off to the onboarding screen. */

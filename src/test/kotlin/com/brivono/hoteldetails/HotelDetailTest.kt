@@ -23,13 +23,11 @@ import com.brivono.favorites.FavoritesLoginOverlayDialogFragment
 import com.brivono.favorites.await
 import com.brivono.favorites.credentials
 import com.brivono.favorites.idle
-import com.brivono.givePhoneConfiguration
 import com.brivono.media.MediaListActivity
 import com.brivono.stub.backend.FavouritesRoutes
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,12 +49,9 @@ internal inline fun <reified A : Activity> open(intent: Intent): A {
 
 // Each class runs in its own JVM: the app's component holders keep the first test's application.
 
-/** The hotel page's classes: the host gets the maps stand-in and a phone's configuration, which the page's map needs. */
+/** The hotel page's classes: the host gets the maps stand-in, which the page's map needs. */
 @Config(shadows = [ShadowMapsPlayServices::class], instrumentedPackages = [MAPS_INTERNAL])
-abstract class HotelPageTest : WithBackend() {
-    @Before
-    fun givePhone() = givePhoneConfiguration()
-}
+abstract class HotelPageTest : WithBackend()
 
 @RunWith(RobolectricTestRunner::class)
 class HotelDetailTest : HotelPageTest() {
