@@ -226,9 +226,24 @@ class BookingPsd2Test : BookingBase() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        val refused = activity.getString(R.string.booking_dialog_authorization_error_with_reason, "The payment was not authorised.")
+        val refused = activity.getString(R.string.booking_dialog_authorization_error_with_reason, "Your bank declined the card 411111xxxxxx1111.")
         await("the refusal") { activity.dialog()?.message == refused }
         assertNull(activity.supportFragmentManager.findFragmentByTag(PaymentAuthorizationFragment.TAG))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookingFlightTest : BookingBase() {
+
+    @Test
+    fun aPackagesOverviewShowsItsOutboundFlight() {
+        val flights = overview().findViewById<View>(R.id.overview_section_flight)
+        assertTrue(flights.isShown)
+        // The header names the outbound flight's first airport; its first stop, that airport and the flight.
+        assertEquals("ZRH", flights.findViewById<TextView>(R.id.detail_airport_departure).text.toString())
+        val departure = flights.findViewById<View>(R.id.flight_stop_right)
+        assertEquals("Zurich", departure.findViewById<TextView>(R.id.flight_stop_header).text.toString())
+        assertEquals("Sky Air SA 1402", departure.findViewById<TextView>(R.id.flight_stop_flight).text.toString())
     }
 }
 
