@@ -1,8 +1,7 @@
 package com.brivono.home
 
 import android.view.View
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
+import com.brivono.createManifestProviders
 import org.joda.time.LocalDate
 import android.widget.TextView
 import com.brivono.common.api.search.DestinationType
@@ -125,8 +124,8 @@ class HomeMarketingBannerTest : HomeTest() {
             bannerEndDate = today.plusDays(3)
             (bannerDeeplink as MutableMap<String, String>)["DE"] = "https://www.brivono.example/deals"
         }
-        // Robolectric creates no content provider: Picasso's, which the manifest declares, hands it its context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // The banner's picture loads with Picasso, which takes its context from its provider (in the manifest).
+        createManifestProviders()
         val home = openHome()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.promo_banner_container).visibility)
         // Both dates count; the day after the end and the day before the start don't.
