@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -145,6 +146,27 @@ class TabPopUpsTest : Screens() {
             config { app.minimumAppVersion = minimum }
             assertEquals(minimum, old, AppUpdateManager.isForceUpdateDialogToBeShown())
         }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TabPushesAllowedTest : Screens() {
+
+    @Test
+    fun pushesAllowedFromTheSheetShowItCompletedThenCloseIt() {
+        createManifestProviders()
+        repeat(2) { CommonUiComponentHolder.commonUiComponent.notificationPushLayerManager.updateAppOpenCount() }
+        val controller = Robolectric.buildActivity(TabNavigationActivity::class.java, AppNavigator.getHomeActivityIntent()).setup().also { idle() }
+        val tabs = controller.get()
+        val sheet = tabs.supportFragmentManager.fragments.filterIsInstance<NotificationBottomSheetDialog>().single().requireView()
+        sheet.findViewById<View>(R.id.confirm_button).performClick()
+        val request = shadowOf(tabs).lastRequestedPermission
+        shadowOf(tabs.application).grantPermissions(*request.requestedPermissions)
+        tabs.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // Back from the permission dialog, the sheet's button says it is done, then the sheet closes.
+        controller.pause().resume()
+        assertEquals(tabs.getString(R.string.notification_action_completed_text), sheet.findViewById<TextView>(R.id.button).text.toString())
+        await("the closed sheet") { !tabs.shows<NotificationBottomSheetDialog>() }
     }
 }
 
