@@ -11,6 +11,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.cardview.widget.CardView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -23,7 +24,9 @@ import com.brivono.createManifestProviders
 import com.brivono.databinding.MediaFunnelOnboardingFragmentBinding
 import com.brivono.databinding.MediaFunnelUserFragmentBinding
 import com.brivono.favorites.await
+import com.brivono.favorites.idle
 import com.brivono.favorites.seen
+import com.brivono.favorites.touch
 import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
 import com.brivono.review.funnel.viewmodel.UserStepViewModel
 import com.google.android.material.textfield.TextInputLayout
@@ -73,6 +76,10 @@ abstract class MediaFunnelScreen : WithBackend() {
         return funnel to data
     }
 
+    /** The one shown view under this one whose text holds the given text. */
+    protected fun View.withText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
+
     /** The funnel's shown step. */
     protected fun MediaFunnelActivity.step() = supportFragmentManager.findFragmentById(R.id.content_frame)
 
@@ -120,4 +127,33 @@ class MediaFunnelNameTest : MediaFunnelScreen() {
 
     private fun boxes(view: View): List<TextInputLayout> =
         if (view is TextInputLayout) listOf(view) else (view as? ViewGroup)?.children?.flatMap { boxes(it) }?.toList().orEmpty()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MediaFunnelCategoryTest : MediaFunnelScreen() {
+
+    @Test
+    fun aTouchOnALaterCategoryInTheCategoryDialogGivesThePhotoThatCategory() {
+        val (funnel, data) = pickedPhoto()
+        funnel.findViewById<RecyclerView>(R.id.overview_recycler_view).children.first { it is CardView }.touch()
+        val dialog = { funnel.supportFragmentManager.fragments.filterIsInstance<MediaFunnelCategorySelectDialogFragment>().singleOrNull()?.view }
+        await("the category dialog") { dialog()?.isShown == true }
+        dialog()!!.withText(funnel.getString(MediaCategory.GARDEN.nameId)).touch()
+        idle()
+        assertEquals(MediaCategory.GARDEN.legacyId, data.mediaInfo.selectedMedia.single().category)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MediaFunnelUserButtonTest : MediaFunnelScreen() {
+
+    @Test
+    fun aTouchOnTheUserStepsOwnButtonGoesOn() {
+        val (funnel, data) = pickedPhoto()
+        data.userInfo.apply { firstName = "Ada"; emailAddress = "ada@mail.example" }
+        funnel.toUserStep(data)
+        idle()
+        funnel.step()!!.requireView().withText(funnel.getString(R.string.contribution_funnel_proceed)).touch()
+        await("the question") { funnel.supportFragmentManager.findFragmentByTag("SimpleConfirmationDialog") != null }
+    }
 }

@@ -23,6 +23,7 @@ import com.brivono.favorites.await
 import com.brivono.favorites.idle
 import com.brivono.favorites.logIn
 import com.brivono.favorites.seen
+import com.brivono.favorites.touch
 import com.brivono.myreviews.drafts.MyDraftListActivity
 import com.brivono.review.funnel.fragment.ReviewFunnelDataFragment
 import com.brivono.stub.backend.ReviewRoutes
@@ -233,5 +234,18 @@ class ReviewFunnelTitleTest : WithBackend() {
         funnel.send()
         await("the confirmation") { funnel.isFinishing }
         assertEquals(listOf("Palm trees at dawn"), ReviewRoutes.posted().map { it["title"].asString })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelValueForMoneyTest : WithBackend() {
+
+    @Test
+    fun aTouchOnAValueForMoneyRatingSetsIt() {
+        val funnel = funnel()
+        funnel.continueTo(ReviewFunnelRatingsWithPriceFragment::class.java)
+        funnel.findViewById<View>(R.id.priceRatingGood).touch()
+        idle()
+        assertEquals("good", funnel.data().reviewInfo.costPerformance)
     }
 }
