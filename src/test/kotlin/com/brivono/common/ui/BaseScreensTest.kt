@@ -80,6 +80,8 @@ abstract class Screens : WithBackend() {
     protected inline fun <reified F> FragmentActivity.shows() = supportFragmentManager.fragments.any { it is F }
 
     protected fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+
+    protected fun tabs() = Robolectric.buildActivity(TabNavigationActivity::class.java, AppNavigator.getHomeActivityIntent()).setup().also { idle() }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,8 +115,6 @@ class HotelDetailDialogsTest : Screens() {
 
 @RunWith(RobolectricTestRunner::class)
 class TabPopUpsTest : Screens() {
-
-    private fun tabs() = Robolectric.buildActivity(TabNavigationActivity::class.java, AppNavigator.getHomeActivityIntent()).setup().also { idle() }
 
     @Test
     fun theSecondStartShowsTheUpdateSheetOfAnOutdatedAppElseAsksOnceForPushes() {
@@ -156,7 +156,7 @@ class TabPushesAllowedTest : Screens() {
     fun pushesAllowedFromTheSheetShowItCompletedThenCloseIt() {
         createManifestProviders()
         repeat(2) { CommonUiComponentHolder.commonUiComponent.notificationPushLayerManager.updateAppOpenCount() }
-        val controller = Robolectric.buildActivity(TabNavigationActivity::class.java, AppNavigator.getHomeActivityIntent()).setup().also { idle() }
+        val controller = tabs()
         val tabs = controller.get()
         val sheet = tabs.supportFragmentManager.fragments.filterIsInstance<NotificationBottomSheetDialog>().single().requireView()
         sheet.findViewById<View>(R.id.confirm_button).performClick()
