@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class AccountUpdateService : JobIntentService() {
     @Inject
@@ -55,8 +56,8 @@ class AccountUpdateService : JobIntentService() {
             // No account means signed out, so user data is wiped; otherwise syncing starts for the
             // account.
             if (account == null) {
-                // Cleanup runs on serviceScope; onHandleWork returns without waiting for it.
-                serviceScope.launch { clearUserContent() }
+                // Cleanup runs on serviceScope; onHandleWork waits for it to finish.
+                runBlocking { serviceScope.launch { clearUserContent() }.join() }
             } else {
                 initAccount()
             }

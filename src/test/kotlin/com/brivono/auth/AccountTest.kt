@@ -54,6 +54,26 @@ class AccountTest : WithBackend() {
     }
 }
 
+/** The job's service is destroyed as soon as its work returns: the cleanup is done by then. */
+@RunWith(RobolectricTestRunner::class)
+class AccountCleanupTest : WithBackend() {
+
+    @Test
+    fun theCleanupEndsBeforeTheServiceIsDestroyed() {
+        val app = RuntimeEnvironment.getApplication()
+        val common = CommonAppComponentHolder.get()
+        common.appSettings.historySettings.accountReviewUploadCount = 2
+        val service = Robolectric.buildService(AccountUpdateService::class.java).create()
+        AccountUpdateService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(service.get(), Intent(app, AccountUpdateService::class.java).setAction(AccountUpdateService.ACTION_CLEANUP))
+        service.destroy()
+
+        Thread.sleep(1_000)
+        assertEquals(0, common.appSettings.historySettings.accountReviewUploadCount)
+    }
+}
+
 /** Logout leaves no session behind: the favourites tab shows its login view again. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest : WithBackend() {
