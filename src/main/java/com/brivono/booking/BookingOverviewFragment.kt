@@ -527,7 +527,7 @@ class BookingOverviewFragment : Fragment(), BookingOverviewContract.View {
         val summaryContainer = ViewPaymentItemSummaryBinding.inflate(LayoutInflater.from(context), listLayout, false).apply {
             paymentSummaryTotalPrice.text = travelPrice
             paymentSummaryStrikethroughPrice.setTextOrGoneIfEmpty(strikeThroughPrice)
-            paymentSummaryStrikethroughPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paymentSummaryStrikethroughPrice.paintFlags = paymentSummaryStrikethroughPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         listLayout.addView(summaryContainer.root)
 
