@@ -655,9 +655,10 @@ class BookingOverviewPresenter(
         val hotelModel = bookingService.hotelModel
 
         when {
-            // A missing hotel or hotel name is only tracked here.
+            // A missing hotel or hotel name is tracked here. Without a hotel, the section stays empty.
             hotelModel == null || hotelModel.name.isNullOrEmpty() -> {
                 bookingOverviewTracker.trackErrorMissingHotel()
+                if (hotelModel == null) return
             }
         }
 
