@@ -204,7 +204,11 @@ class BookingFormValidator(val context: Context, val bookingService: BookingServ
             // An empty value is left to the required-field check. Joda's parseLocalDateTime throws
             // on text that does not match serviceDateFormatter.
             if (!value.isNullOrEmpty()) {
-                val birthDate = BookingService.serviceDateFormatter.parseLocalDateTime(value)
+                val birthDate = try {
+                    BookingService.serviceDateFormatter.parseLocalDateTime(value)
+                } catch (e: IllegalArgumentException) {
+                    return formatValidation(formField, ValidationResult.WRONG_PATTERN)
+                }
                 if (birthDate.isAfter(maxAllowedContractorBirthDate)) {
                     return context.getString(R.string.contractor_under_age_message)
                 }
