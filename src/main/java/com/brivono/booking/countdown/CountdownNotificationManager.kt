@@ -140,7 +140,7 @@ class CountdownNotificationManager {
 
         val notification = builder.build()
         // With FLAG_NO_CLEAR, swiping and clear-all do not remove the notification.
-        notification.flags = Notification.FLAG_NO_CLEAR
+        notification.flags = notification.flags or Notification.FLAG_NO_CLEAR
         NotificationTools.showNotification(context, notificationConfiguration, notification)
     }
 
