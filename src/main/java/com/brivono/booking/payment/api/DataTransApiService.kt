@@ -32,7 +32,7 @@ fun DataTransApiService.requestTransactionStatus(transactionId: String): Single<
 
 private fun toDataTransResponse(response: Response<DataTransApiResponse>): Single<DataTransResponse> {
     val dataTransApiResponse = if (response.isSuccessful) {
-        Single.just(response.body())
+        Single.just(response)
     } else {
         Single.error(createApiException(response.errorBody()?.string()))
     }
