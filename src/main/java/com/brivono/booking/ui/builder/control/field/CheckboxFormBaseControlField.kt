@@ -60,9 +60,10 @@ class CheckboxFormBaseControlField(
     }
 
     override fun onFieldUnderlyingValueChanged(fieldNode: BookingFormNode, value: Boolean) {
-        // Updates only the stored flag, so the next click toggles from the pushed value.
+        // Updates the stored flag and the image, so the next click toggles from the pushed value.
         if (this.isChecked != value) {
             this.isChecked = value
+            checkbox.isSelected = value
         }
     }
 
