@@ -143,7 +143,7 @@ class TextFormBaseControlField(
             FormField.Type.NUMBER, FormField.Type.CARD_NUMBER -> InputType.TYPE_CLASS_NUMBER
             FormField.Type.COUPON -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_CLASS_TEXT or
                 InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-            else -> InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+            else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
 
