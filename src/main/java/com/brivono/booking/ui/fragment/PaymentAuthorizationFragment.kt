@@ -2,6 +2,7 @@ package com.brivono.booking.ui.fragment
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.MutableContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,6 +72,8 @@ class PaymentAuthorizationFragment : Fragment() {
         // The WebView is created and the URL loaded only once, on the first view.
         if (webView == null) {
             webView = createVebView()
+        } else {
+            (webView?.context as? MutableContextWrapper)?.baseContext = requireContext()
         }
 
         val webViewContainer: NestedScrollView = rootView.findViewById(R.id.web_view_container)
@@ -93,9 +96,15 @@ class PaymentAuthorizationFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        webView?.destroy()
+        webView = null
+        super.onDestroy()
+    }
+
     private fun createVebView(): WebView {
 
-        val webView = WebView(requireContext())
+        val webView = WebView(MutableContextWrapper(requireContext()))
 
         enableJavascript(webView)
 
