@@ -112,7 +112,7 @@ class BookingFormHeaderViewHolder(
             // Which strikethrough price is shown depends on login state; the view is hidden when
             // there is none.
             itemOfferStrikethroughPrice.setTextOrGoneIfEmpty(offer.getFormattedStrikeThroughPriceOrNull(authenticationManager.isUserLoggedIn()))
-            itemOfferStrikethroughPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            itemOfferStrikethroughPrice.paintFlags = itemOfferStrikethroughPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             itemOfferPrice.text = offer.getFormattedPrice()
             itemOfferTravellers.text = offer.getTravellersText(context)
         }
