@@ -91,11 +91,11 @@ fun getCustomOfferData() : Offer {
     flightInfo = FlightInfo().apply {
       origin = Airport().apply {
         iataCode = "code"
-        iataCode = "Airport 1"
+        name = "Airport 1"
       }
       destination = Airport().apply {
         iataCode = "code"
-        iataCode = "Airport 1"
+        name = "Airport 1"
       }
       directFlight = true
     }
@@ -263,7 +263,7 @@ fun getCustomOfferData() : Offer {
         discount = Price().apply {
           amount = -12.00
           currencyCode = "EUR"
-          originalAmount = -10.00
+          originalAmount = -12.00
           originalCurrencyCode = "EUR"
         }
       },
@@ -416,6 +416,6 @@ fun getCustomOfferData() : Offer {
       },
       )
 
-    travelDurationDays = 15
+    travelDurationDays = 10
   }
 }
