@@ -15,6 +15,7 @@ import com.brivono.common.model.ErrorReason
 import com.brivono.common.model.LoadingState
 import com.brivono.common.model.asErrorReason
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -42,6 +43,8 @@ class TopDestinationsRepository(
                 else LoadingState.Error(ErrorReason.Unknown)
             } ?: LoadingState.Error(ErrorReason.Unknown)
         } else LoadingState.Error(ErrorReason.ConnectionError.NoInternet)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         LoadingState.Error(e.asErrorReason())
     }
