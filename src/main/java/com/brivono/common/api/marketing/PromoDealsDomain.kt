@@ -153,10 +153,10 @@ class PromoDealsDomain(private val context: Context, private val appConfig: AppC
         // Without a configured duration, only one night after the start is required.
         val duration = promoConfigSearchFilters?.travelDuration ?: 1
 
-        // An end earlier than start + duration becomes start + 1. With start on the 12th, a 7-day
-        // duration and an end on the 15th, the end becomes the 13th.
+        // An end earlier than start + duration becomes start + duration. With start on the 12th, a
+        // 7-day duration and an end on the 15th, the end becomes the 19th.
         val adjustedEndDate =
-                if (parsedDate.isBefore(startDate.plusDays(duration))) startDate.plusDays(1)
+                if (parsedDate.isBefore(startDate.plusDays(duration))) startDate.plusDays(duration)
                 else parsedDate
 
         return adjustedEndDate
