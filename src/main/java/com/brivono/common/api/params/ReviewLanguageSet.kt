@@ -32,7 +32,7 @@ class ReviewLanguageSet : Parcelable {
 
     constructor(original: ReviewLanguageSet) {
         languages = original.languages
-
+        isInclusive = original.isInclusive
     }
 
     /**
