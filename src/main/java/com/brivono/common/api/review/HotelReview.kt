@@ -174,7 +174,7 @@ class HotelReview : UuidObject, Serializable {
         val choices: List<Choice> = emptyList(),
         val slider: Slider? = null,
         val valueAsText: String? = null
-    )
+    ) : Serializable
 
     data class Choice(
         val value: String? = null,
