@@ -359,25 +359,28 @@ data class AirportSet (
             val userCountry = CommonAppComponentHolder.get().appConfig.userLocale.country
 
             // The user's own country group comes first, then DE, then the rest, and "XX" is always
-            // last. For example, "AT" gives AT, DE, CH, XX, and any country other than CH or AT
-            // gives DE, AT, CH, XX. The country is read only once, so a later locale change does
+            // last. For example, "AT" gives AT, DE, CH, NL, XX, and any country other than CH or AT
+            // gives DE, AT, CH, NL, XX. The country is read only once, so a later locale change does
             // not reorder defaultSet.
             if ("CH" == userCountry) {
                 airportSet.addAirportGroup(airportGroupCH)
                 airportSet.addAirportGroup(airportGroupDE)
                 airportSet.addAirportGroup(airportGroupAT)
+                airportSet.addAirportGroup(airportGroupNL)
                 airportSet.addAirportGroup(airportGroupOther)
             }
             else if ("AT" == userCountry) {
                 airportSet.addAirportGroup(airportGroupAT)
                 airportSet.addAirportGroup(airportGroupDE)
                 airportSet.addAirportGroup(airportGroupCH)
+                airportSet.addAirportGroup(airportGroupNL)
                 airportSet.addAirportGroup(airportGroupOther)
             }
             else {
                 airportSet.addAirportGroup(airportGroupDE)
                 airportSet.addAirportGroup(airportGroupAT)
                 airportSet.addAirportGroup(airportGroupCH)
+                airportSet.addAirportGroup(airportGroupNL)
                 airportSet.addAirportGroup(airportGroupOther)
             }
 
