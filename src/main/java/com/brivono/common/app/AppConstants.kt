@@ -230,7 +230,7 @@ object AppConstants {
     /**
      * Takes one %s argument through String.format.
      */
-    const val MWC_BOOKING_DETAIL_URL = "https://www.travelportal.example/mhc/mein-mietwagen/buchungen/%s&utm_source=hc_app&utm_medium=wallet"
+    const val MWC_BOOKING_DETAIL_URL = "https://www.travelportal.example/mhc/mein-mietwagen/buchungen/%s?utm_source=hc_app&utm_medium=wallet"
 
     const val MWC_GENERIC_BANNER_URL = "https://www.travelportal.example/mietwagen?b2bPartnerSource=hc_app_de&utm_source=hc_app&utm_medium=generic_banner&utm_campaign=driveboo_promo"
 
