@@ -188,8 +188,7 @@ class AuthenticationManager(private val context: Context, private val stateHolde
         sharedPreferencesManager[PREF_USER_INFO_UUID] = uuid
 
         sharedPreferencesManager[PREF_AUTH_METHOD] = mapAuthMethod(authMethod)
-        // Any CredentialsManagerException that is not device-incompatible is only logged, and
-        // execution continues.
+        // Any CredentialsManagerException that is not device-incompatible is logged and rethrown.
         try {
             secureCredentialsManager.saveCredentials(credentials)
         } catch (ex: CredentialsManagerException) {
@@ -197,6 +196,8 @@ class AuthenticationManager(private val context: Context, private val stateHolde
             if (ex.isDeviceIncompatible) {
                 // Fall back to the unencrypted credentials manager.
                 credentialsManager.saveCredentials(credentials)
+            } else {
+                throw ex
             }
         }
         stateHolder.authorizationSuccess(uuid)
@@ -216,7 +217,7 @@ class AuthenticationManager(private val context: Context, private val stateHolde
             // Takes the middle segment of "header.payload.signature". For example, "h.p.s" decodes
             // "p".
             val encodedBodyBase64Bytes = accessToken.split(".")[1]
-            val bodyBytes = Base64.decode(encodedBodyBase64Bytes, Base64.DEFAULT)
+            val bodyBytes = Base64.decode(encodedBodyBase64Bytes, Base64.URL_SAFE)
             val bodyJsonString = String(bodyBytes, Charsets.UTF_8)
             val jsonMap = Gson().fromJson(bodyJsonString, LinkedTreeMap::class.java)
             // Yields null when the payload lacks the key.

@@ -38,6 +38,18 @@ class AuthenticationManagerTest {
     }
 
     @Test
+    fun aTokenWhosePayloadIsUrlSafeEncodedSignsInItsUser() {
+        val payload = """{"https://brivono.com/userId":"u-42","name":"Zoë"}"""
+        auth.onGoogleLogin(Credentials(
+            "id", "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(payload.toByteArray()) + ".s", "Bearer",
+            "refresh", Date(System.currentTimeMillis() + 3_600_000), "openid"
+        ))
+
+        assertEquals("u-42", auth.userUuid)
+        assertEquals(AuthState.LoggedIn("u-42"), state())
+    }
+
+    @Test
     fun credentialsWithoutARefreshTokenOrAUserIdAreRefused() {
         assertThrows(Auth0Exception::class.java) {
             auth.onGoogleLogin(credentials("""{"https://brivono.com/userId":"u-42"}""", refreshToken = null))
