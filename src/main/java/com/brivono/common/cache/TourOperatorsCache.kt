@@ -143,6 +143,10 @@ class TourOperatorsCache private constructor() {
             informCallback(result)
         }
 
+        override fun onProgressUpdate(vararg values: TaskResult?) {
+            informCallback(values.firstOrNull())
+        }
+
         fun informCallback(result: TaskResult?) {
             val callback = weakCallback.get()
             callback?.onActiveTourOperatorsChanged(result)
