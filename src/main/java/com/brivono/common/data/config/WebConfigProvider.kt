@@ -34,7 +34,8 @@ class WebConfigProvider(
     private fun fetchHeader(lastTimestamp: Long) {
         // At most one HEAD call runs at a time. Calls made while it is pending are dropped, along
         // with their lastTimestamp.
-        ongoingMetadataRequest = ongoingMetadataRequest ?: startMetadataCall(lastTimestamp)
+        ongoingMetadataRequest = ongoingMetadataRequest?.takeUnless { it.isDisposed }
+            ?: startMetadataCall(lastTimestamp)
     }
 
     @VisibleForTesting
