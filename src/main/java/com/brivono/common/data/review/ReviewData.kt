@@ -42,6 +42,7 @@ class ReviewData() : Parcelable, IdObject {
         textFood = source.readString() ?: ""
         textSport = source.readString() ?: ""
         textRoom = source.readString() ?: ""
+        textAdvice = source.readString() ?: ""
     }
 
     override var id = UNKNOWN
@@ -166,6 +167,7 @@ class ReviewData() : Parcelable, IdObject {
         dest.writeString(textFood)
         dest.writeString(textSport)
         dest.writeString(textRoom)
+        dest.writeString(textAdvice)
     }
 
     private fun getBundle(map: TreeMap<String, Float>): Bundle {
