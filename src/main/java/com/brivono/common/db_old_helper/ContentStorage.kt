@@ -149,8 +149,8 @@ object ContentStorage {
             itemType = SearchSuggestionType.HOTEL.value,
             visible = false
         )
-        searchSuggestionLocalDataSource.insertOrReplace(model)
-        return model
+        val id = searchSuggestionLocalDataSource.insertOrReplace(model)
+        return model.copy(id = id)
     }
 
     suspend fun addRecentHotel(hotel: HotelModel) {
