@@ -35,4 +35,16 @@ class BrivoNoDatabaseTest {
             assertEquals("c1", suggestions.findByTypeAndIgnoreTextCase("city", "PAL")?.itemUuid)
         }
     }
+
+    @Test
+    fun aSuggestionWhoseTextMatchesExactlyIsFoundBeforeOneThatContainsIt() {
+        CommonAppComponentHolder.init(RuntimeEnvironment.getApplication())
+
+        runBlocking {
+            val suggestions = CommonAppComponentHolder.get().searchSuggestionLocalDataSource
+            suggestions.insertOrReplace(SearchSuggestionModel(text = "Palma Nova", textLowerCase = "palma nova", itemType = "city", itemUuid = "c2"))
+            suggestions.insertOrReplace(SearchSuggestionModel(text = "Palma", textLowerCase = "palma", itemType = "city", itemUuid = "c1"))
+            assertEquals("c1", suggestions.findByTypeAndIgnoreTextCase("city", "Palma")?.itemUuid)
+        }
+    }
 }

@@ -242,10 +242,11 @@ public final class SearchSuggestionDao_Impl implements SearchSuggestionDao {
 
   @Override
   public Object findByTypeAndTextCase(final String type, final String textLowerCase, final Continuation<? super SearchSuggestionEntity> continuation) {
-    final String _sql = "SELECT * FROM SearchSuggestion WHERE TEXT_LOWER_CASE LIKE '%' || ? || '%' AND ITEM_TYPE = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT * FROM SearchSuggestion WHERE TEXT_LOWER_CASE LIKE '%' || ? || '%' AND ITEM_TYPE = ? ORDER BY TEXT_LOWER_CASE = ? DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindString(1, textLowerCase);
     _statement.bindString(2, type);
+    _statement.bindString(3, textLowerCase);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SearchSuggestionEntity>() {
       @Override
