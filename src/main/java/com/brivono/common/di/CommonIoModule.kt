@@ -30,6 +30,7 @@ import com.brivono.common.review.api.ReviewClient
 import com.brivono.common.review.api.ReviewService
 import com.brivono.common.setting.AppSettings
 
+import dagger.Module
 import dagger.Provides
 
 import java.util.concurrent.TimeUnit
@@ -50,6 +51,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
+@Module
 internal object CommonIoModule {
     const val OK_HTTP_TYPE_LONG_CONNECTION = "longConnection"
 
@@ -67,6 +69,7 @@ internal object CommonIoModule {
 
     @CommonAppScope
     @Provides
+    @Named(value = "default")
     internal fun provideOkHttpClient(context: Context): OkHttpClient {
         return withDebug(OkHttpClient.Builder(), context)
             .addInterceptor(::toBackendSetting)
