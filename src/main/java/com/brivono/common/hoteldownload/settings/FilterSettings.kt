@@ -479,8 +479,12 @@ class FilterSettings : PersonalDataChangeListener {
         set(range) {
             val min = range.startPrice
             val max = range.endPrice
-            filterSettingsModel = filterSettingsModel.copy(priceRangeStart = min)
-            filterSettingsModel = filterSettingsModel.copy(priceRangeEnd = max)
+            if (settingsUpdated(currentValue = filterSettingsModel.priceRangeStart, value = min)) {
+                filterSettingsModel = filterSettingsModel.copy(priceRangeStart = min)
+            }
+            if (settingsUpdated(currentValue = filterSettingsModel.priceRangeEnd, value = max)) {
+                filterSettingsModel = filterSettingsModel.copy(priceRangeEnd = max)
+            }
         }
     var isDirectFlight: Boolean
         get() = filterSettingsModel.directFlight ?: false
