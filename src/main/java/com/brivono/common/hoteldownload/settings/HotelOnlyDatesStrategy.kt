@@ -54,10 +54,10 @@ class HotelOnlyDatesStrategy(
                 userEndDate = null
 
             if (userEndDate == null)
-                userEndDate = defaultDates.endDate
+                userEndDate = userStartDate.plusDays(1)
 
         } else {
-            userEndDate = defaultDates.endDate
+            userEndDate = userStartDate.plusDays(1)
         }
         return TimeRange(userStartDate, userEndDate)
     }
