@@ -95,7 +95,7 @@ class PackageDatesStrategy(
                 appConfig.packageTravelDefaultEndDate,
                 today)
 
-        val endDate = userEndDate ?: defaultDates.endDate
+        val endDate = userEndDate ?: getDefaultReturn(startDate, duration)
 
         return TimeRange(startDate, endDate)
     }
