@@ -169,7 +169,7 @@ object AppNavigator {
             putExtra("EXTRA_OFFER_ID_STRING", offer.offerId.toString())
             putExtra("EXTRA_CLUB_POINTS_INT", clubPoints)
             putExtra("EXTRA_OFFER_PROMOTION_TYPE_STRING", promotionType?.name)
-            putExtra("EXTRA_BASE_OFFER_ID_STRING", baseOffer?.offerId.toString())
+            baseOffer?.let { putExtra("EXTRA_BASE_OFFER_ID_STRING", it.offerId.toString()) }
             putExtra("EXTRA_HOTEL_UUID_STRING", offer.hotelId.toString())
         }
 
