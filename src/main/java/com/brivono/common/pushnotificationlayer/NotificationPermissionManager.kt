@@ -55,8 +55,8 @@ class NotificationPermissionManager(
 
         for (i in channelIds) {
             if (TextUtils.isEmpty(i).not()) {
-                val notificationChannel: NotificationChannel = notificationManager.getNotificationChannel(i)
-                if (notificationChannel.importance == NotificationManager.IMPORTANCE_NONE)
+                val notificationChannel: NotificationChannel? = notificationManager.getNotificationChannel(i)
+                if (notificationChannel?.importance == NotificationManager.IMPORTANCE_NONE)
                     return true
             }
         }
