@@ -20,7 +20,7 @@ open class BasicReductionSystem<S : Any, E : Any>(
 
     private val disposableSideEffects = CompositeDisposable()
 
-    private val events: Subject<E> = PublishSubject.create()
+    private val events: Subject<E> = PublishSubject.create<E>().toSerialized()
 
     /**
      * Seeded with the initial state so that latestState has a value from construction on.
