@@ -240,12 +240,16 @@ class ReviewClient(
         val filters: ReviewFilterOptions? = listParams.filterOptions
         val languageSet = filters?.languageSet
         if (filters != null && languageSet != null) {
-            filterBuilder.append(",")
-            filterBuilder.append(formatLanguageSet(languageSet))
+            val languageFilter = formatLanguageSet(languageSet)
+            if (languageFilter.isNotEmpty()) {
+                if (filterBuilder.isNotEmpty()) filterBuilder.append(",")
+                filterBuilder.append(languageFilter)
+            }
         }
         // With no filterOptions at all, archived reviews are not excluded.
         if (filters != null && !filters.isShowArchived) {
-            filterBuilder.append(",archived:false")
+            if (filterBuilder.isNotEmpty()) filterBuilder.append(",")
+            filterBuilder.append("archived:false")
         }
         return filterBuilder.toString()
 
