@@ -90,6 +90,7 @@ class AppSession : Parcelable {
             if (savedInstanceState == null) {
                 session = session.checked()
             } else {
+                session = session.checked()
                 val restoredSession = savedInstanceState.getParcelable<AppSession>(STATE_APPLICATION_SESSION)
                 if (restoredSession != null && restoredSession.started < session.startedAt) {
                     restoredSession.update()
