@@ -27,7 +27,7 @@ class CircleTransform : Transformation {
             source.recycle()
         }
 
-        val bitmap = Bitmap.createBitmap(size, size, source.config ?: Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(size, size, intermediate.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         val shader = BitmapShader(intermediate, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
