@@ -40,7 +40,7 @@ fun setLayoutWidth(view: View, width: Float) {
 /**
  * Data binding picks this adapter when both attributes are set on a view.
  */
-@BindingAdapter("layoutHeight", "layoutWidth")
+@BindingAdapter("layoutWidth", "layoutHeight")
 fun setLayoutHeight(view: View, width: Float, height: Float) = with(view.layoutParams) {
     this.width = width.toInt()
     this.height = height.toInt()
