@@ -47,6 +47,11 @@ class BlurTransformation constructor(val context: Context) : Transformation {
 
         tmpOut.copyTo(outputBitmap)
 
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+        renderScript.destroy()
+
         return outputBitmap
     }
 
