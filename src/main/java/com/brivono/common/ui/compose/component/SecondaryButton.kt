@@ -38,7 +38,7 @@ fun SecondaryButton(
             width = 1.dp,
             color = BrivoNoTheme.colors.primaryBlue,
         ),
-        colors = ButtonDefaults.buttonColors(
+        colors = ButtonDefaults.outlinedButtonColors(
             containerColor = Color.Transparent,
         ),
         modifier = modifier,
