@@ -78,6 +78,7 @@ class SimpleConfirmationDialog : RetainSupportDialogFragment("simpleconfirmation
         val message = getArgumentText(ARG_MESSAGE, "")
         val confirm = getArgumentText(ARG_TEXT_CONFIRM, getString(android.R.string.ok))
         val cancel = getArgumentText(ARG_TEXT_CANCEL, getString(android.R.string.cancel))
+        isCancelable = false
         return AlertDialog.Builder(requireActivity())
             .setTitle(title)
             .setMessage(message)
