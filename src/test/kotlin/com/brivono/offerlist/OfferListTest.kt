@@ -98,6 +98,14 @@ class OfferListTest : OfferListBase() {
     }
 
     @Test
+    fun anUncheckedOfferShowsItsOutwardFlightsDuration() {
+        val list = open()
+        // The data set's flight leaves Zurich at 08:30 and takes 125 minutes.
+        val duration = await { list.cell(VACANT)?.findViewById<TextView>(CommonR.id.item_offer_outward_duration)?.text?.toString() }
+        assertEquals("2h 5m from Zurich", duration)
+    }
+
+    @Test
     fun anOfferNoLongerVacantLeavesTheList() {
         val list = open()
         await { list.cell(GONE)?.findViewById<View>(R.id.item_offer_button) }.performClick()

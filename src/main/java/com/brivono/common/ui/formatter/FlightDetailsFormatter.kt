@@ -161,7 +161,7 @@ fun List<FlightSegment>.formatOfferFlightSegment(
     if (unifyDuration) {
         return context.getString(
             R.string.offer_list_flight_duration_airport,
-            formatDepartureTime(),
+            getOverallFlightDuration().formatDuration(),
             first().origin.name,
         )
     } else {
