@@ -41,10 +41,10 @@ abstract class EditableListFragment<T>(screenName: String) : TrackedFragment(scr
     private lateinit var loadingIndicator: View
     private lateinit var contentDataObserver: LoadingViewDataObserver
     /**
-     * Resolved once on first access, which must happen while the fragment's view exists, because
+     * Looked up on each access, which must happen while the fragment's view exists, because
      * requireView throws otherwise.
      */
-    protected val toolbar: Toolbar by lazy { requireView().findViewById<Toolbar>(R.id.toolbar) }
+    protected val toolbar: Toolbar get() = requireView().findViewById<Toolbar>(R.id.toolbar)
 
     private var restoredSelectedItems: List<Int>? = null
     private var inActionMode: Boolean = false
