@@ -306,8 +306,8 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
         mapView.onLowMemory()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mapView.onDestroy()
     }
 
