@@ -26,14 +26,17 @@ internal class MapDataManagerImpl constructor(
      */
     private val handler = Handler(this)
 
+    private val loadingObserver = Observer<Any?> { this.loadingStateChanged(it as? Boolean ?: return@Observer) }
+
     override fun resume() {
         dataFragment.addSearchDataChangeListener(this)
         // The observer is tied to lifecycleOwner. Null or non-Boolean loading values are ignored.
-        dataFragment.loadingState.observe(lifecycleOwner, Observer { this.loadingStateChanged(it as? Boolean ?: return@Observer) })
+        dataFragment.loadingState.observe(lifecycleOwner, loadingObserver)
     }
 
     override fun pause() {
         dataFragment.removeSearchDataChangeListener(this)
+        dataFragment.loadingState.removeObserver(loadingObserver)
     }
 
     // Registers a callback to be invoked when input parameters change.
