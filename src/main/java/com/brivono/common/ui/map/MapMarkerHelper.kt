@@ -245,6 +245,7 @@ class MapMarkerHelper(context: Context) {
     private fun removeUnusedMarkers(hotelIdMarkerMap: Map<String, Marker?>) {
         Log.v(TAG, "removeUnusedMarkers, of" + hotelIdMarkerMap.size)
         for (oldMarker in hotelIdMarkerMap.values) {
+            oldMarker?.let { markerMap.remove(it.id) }
             oldMarker?.remove()
         }
     }
