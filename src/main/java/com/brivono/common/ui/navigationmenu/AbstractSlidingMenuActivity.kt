@@ -53,6 +53,7 @@ abstract class AbstractSlidingMenuActivity(
                     if (!handleBackPressed()) {
                         isEnabled = false
                         onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
                     }
                 }
             })
