@@ -13,4 +13,8 @@ class EmptyViewDataObserver(private val recyclerView: RecyclerView, private val 
         emptyView.setVisibleOrGone(isEmpty)
         recyclerView.setVisibleOrGone(!isEmpty)
     }
+
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
 }
