@@ -13,9 +13,11 @@ object MarketReviewRequestManager {
                 currentTime.minusMonths(1).isAfter(historySettings.lastMarketReviewRequestInstant) ||
                 currentTime.minusMonths(3).isAfter(historySettings.lastMarketReviewRequestInstant)
 
-        // The time is stored on every call, even when no dialog is requested, so the waiting
-        // period restarts.
-        historySettings.lastMarketReviewRequestInstant = currentTime
+        // The time is stored only when a dialog is requested, so the waiting
+        // period restarts from that request.
+        if (isExpired) {
+            historySettings.lastMarketReviewRequestInstant = currentTime
+        }
 
         return isExpired
     }
