@@ -29,6 +29,10 @@ class ExpandablePanel @JvmOverloads constructor(
     private var expandIndicator: ImageView? = null
     private var onExpandListener: OnExpandListener? = null
 
+    fun setOnExpandListener(listener: OnExpandListener?) {
+        onExpandListener = listener
+    }
+
     init {
 
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ExpandablePanel, 0, 0)
