@@ -72,6 +72,19 @@ class ExpandableTextView @JvmOverloads constructor(
         updateViews()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!alwaysExpandable) {
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
+            viewTreeObserver.addOnGlobalLayoutListener(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(this)
+        super.onDetachedFromWindow()
+    }
+
     override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
         return SavedState(superState, isExpanded, ellipsisState)
@@ -89,7 +102,7 @@ class ExpandableTextView @JvmOverloads constructor(
         updateViews()
     }
 
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
         // Cleared before the text changes so the next layout measures the new text.
         resetEllipsisState()
         super.setText(text, type)
