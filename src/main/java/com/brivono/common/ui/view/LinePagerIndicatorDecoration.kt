@@ -56,7 +56,7 @@ class LinePagerIndicatorDecoration @JvmOverloads constructor(
         val itemWidth = mIndicatorItemLength + mIndicatorItemPadding
         for (i in 0 until itemCount) {
             mPaint.color = if (i == highlightPosition) colorActive else colorInactive
-            c.drawCircle(indicatorStartX, indicatorPosY, mIndicatorItemLength / 2, mPaint)
+            c.drawCircle(indicatorStartX + mIndicatorItemLength / 2, indicatorPosY, mIndicatorItemLength / 2, mPaint)
             indicatorStartX += itemWidth
         }
     }
