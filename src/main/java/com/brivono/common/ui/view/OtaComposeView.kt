@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -36,9 +37,9 @@ fun OtaComposeView(
     subtitle: String,
     onClick: () -> Unit
 ) {
-    // Picks one of six employee images at random each time this function composes; the else branch
+    // Picks one of six employee images at random when this function first composes; the else branch
     // only satisfies the exhaustive when and is never taken.
-    val employee = when ((1..6).random()) {
+    val employee = remember { when ((1..6).random()) {
         1 -> R.drawable.employee_1
         2 -> R.drawable.employee_2
         3 -> R.drawable.employee_3
@@ -46,7 +47,7 @@ fun OtaComposeView(
         5 -> R.drawable.employee_5
         6 -> R.drawable.employee_6
         else -> R.drawable.employee_1
-    }
+    } }
 
     // Modifier order matters: background and border span the full bounds, padding insets what
     // follows, so the clickable area excludes the padding.
