@@ -163,9 +163,11 @@ class TabPushesAllowedTest : Screens() {
         val request = shadowOf(tabs).lastRequestedPermission
         shadowOf(tabs.application).grantPermissions(*request.requestedPermissions)
         tabs.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        // Back from the permission dialog, the sheet's button says it is done, then the sheet closes.
+        // Back from the permission dialog, the sheet's button fades out and back in saying it is done, then the sheet closes.
         controller.pause().resume()
-        assertEquals(tabs.getString(R.string.notification_action_completed_text), sheet.findViewById<TextView>(R.id.button).text.toString())
+        await("the completed button") {
+            sheet.findViewById<TextView>(R.id.button).text.toString() == tabs.getString(R.string.notification_action_completed_text)
+        }
         await("the closed sheet") { !tabs.shows<NotificationBottomSheetDialog>() }
     }
 }

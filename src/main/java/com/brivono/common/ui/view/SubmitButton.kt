@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
@@ -68,9 +69,7 @@ class SubmitButton @JvmOverloads constructor(
     }
 
     fun updateButtonWithAnimation() {
-        animateButtonFadeOut() // Start fade-out animation
-        updateButtonContent()  // Update content
-        animateButtonFadeIn()  // Start fade-in animation
+        animateButtonFadeOut() // Start fade-out animation, then update content and fade in
         animateCompoundDrawablePadding() // Animate the drawable change
     }
 
@@ -83,6 +82,14 @@ class SubmitButton @JvmOverloads constructor(
 
     private fun animateButtonFadeOut() {
         val fadeOutAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_alpha_fade_out)
+        fadeOutAnimation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
+                updateButtonContent()  // Update content
+                animateButtonFadeIn()  // Start fade-in animation
+            }
+        })
         binding.button.startAnimation(fadeOutAnimation)
     }
 
