@@ -246,8 +246,8 @@ class TileSelectView @JvmOverloads constructor(
             // initAdapter.
             val first = (parent.width / 3).toFloat()
             val second = (parent.width * 2 / 3).toFloat()
-            canvas.drawLine(first, 0f, first, parent.width.toFloat(), paint)
-            canvas.drawLine(second, 0f, second, parent.width.toFloat(), paint)
+            canvas.drawLine(first, 0f, first, parent.height.toFloat(), paint)
+            canvas.drawLine(second, 0f, second, parent.height.toFloat(), paint)
         }
     }
 
