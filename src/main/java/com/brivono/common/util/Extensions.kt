@@ -79,7 +79,7 @@ fun LocalDate.isBetweenInclusive(start: LocalDate?, end: LocalDate?): Boolean {
 
 fun LocalDate.isBetweenInclusiveWithoutYears(start: LocalDate?, end: LocalDate?): Boolean {
     return try {
-        // Moves the range into this date's year and keeps its span in years. Example: this
+        // Moves the range into this date's year, or the year before, and keeps its span in years. Example: this
         // 2024-12-30, start 2020-12-20, end 2021-01-05 checks 2024-12-20..2025-01-05. A Feb 29
         // bound in a non-leap year throws and yields false.
         start?.let { s ->
@@ -91,11 +91,13 @@ fun LocalDate.isBetweenInclusiveWithoutYears(start: LocalDate?, end: LocalDate?)
                     LocalDate(year + (e.year - s.year), e.monthOfYear, e.dayOfMonth)
                 }
 
-                isAfter(
+                (isAfter(
                     fromDate.minusDays(
                         1
                     )
-                ) && isBefore(toDate.plusDays(1))
+                ) && isBefore(toDate.plusDays(1))) ||
+                    (isAfter(fromDate.minusYears(1).minusDays(1)) &&
+                        isBefore(toDate.minusYears(1).plusDays(1)))
             }
         } ?: false
     } catch (e: Exception) {
