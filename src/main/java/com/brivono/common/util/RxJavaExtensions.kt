@@ -39,20 +39,20 @@ fun <T> Maybe<T>.observeOnUi(): Maybe<T> = observeOn(AndroidSchedulers.mainThrea
  * postValue may be called from any thread. If several values are posted before the main thread
  * runs, only the last is delivered.
  */
-infix fun <T> Single<T>.postInto(liveData: MutableLiveData<T>): Disposable = subscribe { item -> liveData.postValue(item) }
+infix fun <T> Single<T>.postInto(liveData: MutableLiveData<T>): Disposable = subscribe({ item -> liveData.postValue(item) }, { Log.e(TAG, "postInto: Exception - ${it.message}") })
 
 /**
  * setValue must run on the main thread. Errors are only logged and leave the LiveData unchanged.
  */
 infix fun <T> Single<T>.valueInto(liveData: MutableLiveData<T>): Disposable = subscribe({ liveData.value = it }, { Log.e(TAG, "valueInto: Exception - ${it.message}") })
 
-infix fun <T> Maybe<T>.postInto(liveData: MutableLiveData<T>): Disposable = subscribe { item -> liveData.postValue(item) }
+infix fun <T> Maybe<T>.postInto(liveData: MutableLiveData<T>): Disposable = subscribe({ item -> liveData.postValue(item) }, { Log.e(TAG, "postInto: Exception - ${it.message}") })
 
-infix fun <T> Maybe<T>.valueInto(liveData: MutableLiveData<T>): Disposable = subscribe { item -> liveData.value = item }
+infix fun <T> Maybe<T>.valueInto(liveData: MutableLiveData<T>): Disposable = subscribe({ item -> liveData.value = item }, { Log.e(TAG, "valueInto: Exception - ${it.message}") })
 
-infix fun <T> Observable<T>.postInto(liveData: MutableLiveData<T>): Disposable = subscribe { item -> liveData.postValue(item) }
+infix fun <T> Observable<T>.postInto(liveData: MutableLiveData<T>): Disposable = subscribe({ item -> liveData.postValue(item) }, { Log.e(TAG, "postInto: Exception - ${it.message}") })
 
-infix fun <T> Observable<T>.valueInto(liveData: MutableLiveData<T>): Disposable = subscribe { item -> liveData.value = item }
+infix fun <T> Observable<T>.valueInto(liveData: MutableLiveData<T>): Disposable = subscribe({ item -> liveData.value = item }, { Log.e(TAG, "valueInto: Exception - ${it.message}") })
 
 fun <T> T.just(): Observable<T> = Observable.just(this)
 
