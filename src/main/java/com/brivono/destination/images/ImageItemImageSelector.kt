@@ -13,13 +13,13 @@ class ImageItemImageSelector : ImageSourceSelector<DestinationPageApiClient.Imag
         size: MediaSize?,
         selectFor: DestinationPageApiClient.ImageItem?,
         crop: Boolean
-    ): String =
+    ): String? =
         selectFor?.url
             // protocol-relative urls get an explicit https scheme
             .run { if (this != null && startsWith("//")) "https:$this" else this }
             ?.let { Uri.parse(it).buildUpon().withParams(size, crop) }
             ?.build()
-            .toString()
+            ?.toString()
 
     /**
      * Main hotel images are not supported for these items, so this always returns an empty string.
