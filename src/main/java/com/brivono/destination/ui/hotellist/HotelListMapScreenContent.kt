@@ -126,9 +126,9 @@ fun HotelListMapScreenContent(
     val context = LocalContext.current
 
     // Camera updates built with newLatLngBounds need a map that has already been laid out. The
-    // hotel-framing effect therefore waits for this flag, which onMapLoaded sets. It is saveable,
-    // so a recreated screen reframes right away.
-    var isMapLoaded by rememberSaveable { mutableStateOf(false) }
+    // hotel-framing effect therefore waits for this flag, which onMapLoaded sets. It is not saved,
+    // so a recreated screen waits for its new map to load before reframing.
+    var isMapLoaded by remember { mutableStateOf(false) }
     // Plain remember, so the open hotel card is not kept when the screen is recreated.
     var selectedHotel by remember { mutableStateOf<Hotel?>(null) }
     var isNearbySearchCTAVisible by rememberSaveable { mutableStateOf(false) }
