@@ -63,6 +63,7 @@ internal class HotelListViewModel(
 
     private var isScreenOpenedFromLastSearch = false
     private var loadHotelsJob: Job? = null
+    private var loadedPageHotelsCount = 0
     private var favoriteProvider: FavoriteStateProvider =
         FavoriteStateProvider(favoritesRepository = FavoritesComponentHolder.favoritesComponent.favoritesRepository)
 
@@ -224,12 +225,14 @@ internal class HotelListViewModel(
         _hotelListUiState.update { it.copy(isLoading = true) }
         if (!isLoadMore) {
             _hotelListUiState.update { it.copy(hotels = setOf()) }
+            loadedPageHotelsCount = 0
         }
+        val offset = loadedPageHotelsCount
 
         loadHotelsJob = viewModelScope.launch {
             try {
                 val hotelsDeferred = async {
-                    hotelRepository.loadHotels(latestSearchParams, _hotelListUiState.value.hotels.size)
+                    hotelRepository.loadHotels(latestSearchParams, offset)
                 }
                 val adRankingHotelsDeferred = async {
                     loadAdRankingHotels(destination = destination.value?.uuid, isLoadMore = isLoadMore)
@@ -262,6 +265,7 @@ internal class HotelListViewModel(
                     }
                 }
 
+                loadedPageHotelsCount = offset + hotels.size
                 _hotelListUiState.update {
                     it.copy(
                         hotels = it.hotels + displayableHotels,
