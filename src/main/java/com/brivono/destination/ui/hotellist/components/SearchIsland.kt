@@ -49,9 +49,15 @@ fun SearchIsland(
     isUserLocationBasedSearch: Boolean,
     onClick: () -> Unit
 ) {
-    // Not keyed, so the last decision survives input changes and the next check measures whichever
-    // version is shown at that moment.
-    val useShortTravellersText = remember { mutableStateOf(false) }
+    // Keyed like the check flag, so an input change shows the long version again and the next
+    // check measures that version.
+    val useShortTravellersText =
+        remember(
+            airportText,
+            datesText,
+            numberOfTravellers,
+            isPackage
+        ) { mutableStateOf(false) }
     // Keyed on the inputs that change the row's width, so any change resets this and the next
     // layout decides again. destinationName and the search flags are not keys.
     val checkedTravellersText =
