@@ -25,7 +25,7 @@ class TopDestinationItemPresenter {
             screenWidth, SizeConstraints(
                 destinationItemWidth(context),
                 itemVerticalPadding(context),
-                itemHorizontalPadding(),
+                context.getDimensionPixelSize(itemHorizontalPadding()),
                 getContentRatioDiff(
                     destinationItemWidth(context),
                     destinationItemHeight()
@@ -36,7 +36,9 @@ class TopDestinationItemPresenter {
 
     fun getMediaSizeForTopDestinationItem(context: Context): MediaSize {
         val destinationItemWidth = destinationItemWidth(context)
-        val destinationItemHeight = destinationItemWidth * imageAspectRatio()
+        val destinationItemHeight = destinationItemWidth *
+            context.getDimensionPixelSize(com.brivono.destination.R.dimen.destination_item_image_height) /
+            context.getDimensionPixelSize(com.brivono.destination.R.dimen.destination_item_image_width)
         return MediaSize(destinationItemWidth, destinationItemHeight)
     }
 
@@ -65,10 +67,6 @@ class TopDestinationItemPresenter {
             Configuration.ORIENTATION_LANDSCAPE -> getScreenWidth(context).div(3)
             else -> getScreenWidth(context).div(2)
         }
-
-    private fun imageAspectRatio() = com.brivono.destination.R.dimen.destination_item_image_height.div(
-        com.brivono.destination.R.dimen.destination_item_image_width
-    )
 
     private fun destinationItemHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 }
