@@ -2,6 +2,7 @@ package com.brivono.destination.ui.topdestination
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.brivono.common.destinations.TopDestinationItem
 import com.brivono.common.ui.navigator.handlers.NavigationEventHandler
 import com.brivono.common.ui.navigator.handlers.makeDefaultNavigationHandler
@@ -12,7 +13,6 @@ import com.brivono.common.ui.tracking.ui.TrackedActivity
 import com.brivono.common.viewmodel.BaseViewModelFactory
 import com.brivono.destination.databinding.ActivityTopDestinationsBinding
 import com.brivono.destination.di.DestinationComponentHolder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,7 +57,7 @@ class TopDestinationsActivity: TrackedActivity("topdestinations") {
         override fun fetchData(data: TopDestinationItem, position: Int) {
             val job = viewModel.loadCheapestOffer(data)
             // Refresh the item on the main thread once the offer has been loaded
-            CoroutineScope(Dispatchers.Default).launch {
+            lifecycleScope.launch {
                 job.join()
                 withContext(Dispatchers.Main) {
                     adapter.changeItem(data, position)
