@@ -56,9 +56,14 @@ class TopDestinationsViewHolder(private val binding: ItemTopDestinationBinding,
                 0
             }.orElse(4)
 
-            // No image request is made when the URL is null.
-            formatter.imageUrl(topDestination)?.let {
-                PicassoTools.loadImageInto(it, formatter.placeholderDrawableId(), topDestinationImage)
+            // No image request is made when the URL is null: a pending one for this view is
+            // cancelled and the placeholder is shown instead.
+            val imageUrl = formatter.imageUrl(topDestination)
+            if (imageUrl != null) {
+                PicassoTools.loadImageInto(imageUrl, formatter.placeholderDrawableId(), topDestinationImage)
+            } else {
+                PicassoTools.picasso().cancelRequest(topDestinationImage)
+                topDestinationImage.setImageResource(formatter.placeholderDrawableId())
             }
         }
     }
