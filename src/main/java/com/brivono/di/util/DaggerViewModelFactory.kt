@@ -2,12 +2,13 @@ package com.brivono.di.util
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * AppComponent needs to bind [ViewModelProvider.Factory] to this class.
  */
-class DaggerViewModelFactory constructor(
+class DaggerViewModelFactory @Inject constructor(
         private val viewModels: MutableMap<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
