@@ -118,8 +118,11 @@ class FilterMenuFragment : Fragment(), FilterMenuAdapter.FilterItemClickedListen
     override fun onResume() {
         super.onResume()
 
-        // Re-reads settings so values changed while paused are shown.
-        updateView()
+        // Re-reads settings so values changed while paused are shown, unless unapplied edits are
+        // pending in the working copy.
+        if (!settingsChanged) {
+            updateView()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
