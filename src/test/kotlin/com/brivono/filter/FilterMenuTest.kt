@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.WithBackend
+import com.brivono.common.api.params.PriceRange
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.createManifestProviders
 import com.brivono.destination.ui.hotellist.HotelListActivity
@@ -18,7 +19,9 @@ import com.brivono.filter.handler.HotelQualityFilterHandler
 import com.brivono.filter.ui.FilterMenuAdapter
 import com.brivono.filter.ui.FilterMenuFragment
 import com.brivono.filter.ui.MultiChoiceDialogFragment
+import com.brivono.filter.ui.PriceRangeDialogFragment
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +81,20 @@ class FilterMenuTest : WithBackend() {
         hotels.closeRightSideMenu()
 
         await("the narrowed list") { state.value.hotels.map { it.name } == listOf("Hotel Playa Sol") }
+    }
+
+    @Test
+    fun thePriceDialogOutlastsARotation() {
+        val controller = Robolectric.buildActivity(HotelListActivity::class.java,
+            AppNavigator.getHotelSearchIntent("8a2f3c10-1b7e-4e62-9d1a-5b0c2f7e1a01")).setup()
+        PriceRangeDialogFragment.show(controller.get().supportFragmentManager, PriceRange(200, 800), "EUR") {}
+        idle()
+
+        controller.recreate()
+        idle()
+
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<PriceRangeDialogFragment>().single()
+        assertTrue(dialog.requireDialog().isShowing)
     }
 }
 

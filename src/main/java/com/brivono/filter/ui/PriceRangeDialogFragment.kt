@@ -3,6 +3,7 @@ package com.brivono.filter.ui
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
@@ -48,6 +49,7 @@ class PriceRangeDialogFragment :
     var priceRangeListener: (PriceRange) -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        (priceRangePicker.parent as? ViewGroup)?.removeView(priceRangePicker)
         val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.filter_price_per_person)
             .setPositiveButton(android.R.string.ok) { di: DialogInterface, _: Int ->
