@@ -159,7 +159,7 @@ abstract class FilterMenuConfigurator {
             when (filterAction) {
                 // The listener works both ways: a changed duration adjusts the dates, and changed
                 // package dates adjust the duration.
-                FilterAction.DURATION -> {
+                FilterAction.DURATION, FilterAction.HOTEL_DATES, FilterAction.TRAVEL_TYPE -> {
                     filterMenuFragment.filterSettings?.run {
                         adjustTravelDates(this)
                     }
