@@ -337,9 +337,13 @@ class HomeFragment : TrackedFragment(screenName = "home") {
 
     private fun adjustDimLayout() {
         val screenDimOverlay = binding.screenDimOverlay
-        val layoutParams = screenDimOverlay.layoutParams
-        layoutParams.width = binding.nestedScrollView.width
-        layoutParams.height = binding.nestedScrollView.height
+        val nestedScrollView = binding.nestedScrollView
+        nestedScrollView.post {
+            val layoutParams = screenDimOverlay.layoutParams
+            layoutParams.width = nestedScrollView.width
+            layoutParams.height = nestedScrollView.height
+            screenDimOverlay.layoutParams = layoutParams
+        }
     }
 
     private fun animateShowPagers() {
