@@ -2,9 +2,8 @@ package com.brivono.home.history.api
 
 import com.brivono.common.local_datasource.hotel.HotelLocalDataSource
 import com.brivono.common.local_datasource.model.HotelModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class LoadLastSeenHotelEntitiesUseCase(
     private val hotelLocalDataSource: HotelLocalDataSource
@@ -22,9 +21,9 @@ class LoadLastSeenHotelEntitiesUseCase(
     }
 
     fun clearLastSeen() {
-        // Fire-and-forget deletion on the IO dispatcher: the method returns before clearing
-        // finishes, and failures never reach the caller.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Deletion on the IO dispatcher: the method returns once clearing finishes,
+        // and failures reach the caller.
+        runBlocking(Dispatchers.IO) {
             hotelLocalDataSource.clearLastViewed()
         }
     }
