@@ -76,6 +76,9 @@ class HomeScreenDestinationViewHolder(
                 View.VISIBLE
             }.orElse(View.INVISIBLE)
 
+        // A recycled row drops the previous destination's pending load and image.
+        PicassoTools.picasso().cancelRequest(binding.topDestinationImage)
+        binding.topDestinationImage.setImageResource(formatter.placeholderDrawableId())
         formatter.imageUrl(topDestination)?.let { imageUrl ->
             PicassoTools.loadImageInto(imageUrl,
                 formatter.placeholderDrawableId(),
