@@ -117,7 +117,7 @@ class PromoDealsSectionPresenter(
             showError(hotelSlider, sectionTexts.genericErrorTitle, sectionTexts.genericErrorC2A)
         }
         hotelSlider.animateToError()
-        hotelSlider.setGone()
+        hotelSlider.setVisible()
     }
 
     private fun showError(hotelSlider: HomePromoDealsSectionView, descriptionText: Int, call2ActionText: Int) {
