@@ -819,7 +819,7 @@ class HotelDetailActivity : HotelDetailBaseActivity("hotel/index"),
             val intent = if (hotel.reviewCount > 0) {
                 AppNavigator.getReviewListIntent(hotel.uuid)
             } else {
-                AppNavigator.getReviewFunnelWebViewIntent(hotel.hotelId)
+                AppNavigator.getReviewFunnelWebViewIntent(hotel.uuid)
             }
 
             startActivity(intent)
