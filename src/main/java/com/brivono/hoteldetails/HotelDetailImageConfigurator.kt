@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -44,6 +46,9 @@ class HotelDetailImageConfigurator(
         // The inactive indicator colour is the active colour with alpha 70 of 255, about 27%
         // opacity.
         decoration.colorInactive = ColorUtils.setAlphaComponent(decoration.colorActive, 70)
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is LinePagerIndicatorDecoration) recyclerView.removeItemDecorationAt(i)
+        }
         recyclerView.addItemDecoration(decoration)
 
         // Pages advance automatically every 3000 ms until the user first touches the list.
@@ -98,6 +103,7 @@ class HotelDetailImageConfigurator(
         init {
             // This replaces any touch listener already set on the RecyclerView.
             recyclerView.setOnTouchListener(this)
+            switchers.put(recyclerView, WeakReference(this))?.get()?.stop()
         }
 
         fun start() {
@@ -141,6 +147,7 @@ class HotelDetailImageConfigurator(
 
         companion object {
             private const val PAGER_ANIMATION_DELAY = 3000
+            private val switchers = WeakHashMap<RecyclerView, WeakReference<ImageSwitcher>>()
         }
     }
 }
