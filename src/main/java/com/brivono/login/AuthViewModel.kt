@@ -155,6 +155,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             cooldownJob?.cancel()
             // Set at once (its callers run on the main thread), so a send right after the reset sees it.
             _otpCooldownSeconds.value = 0
+            _otpCooldownSeconds.postValue(0)
             cooldownIndex = 0
         }
 
