@@ -62,6 +62,7 @@ class LoginActivity : TrackedActivity("login"), AuthViewActions, AuthActions {
                 // activity's back pressed processing
                 isEnabled = false
                 this@LoginActivity.onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
                 this@LoginActivity.showBackButton(
                     !isOnboarding || this@LoginActivity.supportFragmentManager.backStackEntryCount > 1
                 )
