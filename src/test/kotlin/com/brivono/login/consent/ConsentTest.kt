@@ -39,4 +39,25 @@ class ConsentTest {
         assertTrue(activity.isFinishing && settings.wasApproved())
         assertEquals(listOf(true, false, false), ConsentGroup.values().map { settings.getConsentValue(it) })
     }
+
+    @Test
+    fun aRecycledRowKeepsTheConsentOfTheGroupItShowedBefore() {
+        val settings = CommonAppComponentHolder.get().consentSettings
+        ConsentGroup.values().forEach { settings.setConsentValue(it, false) }
+        val activity = Robolectric.buildActivity(TrackingConsentActivity::class.java, AppNavigator.getTrackingConsentIntent())
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val recycler = activity.findViewById<RecyclerView>(R.id.consent_recycler)
+        val first = recycler.findViewHolderForAdapterPosition(0)!!
+        first.itemView.findViewById<SwitchCompat>(R.id.consent_switch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first row's holder is recycled to show the second group, which is not allowed.
+        @Suppress("UNCHECKED_CAST")
+        (recycler.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(first, 1)
+        activity.findViewById<View>(R.id.button_allow_selected).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(true, false, false), ConsentGroup.values().map { settings.getConsentValue(it) })
+    }
 }

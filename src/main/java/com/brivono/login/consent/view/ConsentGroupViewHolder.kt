@@ -22,6 +22,7 @@ internal class ConsentGroupViewHolder(
 
         consentView.setTitle(consentGroupState.consentGroup.titleId)
         consentView.setDescription(consentGroupState.consentGroup.descriptionId)
+        consentView.onConsentChange { }
         consentView.setIsSelected(consentGroupState.isAllowed)
 
         // Both branches are needed so a recycled row does not keep the previous row's expanded
