@@ -54,7 +54,7 @@ internal class ConsentView @JvmOverloads constructor(
         // read the styleable arguments
         context.getStyledAttributes(attrs, R.styleable.ConsentView, defStyleAttr) {
             titleView.text = getString(R.styleable.ConsentView_groupTitle)
-            descriptionView.text = getString(R.styleable.ConsentView_groupTitle)
+            descriptionView.text = getString(R.styleable.ConsentView_groupDescription)
         }
     }
 
