@@ -123,6 +123,8 @@ class MediaGridFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped so the fragment holds no destroyed view hierarchy.
+        adapter.unregisterAdapterDataObserver(loadingStateHelper)
+        binding.mediaGrid.adapter = null
         _binding = null
     }
 
