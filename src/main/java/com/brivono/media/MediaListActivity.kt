@@ -151,6 +151,7 @@ class MediaListActivity : AbstractSlidingMenuActivity("hotel/media"),
       // callback.
       isEnabled = false
       onBackPressedDispatcher.onBackPressed()
+      isEnabled = true
       // Runs after the default back handling, so the fragment check sees the state after the pop.
       handleBackPress()
     }
