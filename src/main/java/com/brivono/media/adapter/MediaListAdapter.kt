@@ -56,6 +56,8 @@ class MediaListAdapter(
         } else {
             // Clears a recycled image so a placeholder slot shows only the background colour.
             holder.image.setImageBitmap(null)
+            holder.lastBound = null
+            holder.videoIndicator.setVisibleOrGone(false)
         }
     }
 
