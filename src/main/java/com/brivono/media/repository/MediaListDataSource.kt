@@ -121,5 +121,5 @@ class MediaListDataSource(private val hotelUuid: String,
         loadTaskFactory.createLoadTask(createLoadRequest(fromIndex, loadCount))
 
     private fun createLoadRequest(fromIndex: Int, loadCount: Int): MediaRequest =
-        MediaRequest(hotelUuid, mediaListParams.sort, mediaListParams.mediaTypeFilter, mediaListParams.mediaCategoryFilter, fromIndex, loadCount - 1)
+        MediaRequest(hotelUuid, mediaListParams.sort, mediaListParams.mediaTypeFilter, mediaListParams.mediaCategoryFilter, fromIndex, loadCount)
 }
