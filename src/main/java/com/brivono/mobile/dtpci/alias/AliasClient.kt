@@ -126,7 +126,8 @@ class AliasClient(private val config: Config, httpClient: OkHttpClient) {
         } else {
             val ccAlias = findCcAlias(aliasResponse)
             val cvvAlias = findCvvAlias(aliasResponse)
-            callback.onSuccess(ccAlias!!, cvvAlias)
+            if (ccAlias == null) callback.onError(AliasException("No card alias in response", ERR_CC_ALIAS_ERROR))
+            else callback.onSuccess(ccAlias, cvvAlias)
         }
     }
 
