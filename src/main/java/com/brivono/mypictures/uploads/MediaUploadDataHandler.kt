@@ -37,19 +37,19 @@ class MediaUploadDataHandler(
    */
   override suspend fun enqueueTask(task: MediaUploadHandler.UploadTask): Unit = mediaUploadMutex.withLock {
     Log.d(TAG, "Enqueue: ${task.id}")
-    val alreadyQueued = workQueue.any { it.id == task.id }
+    val alreadyQueued = synchronized(this) { workQueue.any { it.id == task.id } }
     val ongoingId = ongoingTask?.first?.id
     if (alreadyQueued || ongoingId == task.id) {
       Log.d(TAG, "Task already submitted: ${task.id}")
     } else {
       markQueued(task.items)
-      workQueue.offer(task)
+      synchronized(this) { workQueue.offer(task) }
       startNextIfIdle()
     }
   }
 
   override suspend fun cancelTask(taskId: String, mediaInGroup: List<MediaItemModel>) = mediaUploadMutex.withLock {
-    workQueue.find { it.id == taskId }?.let { workQueue.remove(it) }
+    synchronized(this) { workQueue.find { it.id == taskId }?.let { workQueue.remove(it) } }
 
     // Only the running task needs its worker cancelled; markCancelled runs when no running task
     // has this id, or when cancelTask yields null.
