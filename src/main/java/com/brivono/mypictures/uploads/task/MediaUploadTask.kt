@@ -83,17 +83,18 @@ class MediaUploadTask(
     private suspend fun uploadMetaData(input: UploadInput): Result<List<MediaItemModel>, UploadError> {
         // Cancellation is checked again after all files are uploaded, so a late cancel still skips
         // the metadata request and marks every item cancelled.
+        val items = input.items.map { latest(it) }
         return if (cancelled) {
-            daoHelper.markCancelled(input.items)
+            daoHelper.markCancelled(items)
             UploadError.Cancelled().toFailure()
         } else {
             when (val finishResult = doFinishUpload(input)) {
                 is Result.Value -> {
-                    daoHelper.handleMetadataSuccess(finishResult.value, input.items)
-                    input.items.toSuccess()
+                    daoHelper.handleMetadataSuccess(finishResult.value, items)
+                    items.toSuccess()
                 }
                 is Result.Failure -> {
-                    daoHelper.applyMetadataRequestFailure(input.items)
+                    daoHelper.applyMetadataRequestFailure(items)
                     finishResult.failure.toFailure()
                 }
             }
@@ -106,8 +107,8 @@ class MediaUploadTask(
      * cancelOngoing, not by the flag.
      */
     fun cancelTask() {
-        cloudinaryUploader.cancelOngoing()
         cancelled = true
+        cloudinaryUploader.cancelOngoing()
     }
 
     private suspend fun uploadToCloudinary(input: UploadInput): Result<UploadInput, UploadError> {
@@ -193,7 +194,7 @@ class MediaUploadTask(
                 firstName = input.userName,
                 hotelId = input.hotelId,
                 travelDate = input.travelYearMonth,
-                media = input.items.map { makeMediaMetadata(it) }
+                media = input.items.map { makeMediaMetadata(latest(it)) }
         )
         val authorization = input.token?.let { "Bearer $it" }
 
@@ -202,6 +203,9 @@ class MediaUploadTask(
             is Result.Failure -> UploadError.MetadataUploadError(response.failure).toFailure()
         }
     }
+
+    private fun latest(item: MediaItemModel): MediaItemModel =
+            updatedMediaItems.firstOrNull { it.id == item.id } ?: item
 
     private fun makeMediaMetadata(mediaItemModel: MediaItemModel): MediaMetaDataApiService.Medium = with(mediaItemModel) {
         MediaMetaDataApiService.Medium(
