@@ -68,7 +68,7 @@ class MyReviewItemViewModel constructor(
     val reviewViewsText = fromHtml(
         context.getString(
             com.brivono.review.channel.R.string.review_community_views_template,
-            context.resources.getQuantityString(com.brivono.review.channel.R.plurals.review_community_views, 1337),
+            context.resources.getQuantityString(com.brivono.review.channel.R.plurals.review_community_views, myReview.external.viewsCount),
             myReview.external.viewsCount
         )
     )
