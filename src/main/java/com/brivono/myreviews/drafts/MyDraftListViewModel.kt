@@ -139,6 +139,10 @@ class MyDraftListViewModel(
     }
 
     fun emptyViewActionClicked() {
+        if (_state.value is LoadingState.Error) {
+            reload()
+            return
+        }
         openActivity {
             AppNavigator.getReviewFunnelWebViewIntent()
         }
