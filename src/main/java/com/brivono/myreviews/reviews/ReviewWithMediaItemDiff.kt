@@ -13,6 +13,6 @@ object ReviewWithMediaItemDiff : DiffUtil.ItemCallback<ReviewWithMediaItem>() {
     }
 
     override fun areContentsTheSame(oldItem: ReviewWithMediaItem, newItem: ReviewWithMediaItem): Boolean {
-        return oldItem.review.reviewId == newItem.review.reviewId
+        return oldItem == newItem
     }
 }
