@@ -174,9 +174,9 @@ class OfferListRepository(
                 }
                 .onErrorReturn { error ->
                     handleOfferError(
-                        offer.offerId, offers[i].first, error, index,
-                        isManualVacancyCheck = true,
-                        isVacancyPilot = false
+                        offer.offerId, offer, error, index,
+                        isManualVacancyCheck = false,
+                        isVacancyPilot = true
                     )
                     false
                 }
@@ -215,7 +215,7 @@ class OfferListRepository(
                         handleOfferChecked(checkedOffer, offer, position, false)
                     }, { error ->
                         handleOfferError(
-                            offer.offerId, offers[index].first, error, position,
+                            offer.offerId, offer, error, position,
                             isManualVacancyCheck = false,
                             isVacancyPilot = false
                         )
