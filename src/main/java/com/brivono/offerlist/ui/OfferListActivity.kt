@@ -1,5 +1,6 @@
 package com.brivono.offerlist.ui
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.Menu
@@ -263,11 +264,11 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         // The position is 1-based, so index 0 is sent as pos=1.
         val numberInList = index + 1
         val hotelId = offer.hotelId.toString().lowercase()
-        // Only lowercases and swaps spaces for hyphens, for example "Hotel Sol Mar" becomes
+        // Lowercases, swaps spaces for hyphens and URL-encodes, for example "Hotel Sol Mar" becomes
         // "hotel-sol-mar". A missing hotel or name leaves hotelname empty.
-        val hotelName = hotel?.name?.lowercase()?.replace(" ", "-") ?: ""
+        val hotelName = Uri.encode(hotel?.name?.lowercase()?.replace(" ", "-") ?: "")
         // A null tour operator code is sent as an empty value.
-        val tourOperator = offer.tourOperator.code ?: ""
+        val tourOperator = Uri.encode(offer.tourOperator.code ?: "")
         val travelKind = if (offer.offerType == OfferType.PACKAGE) "package" else "hotelonly"
         // For a package offer at index 2, this yields
         // .../booking/<offerId>?ctx=app-android&...&pos=3&...&travelkind=package.
@@ -307,11 +308,11 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
     }
 
     /**
-     * Falls back to PACKAGE only when the filter menu has no settings. The filter menu itself must
-     * already be created before this is read.
+     * Falls back to PACKAGE when the filter menu is not created yet or has no settings.
      */
     private val travelTypeKey: TravelTypeKey
-        get() = filterMenuFragment.filterSettings?.travelTypeKey ?: TravelTypeKey.PACKAGE
+        get() = (if (::filterMenuFragment.isInitialized) filterMenuFragment.filterSettings?.travelTypeKey else null)
+            ?: TravelTypeKey.PACKAGE
 
     private val offerCount: Long
         get() = viewModel.itemCount
@@ -347,13 +348,13 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
         override fun onDrawerOpening(drawerView: View?) {
             // Refreshes the filter view so the drawer shows the current settings each time it
             // opens.
-            filterMenuFragment.updateView()
+            if (::filterMenuFragment.isInitialized) filterMenuFragment.updateView()
         }
 
         override fun onDrawerClosing(drawerView: View?) {
             // The search is reloaded only when applyChanges reports changes, so closing the drawer
             // without edits does not trigger a request.
-            if (filterMenuFragment.applyChanges()) {
+            if (::filterMenuFragment.isInitialized && filterMenuFragment.applyChanges()) {
                 viewModel.onSearchSettingsChanged(filterMenuFragment.filterSettings)
             }
         }
