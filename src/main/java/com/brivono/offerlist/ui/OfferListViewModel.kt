@@ -132,7 +132,7 @@ class OfferListViewModel(
         // later ones do not restart it.
         viewState.addSource(offerListLiveData) { offerListItems ->
             if (offerListItems.any { it.state == OfferListItemState.AVAILABLE }) {
-                scheduleRefresh(filterSettings)
+                scheduleRefresh()
             }
             // Any list emission, even an empty one, hides the loading indicator.
             viewState.update {
@@ -385,7 +385,7 @@ class OfferListViewModel(
         offerListTracker.trackOfferInView(offerListItem.offer, offerListItem.offerHighlight, hotelLiveData.value, position)
     }
 
-    private fun scheduleRefresh(filterSettings: FilterSettings) {
+    private fun scheduleRefresh() {
         // Only one refresh timer exists at a time. A finished or cancelled job is replaced, an
         // active one is kept.
         if (refreshJob == null || (refreshJob?.isActive == false)) {
@@ -393,7 +393,9 @@ class OfferListViewModel(
                 // offers are reloaded once they are 30 minutes old
                 delay(1_800_000L)
                 offerListTracker.trackOfferlistTimeout(hotelLiveData.value)
-                loadOffers(filterSettings)
+                viewState.value?.filterSettings?.let {
+                    loadOffers(it)
+                }
                 // Clearing the job after the reload lets the next emission with AVAILABLE items
                 // start a new timer.
                 refreshJob = null
