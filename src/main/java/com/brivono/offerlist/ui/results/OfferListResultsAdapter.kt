@@ -26,6 +26,7 @@ import com.brivono.offerlist.ui.results.viewholder.OfferOtaItemViewHolder
 import com.brivono.offerlist.ui.results.viewholder.OfferSortingViewHolder
 import com.brivono.promostar.promoStarService.PromoStarServiceRepository
 import com.brivono.promostar.promoStarService.di.PromoStarComponentHolder
+import java.util.WeakHashMap
 
 @Suppress("LargeClass", "TooManyFunctions")
 class OfferListResultsAdapter(
@@ -52,6 +53,8 @@ class OfferListResultsAdapter(
     private var userName: String = ""
 
     private var isClubMember: Boolean = false
+
+    private val defaultTopPaddings = WeakHashMap<View, Int>()
 
     init {
         // RecyclerView rejects this call once observers are registered, so it has to run before
@@ -177,6 +180,7 @@ class OfferListResultsAdapter(
     override fun onBindViewHolder(holder: OfferListItemViewHolder, position: Int) {
         // The first cell gets extra top padding only when highlighted offers lead the list and no
         // club banner sits above them.
+        val defaultTopPadding = defaultTopPaddings.getOrPut(holder.itemView) { holder.itemView.paddingTop }
         if (highlightedOffersCount > 0 && !isClubMember && position == 0) {
             val dimensionPixelSize = holder.itemView.context.resources.getDimensionPixelSize(
                 com.brivono.common.ui.R.dimen.material_margin_greater
@@ -184,6 +188,13 @@ class OfferListResultsAdapter(
             holder.itemView.setPadding(
                 holder.itemView.paddingLeft,
                 dimensionPixelSize,
+                holder.itemView.paddingRight,
+                holder.itemView.paddingBottom
+            )
+        } else {
+            holder.itemView.setPadding(
+                holder.itemView.paddingLeft,
+                defaultTopPadding,
                 holder.itemView.paddingRight,
                 holder.itemView.paddingBottom
             )
@@ -346,8 +357,8 @@ class OfferListResultsAdapter(
                     else -> {
                         when {
                             position == 0 -> OfferListItem.SORTING_ITEM
-                            position in 1..2 -> offerList.getOrNull(position - 1)
-                            position == 3 -> OfferListItem.OTA_ITEM
+                            position in 1..3 -> offerList.getOrNull(position - 1)
+                            position == 4 -> OfferListItem.OTA_ITEM
                             else -> offerList.getOrNull(position - 2)
                         }
                     }
