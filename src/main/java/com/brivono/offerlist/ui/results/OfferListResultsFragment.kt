@@ -166,6 +166,8 @@ class OfferListResultsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        binding.offerResultsRecyclerview.adapter = null
+        binding.offerResultsRecyclerview.layoutManager = null
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped to release the old view
         // hierarchy.
