@@ -104,11 +104,11 @@ class OfferFlightsDialogFragment : BottomSheetDialogFragment() {
                         FlightSegment(
                             airline = segment.airlineName ?: "",
                             origin = segment.formatOriginAirport(
-                                (currentOffer.firstOutwardFlightTime?.toLocalDate() ?: "") as LocalDate
+                                currentOffer.firstOutwardFlightTime?.toLocalDate() ?: LocalDate.now()
                             ).toString(),
                             duration = segment.formatFlightDuration(context),
                             destination = segment.formatDestinationAirport(
-                                (currentOffer.firstOutwardFlightTime?.toLocalDate() ?: "") as LocalDate
+                                currentOffer.firstOutwardFlightTime?.toLocalDate() ?: LocalDate.now()
                             ),
                             transferTime = segment.formatTransferTime(context, nextSegment)
                         )
@@ -120,11 +120,11 @@ class OfferFlightsDialogFragment : BottomSheetDialogFragment() {
                         FlightSegment(
                             airline = segment.airlineName ?: "",
                             origin = segment.formatOriginAirport(
-                                (currentOffer.firstReturnFlightTime?.toLocalDate() ?: "") as LocalDate
+                                currentOffer.firstReturnFlightTime?.toLocalDate() ?: LocalDate.now()
                             ).toString(),
                             duration = segment.formatFlightDuration(context),
                             destination = segment.formatDestinationAirport(
-                                (currentOffer.firstReturnFlightTime?.toLocalDate() ?: "") as LocalDate
+                                currentOffer.firstReturnFlightTime?.toLocalDate() ?: LocalDate.now()
                             ),
                             transferTime = segment.formatTransferTime(context, nextSegment)
                         )
