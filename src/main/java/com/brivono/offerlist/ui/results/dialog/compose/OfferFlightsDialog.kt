@@ -2,6 +2,7 @@ package com.brivono.offerlist.ui.results.dialog.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -145,6 +146,7 @@ private fun FlightInfoItem(
         // size.
         Column() {
             IconWithText(
+                modifier = Modifier.height(IntrinsicSize.Min),
                 text = AnnotatedString(origin),
                 style = BrivoNoTheme.typography.textM,
                 slot = {
@@ -170,6 +172,7 @@ private fun FlightInfoItem(
             }
 
             IconWithText(
+                modifier = Modifier.height(IntrinsicSize.Min),
                 text = destination,
                 style = BrivoNoTheme.typography.textM,
                 slot = {
@@ -234,7 +237,7 @@ private fun IconWithText(
                 modifier = Modifier.padding(
                     end = BrivoNoTheme.dimens.materialMargin,
                 ),
-                contentDescription = "outwardIcon",
+                contentDescription = null,
             )
         }
 
