@@ -158,9 +158,10 @@ open class OfferItemViewHolder(
                 }
             }
 
-            // NONE leaves the card background untouched, so a recycled view keeps the background
-            // it last had.
+            // NONE resets the card to the plain background, so a recycled view does not keep the
+            // highlight it last had.
             PromotionType.NONE -> {
+                offerListItem.setBackgroundResource(R.drawable.offer_card_rounded_corners)
                 highlightText?.apply {
                     setGone()
                 }
@@ -174,9 +175,9 @@ open class OfferItemViewHolder(
         // This lookup is not null-checked either, so the view must exist in every layout that uses
         // this holder.
         containerView.findViewById<TextView>(R.id.item_offer_strike_through_price).apply {
-            // Assigning rather than OR-ing the flag replaces any other paint flags on this view.
+            // OR-ing the flag keeps any other paint flags on this view.
             // Null or empty text hides it.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             setText(text)
             setVisibleOrGone(text.isNotNullOrEmpty())
         }
