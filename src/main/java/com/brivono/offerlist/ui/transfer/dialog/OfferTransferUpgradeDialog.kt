@@ -29,7 +29,7 @@ class OfferTransferUpgradeDialog : BottomSheetDialogFragment() {
 
     private var _binding: ComposeViewFragmentBinding? = null
     /**
-     * Valid only from onCreateView onward.
+     * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -119,6 +119,11 @@ class OfferTransferUpgradeDialog : BottomSheetDialogFragment() {
         viewModel.transferOptions.observe(viewLifecycleOwner) {
             transferOptionsState.value = it
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {
