@@ -18,6 +18,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -82,11 +83,12 @@ fun TransferUpgradeDialog(
             }
 
             is LoadingState.Error -> {
-                // Error shows no content: the caller is told and the dialog is closed straight
-                // from composition, so both callbacks run again on any recomposition while the
-                // state is still Error.
-                onError()
-                onDismiss()
+                // Error shows no content: the caller is told and the dialog is closed once for
+                // each Error value, not again on recomposition.
+                LaunchedEffect(transferOptions) {
+                    onError()
+                    onDismiss()
+                }
             }
 
             is LoadingState.Ready -> {
