@@ -34,7 +34,8 @@ private fun getOfferListFactory(intent: Intent): ViewModelProvider.Factory {
     return object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
-            return hotelUuid?.let { offerListFactory.create(it, filter, promoSliderIndex) } as T
+            return (hotelUuid?.let { offerListFactory.create(it, filter, promoSliderIndex) }
+                ?: throw IllegalStateException("Offer list opened without a hotel UUID")) as T
         }
     }
 }
