@@ -33,14 +33,17 @@ class LoadPrivateProfileInteractor(
     }
 
     /**
-     * On any load error the cached profile is used, else ConnectionError.Unknown; that fallback is
-     * chosen when this Single is built, not when the error occurs.
+     * On any load error the cached profile is used, else the error is passed on to mapLoadingError;
+     * the cache is read when the error occurs, not when this Single is built.
      */
     private fun loadProfileSingle(): Single<LoadingState<PrivateProfileData>> {
         return loadPrivateProfileUseCase.loadProfile()
             .doOnSuccess { informIfSuccess(it) }
             .map { LoadingState.Ready(it) as LoadingState<PrivateProfileData> }
-            .onErrorResumeNext(loadFromCache())
+            .onErrorResumeNext { error: Throwable ->
+                if (privateProfileCache.hasPrivateProfile()) loadFromCache()
+                else Single.error<LoadingState<PrivateProfileData>>(error)
+            }
             .mapLoadingError()
     }
 
