@@ -136,6 +136,16 @@ class MilesNumberTest : WithBackend() {
         edit.click(R.id.uploadButton)
         await("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.private_profile_edit_failed_duplicate_miles_number) }
     }
+
+    @Test
+    fun unchangedProfileWithoutANumberClosesOnBack() {
+        CommonAppComponentHolder.get().authenticationManager.onGoogleLogin(credentials(BEA))
+        val edit = open<PrivateProfileEditActivity>(Intent(app, PrivateProfileEditActivity::class.java))
+        await("the profile") { edit.field(R.id.emailInput).text == "bea@mail.example" }
+        edit.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(edit.isFinishing)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -392,11 +392,11 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
         val privateProfileData = privateProfileViewModel.getPrivateProfileData()
 
         return if (privateProfileData != null) {
-            privateProfileData.firstName != data.firstNameInput.text ||
-                privateProfileData.lastName != data.lastNameInput.text ||
+            privateProfileData.firstName.orEmpty() != data.firstNameInput.text ||
+                privateProfileData.lastName.orEmpty() != data.lastNameInput.text ||
                 PrivateProfileDateFormatter.printOrNull(privateProfileData.dateOfBirth) != data.birthdayInput.text.toNullIfEmpty() ||
                 privateProfileViewModel.localProfilePictureUri != null ||
-                privateProfileData.milesNumber != data.milesNumberInput.text
+                privateProfileData.milesNumber.orEmpty() != data.milesNumberInput.text
         } else {
             false
         }
