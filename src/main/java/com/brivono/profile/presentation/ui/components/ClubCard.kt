@@ -50,9 +50,10 @@ private fun GradientProgressBar(
     shape: Shape = RoundedCornerShape(BrivoNoTheme.dimens.roundedCornerSize)
 ) {
     // Maps points onto the bar as a fraction of the span from min to max, clamped to 0..1. With
-    // min 0 and max 3000, 1500 points gives 0.5 and 4000 points gives 1.
+    // min 0 and max 3000, 1500 points gives 0.5 and 4000 points gives 1. A span with no next
+    // level above min, as at the top level, counts as a full bar.
     fun getProgress(points: Int): Float =
-        ((points - min).toFloat() / (max - min)).coerceIn(0f, 1f)
+        if (max <= min) 1f else ((points - min).toFloat() / (max - min)).coerceIn(0f, 1f)
 
     val currentProgress = getProgress(currentPoints)
     // Pending progress starts from the current points, so it always reaches at least as far as the
