@@ -120,7 +120,7 @@ class ReviewDetailSectionsBuilder(private val context: Context,
 
     private fun addCommunitySections(sections: MutableList<BindingSection>, review: HotelReview, userUuid: String?) {
         // either the user is anonymous or this is someone else's review
-            if (review.user?.uuid != userUuid) {
+            if (userUuid == null || review.user?.uuid != userUuid) {
                 // Helpful is added only when userUuid is non-null.
                 userUuid?.let {
                     // don't show for anonymous users
