@@ -45,7 +45,7 @@ sealed class ReviewListState {
                 }
                 it
             }
-            return copy(data = newData, loadingMore = false, lastError = null)
+            return copy(data = newData, lastError = null)
         }
 
         fun hasMoreData() = data.hasMoreItems()
