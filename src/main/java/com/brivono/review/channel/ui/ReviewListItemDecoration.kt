@@ -23,9 +23,9 @@ class ReviewListItemDecoration(
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            // Skips adapter position 0 and the position equal to childCount - 1. childCount is the
-            // number of attached child views.
-            if (parent.getChildAdapterPosition(child) != 0 && parent.getChildAdapterPosition(child) != childCount - 1) {
+            // Skips adapter position 0 and the last adapter position, state.itemCount - 1.
+            // childCount is the number of attached child views.
+            if (parent.getChildAdapterPosition(child) != 0 && parent.getChildAdapterPosition(child) != state.itemCount - 1) {
                 val params = child.layoutParams as RecyclerView.LayoutParams
                 // Drawn just below the child's bottom margin, as tall as the drawable's intrinsic
                 // height.
