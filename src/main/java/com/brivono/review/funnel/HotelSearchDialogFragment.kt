@@ -29,6 +29,7 @@ import com.brivono.review.funnel.viewmodel.HotelSuggestionItemViewModel
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -61,6 +62,8 @@ class HotelSearchDialogFragment : FullScreenDialogFragment("hotelsearchdialog") 
 
     private val suggestionsService = CommonAppComponentHolder.get().suggestedSearchService
     private val networkMonitor = CommonAppComponentHolder.get().networkMonitor
+
+    private var searchDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,6 +116,8 @@ class HotelSearchDialogFragment : FullScreenDialogFragment("hotelsearchdialog") 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        searchDisposable?.dispose()
+        searchDisposable = null
         _binding = null
     }
 
@@ -121,7 +126,7 @@ class HotelSearchDialogFragment : FullScreenDialogFragment("hotelsearchdialog") 
         // Debounce waits for 300 ms of no typing, and distinctUntilChanged skips a repeat of the
         // same text. switchMap drops the pending request when newer text arrives, so older results
         // never overwrite newer ones.
-        RxTextView.textChanges(searchInput)
+        searchDisposable = RxTextView.textChanges(searchInput)
             .map { it.toString() }
             .debounce(300L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
@@ -136,10 +141,12 @@ class HotelSearchDialogFragment : FullScreenDialogFragment("hotelsearchdialog") 
                         .map { it.hotels?.entities ?: emptyArray() }
                 }
                     .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { showError(it) }
                     .onErrorResumeNext(Observable.empty())
             }
             .retry { it is IOException }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { resultsReceived(it) },
