@@ -38,6 +38,7 @@ class MediaFunnelActivity(private val listeners: ListenersWrapper = ListenersWra
             } else if (!listeners.handleBackButtonClicked()) {
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }
