@@ -45,6 +45,8 @@ class MediaFunnelOnboardingFragment : MediaFunnelStepFragment(screenName = SCREE
 
     private lateinit var pickMultipleMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
+    private var shouldClearSelection = true
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MediaFunnelOnboardingFragmentBinding.inflate(inflater, container, false)
         return binding.root
@@ -54,6 +56,7 @@ class MediaFunnelOnboardingFragment : MediaFunnelStepFragment(screenName = SCREE
         super.onViewCreated(view, savedInstanceState)
 
         binding.onboardingStepVM = OnboardingStepViewModel(userActions)
+        if (savedInstanceState != null) shouldClearSelection = false
 
         // The picker returns an empty list when the user cancels, so earlier selections are kept
         // and only non-empty results are added.
@@ -86,8 +89,11 @@ class MediaFunnelOnboardingFragment : MediaFunnelStepFragment(screenName = SCREE
 
     override fun onResume() {
         super.onResume()
-        // Every time the step resumes, it drops any previous selection.
-        dataFragment.clearSelection()
+        // The first time the step resumes, it drops any previous selection.
+        if (shouldClearSelection) {
+            shouldClearSelection = false
+            dataFragment.clearSelection()
+        }
     }
 
     /**
