@@ -129,14 +129,14 @@ class MediaFunnelUserFragment : MediaFunnelStepFragment(screenName = "picturefun
     }
 
     /**
-     * Recomputes the state without the saved flag, so a login finished elsewhere is picked up when
-     * the step restarts.
+     * Recomputes the state, keeping the input step if it is shown, so a login finished elsewhere is
+     * picked up when the step restarts.
      */
     override fun refreshContent() {
         super.refreshContent()
         updateMainButtonState()
         binding.userStepVM?.let { vm ->
-            initState(vm, false)
+            initState(vm, isShowingUserDataInput())
         }
     }
 
