@@ -292,12 +292,21 @@ class ReviewFunnelTravelInfoFragment : ReviewFunnelStepFragment("reviewfunnel/tr
         )
 
         binding.travelTimePicker.travelTimeListener = object : TravelTimePicker.TravelTimeListener {
-            override fun yearSelected(year: Int) = runIfAdded { reviewInfo.travelYear = year }
+            override fun yearSelected(year: Int) = runIfAdded {
+                reviewInfo.travelYear = year
+                updateContinueButton()
+            }
 
-            override fun monthSelected(month: Int) = runIfAdded { reviewInfo.travelMonth = month }
+            override fun monthSelected(month: Int) = runIfAdded {
+                reviewInfo.travelMonth = month
+                updateContinueButton()
+            }
 
             override fun durationSelected(duration: HotelReview.TravelDuration) =
-                runIfAdded { reviewInfo.duration = duration }
+                runIfAdded {
+                    reviewInfo.duration = duration
+                    updateContinueButton()
+                }
         }
     }
 
