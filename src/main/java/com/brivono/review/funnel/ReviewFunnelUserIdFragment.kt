@@ -213,7 +213,7 @@ class ReviewFunnelUserIdFragment : ReviewFunnelStepFragment("reviewfunnel/userin
             itemIndex.takeIf { it >= 0 }?.let {
                 countrySelected(otherCountriesOptions[it])
                 dialog.dismiss()
-            }
+            } ?: updateCountrySelectionView()
         }
         dialogBuilder.setNegativeButton(android.R.string.cancel) { dialog, _ ->
             updateCountrySelectionView()
@@ -225,6 +225,7 @@ class ReviewFunnelUserIdFragment : ReviewFunnelStepFragment("reviewfunnel/userin
     private fun countrySelected(country: CountryItem) {
         userInfo.country = country.id
         updateProgress()
+        updateButtonState()
         updateCountrySelectionView()
     }
 

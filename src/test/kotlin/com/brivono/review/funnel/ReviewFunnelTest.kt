@@ -30,6 +30,7 @@ import com.brivono.stub.backend.ReviewRoutes
 import com.brivono.stub.backend.StubBackend
 import java.net.URI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -247,5 +248,24 @@ class ReviewFunnelValueForMoneyTest : WithBackend() {
         funnel.findViewById<View>(R.id.priceRatingGood).touch()
         idle()
         assertEquals("good", funnel.data().reviewInfo.costPerformance)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewFunnelOtherCountryTest : WithBackend() {
+
+    @Test
+    fun aCountryChosenFromTheOtherCountriesLetsTheUserGoOn() {
+        val funnel = funnel()
+        funnel.data().userInfo.country = -1
+        funnel.continueTo(ReviewFunnelUserIdFragment::class.java)
+        val button = funnel.findViewById<View>(R.id.button_continue)
+        assertFalse(button.isEnabled)
+        ReviewFunnelUserIdFragmentBinding.bind(funnel.step()!!.requireView()).selectionCountryOther.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+        dialog.getButton(BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(button.isEnabled)
     }
 }
