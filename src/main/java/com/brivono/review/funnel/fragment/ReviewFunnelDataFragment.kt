@@ -623,8 +623,9 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
         uris.forEach { uri ->
             var item: MediaUploadInfoItem? = mediaInfo.getInfo(uri)
             val cursor = cr.query(uri, PROJECTION, null, null, null, null)
-            if (cursor != null) {
-                cursor.moveToFirst()
+            if (cursor != null && !cursor.moveToFirst()) {
+                cursor.close()
+            } else if (cursor != null) {
                 val id: Long? = if (cursor.isNull(0)) null else cursor.getLong(0)
                 val dateTaken: Long? = if (cursor.isNull(2)) null else cursor.getLong(2)
                 cursor.close()
