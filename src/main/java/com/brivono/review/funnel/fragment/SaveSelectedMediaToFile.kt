@@ -19,7 +19,7 @@ internal suspend fun saveSelectedMediaToFile(
 ): Long? =
     contentResolver.openInputStream(uri)?.let { inputStream ->
         val file = File(fragment.requireContext().filesDir, fileName)
-        FileOutputStream(file)
+        FileOutputStream(file).close()
         outputFile.element = file
         // use closes both streams even if the copy throws.
         inputStream.use { input ->
