@@ -104,9 +104,11 @@ class ImageClassifier @Throws(IOException::class) constructor(private val interp
         fun loadModelFile(context: Context): MappedByteBuffer {
             // Only this asset's byte range within the shared file descriptor is mapped, read-only.
             return context.assets.openFd(MODEL_PATH)
-                    .run {
-                        val fileChannel = FileInputStream(fileDescriptor).channel
-                        fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+                    .use { assetFd ->
+                        FileInputStream(assetFd.fileDescriptor).use { inputStream ->
+                            val fileChannel = inputStream.channel
+                            fileChannel.map(FileChannel.MapMode.READ_ONLY, assetFd.startOffset, assetFd.declaredLength)
+                        }
                     }
         }
     }
