@@ -18,14 +18,14 @@ object LocalImageLoader {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         // This bounds-only pass reads dimensions without allocating pixels. The stream is consumed
         // here, so it is opened again for the real decode.
-        BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri), null, options)
+        contentResolver.openInputStream(imageUri).use { BitmapFactory.decodeStream(it, null, options) }
 
         // Calculate inSampleSize based on target size
         options.inSampleSize = this.calculateInSampleSize(options, size)
         options.inJustDecodeBounds = false
 
         // Decode bitmap with inSampleSize set
-        val decodeBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri), null, options)!!
+        val decodeBitmap = contentResolver.openInputStream(imageUri).use { BitmapFactory.decodeStream(it, null, options) }!!
         return resize(decodeBitmap, size)
     }
 
@@ -60,7 +60,7 @@ object LocalImageLoader {
         matrix.postScale(ratioX, ratioY)
 
         val scaledBitmap = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, false)
-        source.recycle()
+        if (scaledBitmap != source) source.recycle()
 
         return scaledBitmap
     }
