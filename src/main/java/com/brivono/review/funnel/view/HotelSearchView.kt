@@ -100,7 +100,7 @@ class HotelSearchView @JvmOverloads constructor(
         // reaches showError and ends the subscription.
         val disposable: Disposable = singleSearch
                 .retry { it is IOException }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({resultsReceived(it)}, { showError(it) } )
 
