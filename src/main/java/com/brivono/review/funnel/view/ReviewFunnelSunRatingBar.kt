@@ -202,7 +202,7 @@ class ReviewFunnelSunRatingBar @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is SavedState) {
             super.onRestoreInstanceState(state.superState)
-            currentRating = state.rating
+            rating = state.rating
         } else {
             super.onRestoreInstanceState(state)
         }
