@@ -57,6 +57,7 @@ class ReviewRatingInputView @JvmOverloads constructor(context: Context, attrs: A
         fun updateComment(comment: String) {
             userComment = comment
             updateComment()
+            updateCommentButton(rating.get())
         }
 
         fun updateRating(newRating: Int) {
