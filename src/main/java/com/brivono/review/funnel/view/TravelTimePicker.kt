@@ -71,6 +71,7 @@ class TravelTimePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         // travelYears must be set before the tabs are added. Adding the first tab as selected
         // fires onTabSelected, which looks up travelYears by tab position.
         travelYears = value
+        binding.selectorYear.removeAllTabs()
         for (i in value.indices) {
             binding.selectorYear.addTab(binding.selectorYear.newTab().setText(value[i].toString()), i == 0)
         }
