@@ -57,7 +57,7 @@ class UserInputViewModel(
     fun showEmailValidationError(errorText: String) {
         userEmailValid.set(false)
         userEmailValidationText.set(errorText)
-        userEmail.notifyChange()
+        userEmailValid.notifyChange()
         userEmailValidationText.notifyChange()
     }
 
