@@ -44,7 +44,7 @@ sealed class SearchValue(val parameter: SearchParameter, val value: String) {
                     parameter = SearchParameter.CAR_RENTAL_DROP_OFF_TIME,
                     value =
                             String.format(
-                                    Locale.getDefault(),
+                                    Locale.ROOT,
                                     "%02d:%02d",
                                     dropOffTime.hour,
                                     dropOffTime.minute
@@ -59,7 +59,7 @@ sealed class SearchValue(val parameter: SearchParameter, val value: String) {
                     parameter = SearchParameter.CAR_RENTAL_PICKUP_TIME,
                     value =
                             String.format(
-                                    Locale.getDefault(),
+                                    Locale.ROOT,
                                     "%02d:%02d",
                                     pickupTime.hour,
                                     pickupTime.minute
