@@ -75,7 +75,7 @@ fun HCCustomDateRangePicker(
 ) {
     val startMonth = YearMonth.from(startDate)
     val endMonth = YearMonth.from(endDate)
-    val currentMonth = YearMonth.from(currentSelectedStartDate)
+    val currentMonth = YearMonth.from(currentSelectedStartDate ?: startDate)
     val daysOfWeek = DayOfWeek.MONDAY
     val calendarState = rememberCalendarState(
         startMonth = startMonth,
@@ -132,10 +132,9 @@ fun HCCustomDateRangePicker(
                             .fillMaxWidth()
                             .aspectRatio(calendarAspectRatio())
                             .drawBehind {
-                                // A band needs at least two selected in-month days in this week
-                                // row. A one-day selection, or a range touching only one day of
-                                // this row, gets just the cell background set below.
-                                if (validAndSelectedDayIndexes.size > 1) {
+                                // A band is drawn when this week row holds any selected in-month
+                                // day. Start and end cells also get the cell background set below.
+                                if (validAndSelectedDayIndexes.isNotEmpty()) {
                                     // The in-month days of a row are adjacent and the range has no
                                     // gaps, so the first and last indexes bound every selected day
                                     // in this row.
