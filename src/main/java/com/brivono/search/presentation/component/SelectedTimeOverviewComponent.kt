@@ -54,16 +54,20 @@ fun SelectedTimeOverviewComponent(
     // Keyed on nothing, so this list is built once per composition lifetime.
     val possiblePickupTimes = remember { getPossibleTimes(LocalTime.of(0, 0)) }
     // Rebuilt whenever the pickup time or same-day flag changes. On the same day, drop-off options
-    // begin one hour after pickup: 10:30 gives 11:30 … 23:30. A pickup of 23:00 wraps to 00:00 and
-    // offers the whole day.
+    // begin one hour after pickup: 10:30 gives 11:30 … 23:30. A pickup of 23:00 or later leaves
+    // no same-day drop-off option.
     val possibleDropOffTimes = remember(pickupTime, isSameDaySelected) {
-        getPossibleTimes(
-            if (isSameDaySelected) {
-                pickupTime.plusHours(1)
-            } else {
-                LocalTime.of(0, 0)
-            },
-        )
+        if (isSameDaySelected && pickupTime.plusHours(1).isBefore(pickupTime)) {
+            emptyList<LocalTime>()
+        } else {
+            getPossibleTimes(
+                if (isSameDaySelected) {
+                    pickupTime.plusHours(1)
+                } else {
+                    LocalTime.of(0, 0)
+                },
+            )
+        }
     }
 
     ConstraintLayout(
