@@ -143,7 +143,9 @@ private fun AirportSelectionContent(
     // derivedStateOf makes readers recompose only when the boolean flips, not on every scroll
     // pixel.
     val isListScrolled by remember {
-        derivedStateOf { airportList.firstVisibleItemScrollOffset > 0 }
+        derivedStateOf {
+            airportList.firstVisibleItemIndex > 0 || airportList.firstVisibleItemScrollOffset > 0
+        }
     }
 
     // Keyed on searchText, so the filter runs again only when the text changes. Otherwise the
