@@ -91,9 +91,9 @@ private fun CountryOfResidenceComponent(
     onSelectCountry: (Country) -> Unit
 ) {
     var expanded by remember { mutableStateOf(false) }
-    // Without a key, remember keeps the first preselectedCountry, so a later change to that
-    // parameter does not update the shown name. After that, only a pick from the menu changes it.
-    var selectedCountry: Country by remember { mutableStateOf(preselectedCountry) }
+    // Keyed on preselectedCountry, so a later change to that parameter updates the shown name. A
+    // pick from the menu also changes it.
+    var selectedCountry: Country by remember(preselectedCountry) { mutableStateOf(preselectedCountry) }
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -186,10 +186,10 @@ private fun DriverAgeComponent(
     defaultDriverAgeText: String = stringResource(R.string.search_car_rental_default_driver_age_text),
     onAgeChange: (Int) -> Unit
 ) {
-    var age by rememberSaveable { mutableStateOf<Int?>(driverAge) }
-    // Both values are saved across recreation and are seeded only once, so a later change to
-    // driverAge is not reflected here.
-    var ageText by rememberSaveable { mutableStateOf("${age ?: defaultDriverAgeText}") }
+    var age by rememberSaveable(driverAge) { mutableStateOf<Int?>(driverAge) }
+    // Both values are saved across recreation and are seeded again whenever driverAge changes, so
+    // a later change to driverAge is reflected here.
+    var ageText by rememberSaveable(driverAge) { mutableStateOf("${age ?: defaultDriverAgeText}") }
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     val isKeyboardOpen = WindowInsets.isImeVisible
@@ -245,10 +245,9 @@ private fun DriverAgeComponent(
                     // Handle manual clearing of the field
                     if (newValue.isBlank()) {
                         ageText = ""
-                        // A cleared field falls back to the driverAge passed in at first
-                        // composition, so leaving it empty reports that value again instead of
-                        // null.
-                        age = driverAge // Reset age state to the initial driver age
+                        // A cleared field falls back to the current driverAge, so leaving it
+                        // empty reports that value again instead of null.
+                        age = driverAge // Reset age state to the current driver age
                     } else {
                         // Filter out non-numeric characters and limit to two digits
                         val numericValue = newValue.filter { it.isDigit() }
