@@ -124,13 +124,17 @@ fun TravelDurationContent(
 
     // Scrolls the initially selected duration towards the middle of the list
     LaunchedEffect(Unit) {
-        // Same order as the rows below: ANY, EXACT, weeks, day ranges, single days. The section
-        // header texts are not part of this list.
-        val values = buildList {
+        // Same order as the rows below: ANY, EXACT, weeks, day ranges, single days. Each section
+        // header text shown in the list is held here by a null, so indices match the list items.
+        val values = buildList<TravelDuration?> {
+            add(null)
             add(TravelDuration.ANY)
             add(TravelDuration.EXACT)
+            if (weekTravelDurationValues.isNotEmpty()) add(null)
             addAll(weekTravelDurationValues)
+            if (dayRangeTravelDurationValues.isNotEmpty()) add(null)
             addAll(dayRangeTravelDurationValues)
+            if (dayTravelDurationValues.isNotEmpty()) add(null)
             addAll(dayTravelDurationValues)
         }
 
