@@ -175,6 +175,32 @@ class TravellersKeptTest : SearchScreenTest() {
     }
 }
 
+/** Rooms are numbered in order after one is removed and another added. */
+@RunWith(RobolectricTestRunner::class)
+class RoomsRenumberedTest : SearchScreenTest() {
+
+    @Test
+    fun roomsAreNumberedInOrderAfterOneIsRemoved() {
+        openSearch()
+        awaitStoredValues()
+        compose.onNodeWithText(app.getString(com.brivono.common.ui.R.string.room_count_text, 1), true).performScrollTo().performClick()
+        val addRoom = app.getString(R.string.common_ui_add_a_room)
+        val room = { n: Int -> app.getString(com.brivono.common.ui.R.string.room_headline_text, n) }
+        repeat(2) {
+            await(addRoom)
+            compose.onNodeWithText(addRoom).performScrollTo().performClick()
+        }
+        // The second room's bin, right of its headline.
+        await(room(3))
+        val headline = compose.onNodeWithText(room(2)).performScrollTo().fetchSemanticsNode().boundsInRoot
+        val buttons = compose.onAllNodes(hasClickAction())
+        buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= headline.right && it.boundsInRoot.center.y in headline.top..headline.bottom }].performClick()
+        compose.onNodeWithText(addRoom).performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(listOf(1, 1, 1), (1..3).map { compose.onAllNodesWithText(room(it)).fetchSemanticsNodes().size })
+    }
+}
+
 /** Tonight's nearby search from the hotel-only tab keeps a one-night stay from today and opens the nearby list. */
 @RunWith(RobolectricTestRunner::class)
 class NearbyTonightTest : SearchScreenTest() {

@@ -193,6 +193,7 @@ private fun TravelersSelectionContent(
           },
           onRemoveRoom = {
             rooms.removeAt(i)
+            for (j in i until rooms.size) rooms[j] = rooms[j].copy(position = j + 1)
           },
         )
       }
