@@ -31,12 +31,12 @@ class HiddenSettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Must run before anything reads viewModel or cleverPushManager. The viewModels delegate
-        // is lazy, so the factory is first read inside setContent, after this line.
+        // is lazy, so the factory is first read below, after this line.
         AppComponentHolder.appComponent.inject(this)
 
-        setContent {
-            viewModel.navigationEvents.observeNotNull(this@HiddenSettingsActivity) { navigationHandler.handleEvent(it) }
+        viewModel.navigationEvents.observeNotNull(this) { navigationHandler.handleEvent(it) }
 
+        setContent {
             // Collection pauses while the activity is below STARTED, which lets the view model's
             // WhileSubscribed timeout stop the settings flows in the background.
             val campaignType = viewModel.campaignType.collectAsStateWithLifecycle()
