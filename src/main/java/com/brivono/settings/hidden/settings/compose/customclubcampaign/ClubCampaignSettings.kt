@@ -44,9 +44,9 @@ fun ClubCampaignSettings(
     // Taken from the default locale, e.g. ',' in German and '.' in US English, so stored values
     // follow the device's separator.
     val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator
-    // With no key on remember, a later different campaignValue from the caller does not replace
-    // the text already in the field.
-    val campaignValueState = remember { mutableStateOf(campaignValue) }
+    // Keyed on campaignValue, so a later different campaignValue from the caller replaces the
+    // text already in the field.
+    val campaignValueState = remember(campaignValue) { mutableStateOf(campaignValue) }
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
