@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.brivono.R
 import com.brivono.common.api.params.TravelTypeKey
 import com.brivono.common.di.CommonAppComponentHolder
@@ -28,7 +29,6 @@ import com.brivono.login.signup.OnboardingActivity
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.search.presentation.SearchActivity
 import com.scottyab.rootbeer.RootBeer
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,9 +84,9 @@ class SplashActivity : AppCompatActivity(), SimpleAlertDialog.OnDialogCloseListe
 
     private fun handleViewEvent(viewEvent: SplashViewEvent) {
         val rootBeer = RootBeer(this)
-        // The root check runs on the IO dispatcher. Only the dialog is moved back to the main
-        // thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The root check runs on the IO dispatcher. The dialog and navigation are moved back to
+        // the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
             if (rootBeer.isRooted) {
                 withContext(Dispatchers.Main) {
                     val activity = getActivity()
@@ -99,8 +99,10 @@ class SplashActivity : AppCompatActivity(), SimpleAlertDialog.OnDialogCloseListe
                     }
                 }
             } else {
-                when (viewEvent) {
-                    is SplashViewEvent.StartOnboardingActivity -> startNextActivity(OnboardingActivity::class.java)
+                withContext<Unit>(Dispatchers.Main) {
+                    when (viewEvent) {
+                        is SplashViewEvent.StartOnboardingActivity -> startNextActivity(OnboardingActivity::class.java)
+                    }
                 }
             }
         }
