@@ -29,7 +29,7 @@ class AdPermissionCheck(private val context: Context,
         // The stored value stays valid for ten minutes after its last save. For example, a save at
         // 1,000,000 ms expires at 1,600,000 ms.
         val expirationTimestamp = appSettings.adTrackingLastUpdate + AD_TRACKING_CACHING_TIME_TO_LIVE
-        if (System.currentTimeMillis() > expirationTimestamp) {
+        if (timeProvider.currentTimeMilliseconds() > expirationTimestamp) {
             return Single.error(IllegalStateException("Entry too old"))
         } else {
             return Single.just(appSettings.isAdTrackingEnabled)
