@@ -44,7 +44,9 @@ class FirebaseConsentConfiguration {
         Log.d(TAG, "unsubscribe from Firebase Advertising Storage")
         FIREBASE_ANALYTICS_CONSENT[ConsentType.AD_STORAGE] = ConsentStatus.DENIED
 
-        Firebase.analytics.setAnalyticsCollectionEnabled(false)
+        Firebase.analytics.setAnalyticsCollectionEnabled(
+            FIREBASE_ANALYTICS_CONSENT[ConsentType.ANALYTICS_STORAGE] == ConsentStatus.GRANTED
+        )
         Firebase.analytics.setConsent(FIREBASE_ANALYTICS_CONSENT)
     }
 
