@@ -19,7 +19,7 @@ fun requireCrashlytics(): FirebaseCrashlytics =
  * names are left out.
  */
 private val firebaseDefaultEvents = FirebaseAnalytics.Event::class.java.declaredFields
-    .filterNot { it.isAnnotationPresent(Deprecated::class.java) }
+    .filterNot { it.isAnnotationPresent(java.lang.Deprecated::class.java) }
     .map { it[""] }
 
 /**
