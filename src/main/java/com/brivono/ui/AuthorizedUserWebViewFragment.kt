@@ -64,8 +64,9 @@ abstract class AuthorizedUserWebViewFragment : WebViewFragment() {
                     { credentials ->
                         applyCredentialsToCookies(credentials)
                     },
-                    {
-                        // errors while fetching credentials are ignored
+                    { error ->
+                        // errors while fetching credentials are reported
+                        (activity as? TrackedActivity)?.tracker?.trackException(Exception(error))
                     }
                 )
                 .addTo(compositeDisposable)
