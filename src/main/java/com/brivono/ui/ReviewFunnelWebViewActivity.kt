@@ -28,6 +28,7 @@ import com.brivono.wallet.common.di.WalletComponentHolder
 import com.brivono.wallet.common.domain.TripFeature
 import com.brivono.wallet.common.domain.review.usecase.UpdateReviewStatusUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -96,8 +97,8 @@ class ReviewFunnelWebViewActivity : AuthorizedUserWebActivity(
     fun onFlaggedAsCompleted(hotelId: String?) {
         reviewFunnelTracker.trackFunnelFinished()
         bookingId?.let {
-            // Runs in lifecycleScope, so it is cancelled if the activity is destroyed first.
-            lifecycleScope.launch {
+            // Runs outside the activity's scope, so it still completes if the activity is destroyed first.
+            GlobalScope.launch {
                 updateReviewStatusUseCase(it, TripFeature.ReviewStatus.COMPLETED)
             }
         }
