@@ -52,7 +52,7 @@ class HotelDetailOfferlistC2aView @JvmOverloads constructor(
         if (offer == null) {
             this.showNoOffers()
         } else {
-            this.showOffer(offerFormatter?.primaryText(offer).toString(), offerFormatter?.descriptionText(offer, promoSliderIndex).toString(), promoSliderIndex)
+            this.showOffer(offerFormatter?.primaryText(offer)?.toString() ?: "", offerFormatter?.descriptionText(offer, promoSliderIndex)?.toString() ?: "", promoSliderIndex)
         }
     }
 
