@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class AppUpdateService : JobIntentService() {
 
@@ -27,11 +28,13 @@ class AppUpdateService : JobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        serviceScope.launch {
-            // Tasks run one after another in list order; an exception in one skips the remaining
-            // tasks of that run.
-            tasks.forEach { it.run() }
-            AuthUpdateTask(applicationContext).run()
+        runBlocking {
+            serviceScope.launch {
+                // Tasks run one after another in list order; an exception in one skips the remaining
+                // tasks of that run.
+                tasks.forEach { it.run() }
+                AuthUpdateTask(applicationContext).run()
+            }.join()
         }
     }
 
