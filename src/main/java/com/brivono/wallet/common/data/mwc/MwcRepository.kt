@@ -42,6 +42,7 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.ResponseBody
 import java.io.File
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Caches the rental bookings, per-trip listing URLs and station availability in memory, and
@@ -55,7 +56,7 @@ class MwcRepository(
     private val ioDispatcher: CoroutineDispatcher
 ) : MwcRepositoryContract {
 
-    private val bookingsCache = mutableMapOf<Long, MwcDomainBooking>()
+    private val bookingsCache = ConcurrentHashMap<Long, MwcDomainBooking>()
     private val tripToStationAvailabilityCache = mutableMapOf<String, TripFeature.MwcStationAvailability>()
     private val tripToListingUrlCache = mutableMapOf<String, TripFeature.MwcListingUrl>()
     private val cacheMutex = Mutex()
@@ -368,7 +369,7 @@ class MwcRepository(
     override fun deleteDocumentCache() {
         val application = CommonAppComponentHolder.get().application
         repositoryScope.launch {
-            val file = File(application.filesDir.toString() + File.separator + "documents")
+            val file = File(application.filesDir.toString() + File.separator + "mwc")
             file.deleteRecursively()
         }
     }
