@@ -83,7 +83,7 @@ class MwcDetailsFragmentViewModel(
                 ProfileComponentHolder.profileComponent.privateProfileRepository.latestPrivateProfile?.email
             ),
             shouldShowVoucherFallback = !filesContainVoucherDocument(mwcBooking.files),
-            mwcBookingWebViewUrl = "https://www.rental-portal.example/mhc/mein-mietwagen/buchungen/%s&utm_source=hc_app&utm_medium=wallet".format(mwcBooking.bookingId),
+            mwcBookingWebViewUrl = "https://www.rental-portal.example/mhc/mein-mietwagen/buchungen/%s?utm_source=hc_app&utm_medium=wallet".format(mwcBooking.bookingId),
             price = mwcBooking.carOffer.priceAmount?.toDouble()?.let { PriceFormatter.format(it, mwcBooking.carOffer.priceCurrency, 2) }.toString(),
         )
 
