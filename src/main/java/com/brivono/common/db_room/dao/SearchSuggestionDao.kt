@@ -15,12 +15,13 @@ interface SearchSuggestionDao {
 
     @Query(
         """SELECT * FROM search_suggestions
-         WHERE text_case_lower LIKE '%' || :textLowerCase || '%' AND type = :type"""
+         WHERE text_case_lower LIKE '%' || :textLowerCase || '%' AND type = :type
+         ORDER BY text_case_lower = :textLowerCase DESC"""
     )
     /**
      * Substring match on the lowercased column, so the caller must pass lowercase text. "par"
-     * matches both "paris" and "parma", and with several matches only one row comes back. A % or _
-     * in the text acts as a wildcard.
+     * matches both "paris" and "parma", and with several matches only one row comes back, an exact
+     * match first. A % or _ in the text acts as a wildcard.
      */
     suspend fun findByTypeAndTextCase(type: String, textLowerCase: String): SearchSuggestionEntity?
 
