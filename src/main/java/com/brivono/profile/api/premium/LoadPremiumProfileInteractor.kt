@@ -28,8 +28,7 @@ class LoadPremiumProfileInteractor(
     fun fetchPremiumProfile(): Single<LoadingState<PremiumProfileData>> = loadProfileSingle()
 
     /**
-     * With nothing cached, the fallback becomes a generic connection error, not the original
-     * failure.
+     * With nothing cached, this gives a generic connection error.
      */
     private fun loadFromCache(): Single<LoadingState<PremiumProfileData>> {
         return when {
@@ -38,13 +37,17 @@ class LoadPremiumProfileInteractor(
         }
     }
 
-    // Caches a freshly loaded profile; on failure falls back to the cached one
+    // Caches a freshly loaded profile; on failure falls back to the cached one, read when the
+    // failure occurs, or passes the failure on to mapLoadingError when nothing is cached
     private fun loadProfileSingle(): Single<LoadingState<PremiumProfileData>> {
         return loadPremiumProfileUseCase
             .loadPremiumProfile()
             .doOnSuccess { informIfSuccess(it) }
             .map<LoadingState<PremiumProfileData>> { LoadingState.Ready(it) }
-            .onErrorResumeNext(loadFromCache())
+            .onErrorResumeNext { error: Throwable ->
+                if (premiumProfileCache.hasPremiumProfile()) loadFromCache()
+                else Single.error<LoadingState<PremiumProfileData>>(error)
+            }
             .mapLoadingError()
     }
 
