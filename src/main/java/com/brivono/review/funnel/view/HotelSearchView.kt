@@ -87,10 +87,12 @@ class HotelSearchView @JvmOverloads constructor(
             val suggestions: Observable<Array<SearchSuggestion>> = suggestionsSource
                 ?.provideSuggestions(query)
                 ?: Observable.empty()
-            // A failed request yields nothing for that query and keeps the outer stream alive, so
-            // request errors never reach showError.
+            // A failed request reaches showError, then yields nothing for that query and keeps the
+            // outer stream alive.
             suggestions
                     .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { showError(it) }
                     .onErrorResumeNext { _: Throwable ->
                         Observable.empty<Array<SearchSuggestion>>()
                     }
