@@ -5,6 +5,7 @@ import com.brivono.search.domain.use_case.GetSearchHistoryUseCase
 import com.brivono.search.domain.use_case.SearchSuggestionsUseCase
 import com.brivono.search.presentation.screen.destination_picker.DestinationPickerViewModel
 import com.brivono.search.utils.toDestinationUiModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -12,6 +13,7 @@ internal class TravelDestinationPickerViewModel(
     private val getSearchHistoryUseCase: GetSearchHistoryUseCase,
     private val searchSuggestionsUseCase: SearchSuggestionsUseCase
 ) : DestinationPickerViewModel() {
+    private var searchJob: Job? = null
 
     /**
      * History is loaded on creation, so the list shows it before any term is typed.
@@ -24,7 +26,8 @@ internal class TravelDestinationPickerViewModel(
      * Replaces the whole list with history entries, including any suggestions shown so far.
      */
     fun getSearchHistory() {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val searchHistory = getSearchHistoryUseCase()
             _uiState.update {
                 _uiState.value.copy(destinations = searchHistory.map { it.toDestinationUiModel() })
@@ -37,7 +40,8 @@ internal class TravelDestinationPickerViewModel(
      * suggestions use case as they are.
      */
     override fun getDestinations(searchTerm: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val suggestions = searchSuggestionsUseCase(searchTerm)
             _uiState.update {
                 _uiState.value.copy(destinations = suggestions.map { it.toDestinationUiModel() })
