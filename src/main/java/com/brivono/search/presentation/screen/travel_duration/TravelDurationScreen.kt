@@ -120,7 +120,11 @@ fun TravelDurationContent(
     val lazyListState = rememberLazyListState()
     // derivedStateOf recomposes only when the boolean flips, not on every scroll pixel.
     val showDivider =
-        remember { derivedStateOf { lazyListState.firstVisibleItemScrollOffset > 0 } }
+        remember {
+            derivedStateOf {
+                lazyListState.firstVisibleItemIndex > 0 || lazyListState.firstVisibleItemScrollOffset > 0
+            }
+        }
 
     // Scrolls the initially selected duration towards the middle of the list
     LaunchedEffect(Unit) {
@@ -167,7 +171,7 @@ fun TravelDurationContent(
             stringResource(R.string.search_package_dates),
             onCloseClick = onClose,
         )
-        // The divider appears only while the first visible item is partly scrolled off.
+        // The divider appears only while the list is scrolled away from its top.
         if (showDivider.value) HorizontalDivider(
             color = BrivoNoTheme.colors.neutralGray90,
         )
