@@ -2,8 +2,6 @@ package com.brivono.home.history.api
 
 import com.brivono.common.local_datasource.hotel.HotelLocalDataSource
 import com.brivono.common.local_datasource.model.HotelModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 
 class LoadLastSeenHotelEntitiesUseCase(
     private val hotelLocalDataSource: HotelLocalDataSource
@@ -20,12 +18,9 @@ class LoadLastSeenHotelEntitiesUseCase(
         return hotelLocalDataSource.getLastViewed(limit)
     }
 
-    fun clearLastSeen() {
-        // Deletion on the IO dispatcher: the method returns once clearing finishes,
-        // and failures reach the caller.
-        runBlocking(Dispatchers.IO) {
-            hotelLocalDataSource.clearLastViewed()
-        }
+    // Returns once clearing finishes, and failures reach the caller.
+    suspend fun clearLastSeen() {
+        hotelLocalDataSource.clearLastViewed()
     }
 
 }

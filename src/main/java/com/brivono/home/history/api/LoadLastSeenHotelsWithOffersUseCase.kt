@@ -59,7 +59,7 @@ class LoadLastSeenHotelsWithOffersUseCase(
 
     private fun List<HotelModel>.asDomainHotels() = map { HotelDbHelper.fromHotelModel(it) }
 
-    fun clearLastSeen() {
+    suspend fun clearLastSeen() {
         loadLastSeenHotelsUseCase.clearLastSeen()
     }
 }
