@@ -232,7 +232,7 @@ class MwcRemoteRepository(
         val fromIATAToCode = fromSegmentOut?.airportCode
         val fromIATAToDate = fromSegmentOut?.date
 
-        val fromSegmentIn = outboundDetail?.inBound?.first()?.departure
+        val fromSegmentIn = outboundDetail?.inBound?.firstOrNull()?.departure
         val toIATAToCode = fromSegmentIn?.airportCode
         val toIATAToDate = fromSegmentIn?.date
         var result: SearchByIataCode? = null
