@@ -217,12 +217,12 @@ class TripRepository(
         }
 
     /**
-     * The mutex guards only the read of the reference. Callers get the cache map itself, which
-     * later updates and clear() change in place.
+     * The copy is taken under the mutex. Callers get a snapshot of the cache map, which later
+     * updates and clear() do not change.
      */
     override suspend fun getCachedBookingMap(): Map<TripType, Map<String, TripDetail>> {
         return cacheMutex.withLock {
-            cachedTripToBookingIdMap
+            cachedTripToBookingIdMap.toMap()
         }
     }
 
@@ -255,7 +255,7 @@ class TripRepository(
      * Each category is built into a fresh map and then replaces that category's cache entry. A
      * null list from the response therefore stores an empty map for that type. For example,
      * current with 2 bookings and cancelled null gives ACTIVE with 2 entries and CANCELLED empty.
-     * The returned value is the cache instance itself, not a copy.
+     * The returned value is a snapshot copy of the cache.
      */
     internal suspend fun mapItemsToTripDetail(bookings: Bookings): Map<TripType, Map<String, TripDetail>> {
 
@@ -271,7 +271,7 @@ class TripRepository(
         bookings.previous.mapBookingsToTripDetail(dataMap = previousTripMap)
         updateCachedBookingMap(type = TripType.PAST, tripMap = previousTripMap)
 
-        return cachedTripToBookingIdMap
+        return getCachedBookingMap()
     }
 
     /**
@@ -344,7 +344,13 @@ class TripRepository(
         // puts a leg first when its arrival airport is the departure airport of the other leg
         companion object : Comparator<FlightLeg> {
             override fun compare(a: FlightLeg, b: FlightLeg): Int {
-                return if (a.arrival?.airportCode == b.departure?.airportCode) -1 else 1
+                val aBeforeB = a.arrival?.airportCode != null && a.arrival?.airportCode == b.departure?.airportCode
+                val bBeforeA = b.arrival?.airportCode != null && b.arrival?.airportCode == a.departure?.airportCode
+                return when {
+                    aBeforeB && !bBeforeA -> -1
+                    bBeforeA && !aBeforeB -> 1
+                    else -> 0
+                }
             }
         }
     }
