@@ -83,7 +83,8 @@ class GetArticlesForTripUseCase(
         val includeArticleSlugsList = includeArticleSlugs.distinct()
 
         val hotelDetail =
-            tripDetail.serviceDetailsToServiceTypeMap[ServiceType.HOTEL]?.get(0) as Detail.Hotel
+            tripDetail.serviceDetailsToServiceTypeMap[ServiceType.HOTEL]?.firstOrNull() as? Detail.Hotel
+                ?: return LoadingState.Error(ErrorReason.Unknown)
         // A hotel without an id ends with an error before any hotel or article request is made.
         val hotelId = hotelDetail.id ?: return LoadingState.Error(ErrorReason.Unknown)
 
