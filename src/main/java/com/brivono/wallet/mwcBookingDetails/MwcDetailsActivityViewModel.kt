@@ -35,7 +35,7 @@ class MwcDetailsActivityViewModel(
         // The image path combines the screen-size transformation, a configured country code and
         // the orientation, so phones and tablets get differently sized images.
         val imageUrl = String.format(
-            "https://media-cdn.travelvendor.example/%s/apps/driveboo/countries/%s_%s",
+            "https://media-cdn.travelvendor.example/%sapps/driveboo/countries/%s_%s",
             dimension,
             getCountryCodeOrDefault(mwcDomainBooking.dropOffStation.countryCode),
             screenOrientation
@@ -64,7 +64,7 @@ class MwcDetailsActivityViewModel(
      */
     private fun getHeaderText(dropOffStation: RentalCarStation): String? {
         return if (dropOffStation.regionName.isNotNullOrEmpty() || dropOffStation.countryName.isNotNullOrEmpty()) {
-            "Dein Mietwagen\n${dropOffStation.regionPreposition ?: "in"} ${dropOffStation.regionName ?: dropOffStation.countryName}"
+            "Dein Mietwagen\n${dropOffStation.regionPreposition ?: "in"} ${dropOffStation.regionName?.takeIf { it.isNotEmpty() } ?: dropOffStation.countryName}"
         } else {
             null
         }
