@@ -337,9 +337,14 @@ class ActiveBookingsAdapter(
             position: Int,
         ) {
             with(binding) {
-                // The position bound here is captured in the listener. A null associatedTripId
-                // makes the tap do nothing.
-                mwcC2aButton.onClick { banner.associatedTripId?.let { onMwcWebViewC2aClicked(it, banner.webViewLink, position) } }
+                // The holder's current adapter position is read when the button is tapped. A null
+                // associatedTripId makes the tap do nothing.
+                mwcC2aButton.onClick {
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        banner.associatedTripId?.let { onMwcWebViewC2aClicked(it, banner.webViewLink, currentPosition) }
+                    }
+                }
             }
         }
     }
