@@ -133,7 +133,7 @@ class ActiveTripFragment : Fragment() {
             (requireContext() as EmptyTripsClickEventHandler).onSearchNowC2aClicked()
         }
 
-        viewModel.navigationEvents.observeNotNull(this) {
+        viewModel.navigationEvents.observeNotNull(viewLifecycleOwner) {
             navigationHandler.handleEvent(it)
         }
 
@@ -352,6 +352,7 @@ class ActiveTripFragment : Fragment() {
 
     private fun showContentState(items: List<ActiveBooking>) {
         bookingsAdapter.changeItems(items)
+        binding.myTripsUpcomingCarousel.setVisible()
         emptySection.myTripsUpcomingEmpty.setGone()
         binding.myTripsUpcomingSection.displayedChild = 1
     }
