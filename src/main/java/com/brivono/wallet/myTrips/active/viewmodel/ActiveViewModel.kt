@@ -43,6 +43,7 @@ import com.brivono.wallet.common.util.WalletUtil
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -80,6 +81,11 @@ class ActiveViewModel(
      */
     private val mutex = Mutex()
 
+    /**
+     * The card build of the latest run, finished before another run clears _activeCards.
+     */
+    private var cardsRequest: Deferred<List<ActiveBooking>>? = null
+
     private val _showBookingConfirmationBox = MutableStateFlow(false)
     val showBookingConfirmationBox: StateFlow<Boolean> = _showBookingConfirmationBox
 
@@ -88,9 +94,11 @@ class ActiveViewModel(
         getActiveMwcBookingsUseCase(),
         _showBookingConfirmationBox,
     ) { tripResponse, mwcResponse, showBookingConfirmationBox ->
-        if (tripResponse !is LoadingState.Ready || mwcResponse !is LoadingState.Ready) {
-            // Error is reported only when both sources failed. Any other mix that is not fully
-            // ready, including one failed and one ready, is reported as Loading.
+        if (tripResponse is LoadingState.Loading || mwcResponse is LoadingState.Loading ||
+            (tripResponse.isError() && mwcResponse.isError())
+        ) {
+            // Error is reported only when both sources failed. While either source is still
+            // loading, Loading is reported; one failed and one ready builds the available cards.
             if (tripResponse.isError() && mwcResponse.isError()) {
                 LoadingState.Error<List<ActiveBooking>>(ErrorReason.Unknown)
             } else {
@@ -99,8 +107,11 @@ class ActiveViewModel(
         } else {
             // Must be cleared first because generateAllTripCards appends to _activeCards rather
             // than replacing it.
+            cardsRequest?.cancelAndJoin()
             _activeCards.clear()
-            val data = generateAllTripCards(tripResponse, mwcResponse).await()
+            val request = generateAllTripCards(tripResponse, mwcResponse)
+            cardsRequest = request
+            val data = request.await()
             // buildList copies the cards into a new list, so the emitted state is not changed when
             // _activeCards is cleared on the next emission.
             val list = buildList {
@@ -175,14 +186,14 @@ class ActiveViewModel(
                     }
                 }
             }
-            // Trip cards join adapterData here, after the rental matching above.
             mutex.withLock {
                 adapterData.addAll(activeMwcBookings)
-                adapterData.addAll(activeTripBookings)
             }
         }
 
+        // Trip cards join adapterData here, after the rental matching above.
         mutex.withLock {
+            adapterData.addAll(activeTripBookings)
             combineActiveCards(adapterData)
         }
         _activeCards
