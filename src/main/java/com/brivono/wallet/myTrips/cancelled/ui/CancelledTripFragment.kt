@@ -80,7 +80,7 @@ class CancelledTripFragment : Fragment() {
     }
 
     private fun initListeners() {
-        viewModel.navigationEvents.observeNotNull(this) { event ->
+        viewModel.navigationEvents.observeNotNull(viewLifecycleOwner) { event ->
             navigationHandler.handleEvent(event)
         }
 
