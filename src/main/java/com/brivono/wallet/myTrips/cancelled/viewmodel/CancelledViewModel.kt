@@ -91,19 +91,30 @@ class CancelledViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LoadingState.Loading())
 
     /**
-     * Sorts by start date, newest first, and sets titleYear on the first card of each year.
+     * Sorts by start date, newest first, and gives the first card of each year its titleYear.
      * groupBy keeps the sorted order, so for cards from years A, A, B the first A card and the B
-     * card get a title. This mutates the cards held in _cancelledCards.
+     * card get a title. A card whose title changes is replaced by a copy, in _cancelledCards too:
+     * the list shown holds these card objects, so a title changed on them in place would not be
+     * redrawn.
      */
     private fun generateTitleYear(preparedUiData: List<CancelledBooking>): List<CancelledBooking> =
         preparedUiData.sortedByDescending { it.startDate }
-            .groupBy { it.startDate.formatDate("yyyy") }.also {
-                for (data in it.entries) {
-                    data.value[0].titleYear = data.value[0].startDate.formatDate("yyyy")
-                }
-            }.flatMap {
-                it.value
+            .groupBy { it.startDate.formatDate("yyyy") }
+            .flatMap { (year, cards) ->
+                cards.mapIndexed { index, card -> card.withTitleYear(if (index == 0) year else null) }
+            }.also {
+                _cancelledCards.clear()
+                _cancelledCards.addAll(it)
             }
+
+    /**
+     * The card itself while its title stays, else a copy with the new title.
+     */
+    private fun CancelledBooking.withTitleYear(titleYear: String?): CancelledBooking =
+        if (this.titleYear == titleYear) this else when (this) {
+            is CancelledBooking.CancelledTrip -> copy(titleYear = titleYear)
+            is CancelledBooking.CancelledMwcBooking -> copy(titleYear = titleYear)
+        }
 
     private fun prepareMwcCards(
         mwcBookings: List<MwcDomainBooking>,
