@@ -57,6 +57,10 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
 
     private var selectedTabPos = 0
 
+    private var tabMediator: TabLayoutMediator? = null
+
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     private val tabList = arrayOf(
         R.string.active_trips_filter,
         R.string.past_trips_filter,
@@ -108,6 +112,7 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
     }
 
     private fun initContentUi(data: ArrayList<TripType>) {
+        tabMediator?.detach()
         binding.viewPager.apply {
             // Swiping is off, so pages change only through the tabs.
             isUserInputEnabled = false
@@ -115,9 +120,9 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
         }
         // The mediator labels every tab with the active label; initFilters then replaces those
         // tabs when the filter count differs.
-        TabLayoutMediator(binding.tripFilter, binding.viewPager) { tab, _ ->
+        tabMediator = TabLayoutMediator(binding.tripFilter, binding.viewPager) { tab, _ ->
             tab.setText(tabList[TAB_ZERO])
-        }.attach()
+        }.also { it.attach() }
         initFilters(data)
     }
 
@@ -129,11 +134,12 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
                 updateFilters(filters)
             }
             binding.tripFilter.removeAllTabs()
+            tabSelectedListener?.let { binding.tripFilter.removeOnTabSelectedListener(it) }
             binding.tripFilter.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    // Only a tab that carries a badge updates selectedTabPos and loses its badge.
+                    // Every selection updates selectedTabPos; a tab that carries a badge also loses it.
+                    selectedTabPos = binding.tripFilter.selectedTabPosition
                     if (tab.badge != null) {
-                        selectedTabPos = binding.tripFilter.selectedTabPosition
                         tab.removeBadge()
                     }
                 }
@@ -145,7 +151,7 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     // do nothing
                 }
-            })
+            }.also { tabSelectedListener = it })
             // Added with false so that adding it does not select it.
             binding.tripFilter.addTab(
                 binding.tripFilter.newTab().setText(tabList[TAB_ZERO]), false
@@ -259,6 +265,8 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
         super.onDestroyView()
         // Releases the view hierarchy; the fragment can outlive its view.
         _binding = null
+        tabMediator = null
+        tabSelectedListener = null
     }
 
     companion object {
