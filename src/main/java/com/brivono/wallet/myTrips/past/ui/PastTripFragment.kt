@@ -91,7 +91,7 @@ class PastTripFragment : Fragment() {
     }
 
     private fun initListeners() {
-        viewModel.navigationEvents.observeNotNull(this) { event ->
+        viewModel.navigationEvents.observeNotNull(viewLifecycleOwner) { event ->
             navigationHandler.handleEvent(event)
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -145,7 +145,7 @@ class PastTripFragment : Fragment() {
                 )
             },
             getImageUrl = { index, booking ->
-                viewModel.getHotelImageUrl(TripType.ACTIVE, index, booking)
+                viewModel.getHotelImageUrl(TripType.PAST, index, booking)
             },
             getBackupDrawable = { travelKind ->
                 getBackupDrawable(travelKind)
