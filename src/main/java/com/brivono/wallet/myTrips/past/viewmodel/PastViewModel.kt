@@ -35,6 +35,7 @@ import com.brivono.wallet.common.util.AirportType
 import com.brivono.wallet.common.util.TripType
 import com.brivono.wallet.common.util.WalletUtil
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -58,6 +59,8 @@ class PastViewModel(
 ) : ViewModel(), WithNavigation by WithNavigationBase() {
 
     private val _pastCards = mutableListOf<PastBooking>()
+
+    private var reviewEndFlowJob: Job? = null
 
     /**
      * Any exception thrown upstream or in this block becomes an Error state. WhileSubscribed(5000)
@@ -140,15 +143,30 @@ class PastViewModel(
             val year = it.startDate.formatDate("yyyy")
             sortedByYear.getOrPut(year) { mutableListOf() }.add(it)
         }
-        // The first booking of each year carries the year header
+        // The first booking of each year carries the year header. A card whose header changes is
+        // replaced by a copy, in _pastCards too: the list shown holds these card objects, so a
+        // header changed on them in place would not be redrawn.
         sortedByYear.forEach {
-            // titleYear is set on the card objects themselves, which are shared with _pastCards.
-            it.value[0].titleYear = it.value[0].startDate.formatDate("yyyy")
+            for (index in it.value.indices) {
+                it.value[index] = it.value[index].withTitleYear(if (index == 0) it.key else null)
+            }
         }
         return mutableListOf<PastBooking>().apply {
             sortedByYear.forEach { addAll(it.value) }
+        }.also {
+            _pastCards.clear()
+            _pastCards.addAll(it)
         }
     }
+
+    /**
+     * The card itself while its header stays, else a copy with the new header.
+     */
+    private fun PastBooking.withTitleYear(titleYear: String?): PastBooking =
+        if (this.titleYear == titleYear) this else when (this) {
+            is PastBooking.PastTrip -> copy(titleYear = titleYear)
+            is PastBooking.PastMwcBooking -> copy(titleYear = titleYear)
+        }
 
     private fun prepareMwcCards(mwcBookings: List<MwcDomainBooking>): ArrayList<PastBooking.PastMwcBooking> {
         val pastTrips = ArrayList<PastBooking.PastMwcBooking>()
@@ -316,9 +334,11 @@ class PastViewModel(
     }
 
     fun onReviewConfirmationShownEndFlow() {
-        viewModelScope.launch {
-            // collectLatest keeps listening for the lifetime of viewModelScope. Each new Ready
-            // list cancels the pass still running and starts again.
+        reviewEndFlowJob?.cancel()
+        reviewEndFlowJob = viewModelScope.launch {
+            // collectLatest keeps listening until the next call replaces this collector or
+            // viewModelScope ends. Each new Ready list cancels the pass still running and starts
+            // again.
             getPastTripBookingsUseCase()
                 .filter { it is LoadingState.Ready }
                 .map { (it as LoadingState.Ready).data }
