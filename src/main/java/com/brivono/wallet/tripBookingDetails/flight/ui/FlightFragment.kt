@@ -84,6 +84,12 @@ abstract class FlightFragment(
         initViews()
     }
 
+    override fun onDestroyView() {
+        binding.flightsList.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         // Fetched here rather than at construction because it needs an attached Context.
         clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
