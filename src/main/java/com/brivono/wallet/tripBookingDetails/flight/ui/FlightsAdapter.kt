@@ -75,6 +75,7 @@ class FlightsAdapter(
                 && flight.baggageAllowanceInfo.additionalBaggage == "-") {
                 binding.baggageC2a.setGone()
             } else {
+                binding.baggageC2a.setVisible()
                 binding.baggageC2a.onClick {
                     FlightBaggageInfoDialog(flight.baggageAllowanceInfo)
                         .show(childFragmentManager, binding.getTAG())
@@ -120,6 +121,7 @@ class FlightsAdapter(
             } else {
                 initOnlineCheckIn(flight.checkinInfo, binding, context)
                 initAirportCheckIn(flight.checkinInfo, binding, context)
+                binding.airportCheckIn.setVisible()
             }
         }
     }
