@@ -58,7 +58,7 @@ class FlightViewModel(
                 hotelId = (trip.serviceDetailsToServiceTypeMap[ServiceType.HOTEL]?.firstOrNull() as Detail.Hotel?)?.id,
                 flightInfo = getFlightInfoList(tripType)
             )
-            preparedData.stopOverCount = preparedData.flightInfo.size - 1
+            preparedData.stopOverCount = (preparedData.flightInfo.size - 1).coerceAtLeast(0)
 
         } else {
             preparedData = FlightData(bookingId)
