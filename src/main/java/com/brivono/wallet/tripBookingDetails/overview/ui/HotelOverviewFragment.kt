@@ -106,6 +106,11 @@ class HotelOverviewFragment : TrackedFragment("mhc/wallet/overview") {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initUi() {
         binding.hotelName.text = viewModel.preparedData.hotelName
         // Hotel details are hidden for flight-only bookings.
@@ -228,7 +233,7 @@ class HotelOverviewFragment : TrackedFragment("mhc/wallet/overview") {
                         setDataAndType(
                             uri,
                             MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                                document.description.substring(document.description.indexOf(".") + 1)
+                                document.description.substring(document.description.lastIndexOf(".") + 1)
                             )
                         )
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
