@@ -158,12 +158,12 @@ class HotelOverviewViewModel(
                     overviewUiData.tourOperatorInfo?.tourOperatorId?.let { id ->
                         operator.id == id.convertToUuidOrNull()
                     } ?: false
-                }?.pictures?.get(0)?.source
+                }?.pictures?.firstOrNull()?.source
                 TravelKind.PACKAGE, TravelKind.FLIGHT -> cacheDtoV2.packageOperators.find { operator ->
                     overviewUiData.tourOperatorInfo?.tourOperatorId?.let { id ->
                         operator.id == id.convertToUuidOrNull()
                     } ?: false
-                }?.pictures?.get(0)?.source
+                }?.pictures?.firstOrNull()?.source
                 else -> ""
             }
         }
