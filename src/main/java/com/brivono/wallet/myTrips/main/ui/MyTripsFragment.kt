@@ -178,7 +178,7 @@ class MyTripsFragment : TrackedFragment("mhc/wallet/mytrips") {
     }
 
     private fun initListeners() {
-        viewModel.navigationEvents.observeNotNull(this) {
+        viewModel.navigationEvents.observeNotNull(viewLifecycleOwner) {
             navigationHandler.handleEvent(it)
         }
         binding.swiperefresh.setOnRefreshListener {
