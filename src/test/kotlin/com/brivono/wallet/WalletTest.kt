@@ -288,3 +288,28 @@ class WalletBookedTripTest : BookingBase() {
             booked.map { it.hotelName to it.startDate })
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletRentalsFailingTest : WithBackend() {
+
+    @Test
+    fun aRefreshWithTheCarRentalsFailingStillShowsTheTrip() {
+        signInAda()
+        val (_, trips) = openWallet()
+        trips.cards(0, R.id.myTripsUpcomingCarousel)
+
+        // The stand-in away, the trips come from the cache while the car rentals fail.
+        val url = URI(System.getProperty(StubBackend.PROPERTY))
+        StubBackend.stop()
+        try {
+            androidx.lifecycle.ViewModelProvider(trips)[com.brivono.wallet.myTrips.main.viewmodel.MyTripsViewModel::class.java].refresh()
+            await("the trip without its rental") {
+                val active = trips.childFragmentManager.fragments.firstOrNull { it.view?.findViewById<RecyclerView>(R.id.myTripsUpcomingCarousel) != null }
+                val types = active?.let { (trips.list(R.id.myTripsUpcomingCarousel).adapter as ListAdapter<*, *>).currentList.map { (it as ActiveBooking).type } }
+                active?.shown(R.id.myTripsUpcomingSection) == 1 && types == listOf(CardType.Trip, CardType.PremiumBanner, CardType.MwcGenericBanner)
+            }
+        } finally {
+            StubBackend.start(url.port)
+        }
+    }
+}
