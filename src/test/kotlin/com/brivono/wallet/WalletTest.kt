@@ -313,3 +313,23 @@ class WalletRentalsFailingTest : WithBackend() {
         }
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletChosenTabTest : WithBackend() {
+
+    @Test
+    fun theChosenTabIsShownAgainAfterARecreation() {
+        signInAda()
+        val wallet = Robolectric.buildActivity(TabNavigationActivity::class.java, AppNavigator.getWalletActivityIntent()).setup()
+        fun trips() = wallet.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.fragments?.firstOrNull() as? MyTripsFragment
+        await("the wallet tab") { trips() != null }
+        trips()!!.cards(1, R.id.myTripsPastCarousel)
+
+        wallet.recreate()
+        await("the past trips' tab chosen again") {
+            trips()?.view?.findViewById<TabLayout>(R.id.tripFilter)?.let { it.tabCount == 3 && it.selectedTabPosition == 1 } == true
+        }
+        assertEquals(1, trips()!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem)
+    }
+}
