@@ -333,3 +333,21 @@ class WalletChosenTabTest : WithBackend() {
         assertEquals(1, trips()!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletCarouselTest : WithBackend() {
+
+    @Test
+    fun tripsArrivingAfterAnEmptyListAreShown() {
+        signInAda()
+        val (_, trips) = openWallet()
+        val cards = trips.cards(0, R.id.myTripsUpcomingCarousel).map { it as ActiveBooking }
+        val active = trips.childFragmentManager.fragments.filterIsInstance<com.brivono.wallet.myTrips.active.ui.ActiveTripFragment>().single()
+
+        // No upcoming trips at first, then a refresh brings them.
+        active.updateTripState(com.brivono.common.model.LoadingState.Ready(emptyList()))
+        active.updateTripState(com.brivono.common.model.LoadingState.Ready(cards))
+        assertTrue(trips.list(R.id.myTripsUpcomingCarousel).isVisible)
+        assertFalse(active.requireView().findViewById<View>(R.id.myTripsUpcomingEmpty).isVisible)
+    }
+}
