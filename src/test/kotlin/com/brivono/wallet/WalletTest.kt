@@ -351,3 +351,25 @@ class WalletCarouselTest : WithBackend() {
         assertFalse(active.requireView().findViewById<View>(R.id.myTripsUpcomingEmpty).isVisible)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTabViewRecreatedTest : WithBackend() {
+
+    @Test
+    fun aCardOfEachTabOpensItsDetailsOnceAfterTheTabsViewIsMadeAgain() {
+        signInAda()
+        val (_, trips) = openWallet()
+        val tabs = listOf(Triple(0, R.id.myTripsUpcomingCarousel, R.id.booking_image), Triple(1, R.id.myTripsPastCarousel, 0),
+            Triple(2, R.id.myTripsCancelledCarousel, 0))
+        for ((tab, list, card) in tabs) {
+            trips.cards(tab, list)
+            // The tab's view is made again while the fragment stays, as on a return from the back stack.
+            val page = trips.childFragmentManager.fragments.first { it.view?.findViewById<View>(list) != null }
+            trips.childFragmentManager.beginTransaction().detach(page).commitNow()
+            trips.childFragmentManager.beginTransaction().attach(page).commitNow()
+            trips.cards(tab, list)
+            assertEquals(BookingDetailsActivity::class.java.name, trips.click(list, 0, card).component?.className)
+            assertEquals(null, shadowOf(trips.requireActivity()).nextStartedActivity)
+        }
+    }
+}
