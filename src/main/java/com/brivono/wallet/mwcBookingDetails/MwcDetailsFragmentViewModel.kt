@@ -84,7 +84,7 @@ class MwcDetailsFragmentViewModel(
             ),
             shouldShowVoucherFallback = !filesContainVoucherDocument(mwcBooking.files),
             mwcBookingWebViewUrl = "https://www.rental-portal.example/mhc/mein-mietwagen/buchungen/%s?utm_source=hc_app&utm_medium=wallet".format(mwcBooking.bookingId),
-            price = mwcBooking.carOffer.priceAmount?.toDouble()?.let { PriceFormatter.format(it, mwcBooking.carOffer.priceCurrency, 2) }.toString(),
+            price = mwcBooking.carOffer.priceAmount?.toDouble()?.let { PriceFormatter.format(it, mwcBooking.carOffer.priceCurrency, 2) } ?: "-",
         )
 
     /**
