@@ -458,7 +458,7 @@ class ActiveViewModel(
 
     /**
      * One card per booking, in input order. Location falls back to the country when the drop-off
-     * region is null, and date texts fall back to "-".
+     * region is null or empty, and date texts fall back to "-".
      */
     private fun prepareMwcCards(mwcBookings: List<MwcDomainBooking>): List<ActiveBooking.ActiveMwcBooking> {
         val activeMwcBookings = mutableListOf<ActiveBooking.ActiveMwcBooking>()
@@ -467,7 +467,7 @@ class ActiveViewModel(
                 activeMwcBookings.add(
                     ActiveBooking.ActiveMwcBooking(
                         bookingId = bookingId,
-                        region = dropOffStation.regionName ?: dropOffStation.countryName,
+                        region = dropOffStation.regionName?.takeIf { it.isNotEmpty() } ?: dropOffStation.countryName,
                         startDate = pickupDatetime?.toLocalDate(),
                         endDate = dropOffDatetime?.toLocalDate(),
                         dateSubtitle = WalletUtil.getDurationDatesFromLocalDateTime(
