@@ -373,3 +373,16 @@ class WalletTabViewRecreatedTest : WithBackend() {
         }
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletFlightOnlyTripTest : WithBackend() {
+
+    @Test
+    fun anUpcomingFlightWithoutAHotelShowsItsCard() {
+        // The trip books flights alone: no hotel names the destination's articles.
+        signIn("u-flight-only", "grace@mail.example")
+        val (_, trips) = openWallet()
+        val trip = trips.cards(0, R.id.myTripsUpcomingCarousel).first() as ActiveBooking.ActiveTrip
+        assertEquals("BK-2031-0301" to "ZRH - PMI", trip.bookingId to trip.title)
+    }
+}
