@@ -386,3 +386,19 @@ class WalletFlightOnlyTripTest : WithBackend() {
         assertEquals("BK-2031-0301" to "ZRH - PMI", trip.bookingId to trip.title)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletCarRentalWithoutPriceTest : WithBackend() {
+
+    @Test
+    fun aRentalWithoutPriceAndRegionShowsADashAndItsCountry() {
+        // Carl's rental names no price, and its stations an empty region beside their country.
+        signIn("u-car-rental-only", "carl@mail.example")
+        val (_, trips) = openWallet()
+        trips.cards(0, R.id.myTripsUpcomingCarousel)
+        assertEquals("Spanien", trips.list(R.id.myTripsUpcomingCarousel).row(0).findViewById<TextView>(R.id.mwc_trip_title).text.toString())
+        val rental = open<MwcDetailsActivity>(trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.mwc_card))
+        assertEquals("Dein Mietwagen\nin Spanien", rental.findViewById<TextView>(R.id.header_title).text.toString())
+        assertEquals("-", rental.findViewById<View>(R.id.paymentInfo).findViewById<TextView>(R.id.totalPriceValue).text.toString())
+    }
+}
