@@ -402,3 +402,26 @@ class WalletCarRentalWithoutPriceTest : WithBackend() {
         assertEquals("-", rental.findViewById<View>(R.id.paymentInfo).findViewById<TextView>(R.id.totalPriceValue).text.toString())
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletDocumentTypeTest : WithBackend() {
+
+    @Test
+    fun aDocumentWhoseNameHoldsADateOpensByItsExtension() {
+        signInAda()
+        val (_, trips) = openWallet()
+        trips.cards(0, R.id.myTripsUpcomingCarousel)
+        val details = open<BookingDetailsActivity>(trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.booking_image))
+        val viewer = ComponentName("org.example.viewer", "org.example.viewer.PdfActivity")
+        shadowOf(details.packageManager).apply { addActivityIfNotPresent(viewer) }
+            .addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataType("application/pdf") })
+
+        // "Hotel voucher 01.06.2030.pdf" is a PDF: its type comes from the text after the last dot.
+        val documents = details.findViewById<RecyclerView>(R.id.documentsList)
+        assertEquals("Hotelgutschein", documents.row(1).findViewById<TextView>(R.id.documentTitle).text)
+        documents.row(1).performClick()
+        var opened: Intent? = null
+        await("the viewer") { opened = shadowOf(details).nextStartedActivity; opened != null }
+        assertEquals("application/pdf", opened!!.type)
+    }
+}
