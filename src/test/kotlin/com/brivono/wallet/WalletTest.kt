@@ -425,3 +425,23 @@ class WalletDocumentTypeTest : WithBackend() {
         assertEquals("application/pdf", opened!!.type)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTourOperatorLogoTest : WithBackend() {
+
+    @Test
+    fun aTourOperatorWithoutPicturesLeavesTheOverviewWithoutItsLogo() {
+        // The active tour operators the app keeps list the trip's tour operator without pictures.
+        val site = com.brivono.common.api.mpg.OffersApiValueMapper.siteIdForLocale(CommonAppComponentHolder.get().appConfig.userLocale)
+        val operator = com.brivono.mobile.mpgproxy.model.data.TourOperator(
+            java.util.UUID.fromString("7ac5f5a9-123e-3b5e-ba15-80f8a2488a18"), "Tour operator 101", emptyArray())
+        com.brivono.common.tools.IoTools.writeJsonFile(org.robolectric.RuntimeEnvironment.getApplication(), "tourOperators.json",
+            com.brivono.mobile.mpgproxy.model.data.ActiveTourOperators(site, arrayOf(operator), emptyArray()))
+
+        signInAda()
+        val (_, trips) = openWallet()
+        trips.cards(0, R.id.myTripsUpcomingCarousel)
+        val details = open<BookingDetailsActivity>(trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.booking_image))
+        assertEquals("Hotel Playa Sol", details.findViewById<TextView>(R.id.hotelName).text)
+    }
+}
