@@ -154,7 +154,7 @@ class ActiveBookingsAdapter(
             CardType.MwcSpecificBanner.priority -> {
                 holder as MwcSpecificBannerViewHolder
                 val item = getItem(position) as ActiveBooking.MwcSpecificBanner
-                holder.bind(item, position)
+                holder.bind(item)
             }
 
             CardType.InspirationalContent.priority -> {
@@ -291,9 +291,9 @@ class ActiveBookingsAdapter(
         private val binding: ActiveMwcSpecificBannerBinding,
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: ActiveBooking.MwcSpecificBanner, position: Int) {
+        fun bind(item: ActiveBooking.MwcSpecificBanner) {
             updateMwcBanner(binding, item)
-            setMwcBannerClickListeners(item, binding, position)
+            setMwcBannerClickListeners(item, binding)
         }
 
         private fun updateMwcBanner(
@@ -334,7 +334,6 @@ class ActiveBookingsAdapter(
         private fun setMwcBannerClickListeners(
             banner: ActiveBooking.MwcSpecificBanner,
             binding: ActiveMwcSpecificBannerBinding,
-            position: Int,
         ) {
             with(binding) {
                 // The holder's current adapter position is read when the button is tapped. A null
