@@ -11,8 +11,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.auth0.android.result.Credentials
 import com.brivono.WithBackend
 import com.brivono.booking.BookingBase
@@ -21,24 +23,32 @@ import com.brivono.booking.WorkKeepingJobScheduler
 import com.brivono.booking.bookPaid
 import com.brivono.booking.dialog
 import com.brivono.bottomNavigation
+import com.brivono.common.api.mpg.OffersApiValueMapper
 import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.model.LoadingState
 import com.brivono.common.navigator.AppNavigator
+import com.brivono.common.tools.IoTools
 import com.brivono.favorites.await
+import com.brivono.mobile.mpgproxy.model.data.ActiveTourOperators
+import com.brivono.mobile.mpgproxy.model.data.TourOperator
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.openTabs
 import com.brivono.stub.backend.StubBackend
 import com.brivono.ui.ReviewFunnelWebViewActivity
 import com.brivono.wallet.common.domain.TripFeature
 import com.brivono.wallet.mwcBookingDetails.MwcDetailsActivity
+import com.brivono.wallet.myTrips.active.ui.ActiveTripFragment
 import com.brivono.wallet.myTrips.active.viewmodel.ActiveBooking
 import com.brivono.wallet.myTrips.active.viewmodel.CardType
 import com.brivono.wallet.myTrips.main.ui.MyTripsFragment
+import com.brivono.wallet.myTrips.main.viewmodel.MyTripsViewModel
 import com.brivono.wallet.myTrips.past.viewmodel.PastBooking
 import com.brivono.wallet.tripBookingDetails.main.ui.BookingDetailsActivity
 import com.google.android.material.tabs.TabLayout
 import java.net.URI
 import java.util.Base64
 import java.util.Date
+import java.util.UUID
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.junit.After
@@ -49,6 +59,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -302,7 +313,7 @@ class WalletRentalsFailingTest : WithBackend() {
         val url = URI(System.getProperty(StubBackend.PROPERTY))
         StubBackend.stop()
         try {
-            androidx.lifecycle.ViewModelProvider(trips)[com.brivono.wallet.myTrips.main.viewmodel.MyTripsViewModel::class.java].refresh()
+            ViewModelProvider(trips)[MyTripsViewModel::class.java].refresh()
             await("the trip without its rental") {
                 val active = trips.childFragmentManager.fragments.firstOrNull { it.view?.findViewById<RecyclerView>(R.id.myTripsUpcomingCarousel) != null }
                 val types = active?.let { (trips.list(R.id.myTripsUpcomingCarousel).adapter as ListAdapter<*, *>).currentList.map { (it as ActiveBooking).type } }
@@ -330,7 +341,7 @@ class WalletChosenTabTest : WithBackend() {
         await("the past trips' tab chosen again") {
             trips()?.view?.findViewById<TabLayout>(R.id.tripFilter)?.let { it.tabCount == 3 && it.selectedTabPosition == 1 } == true
         }
-        assertEquals(1, trips()!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals(1, trips()!!.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
     }
 }
 
@@ -342,11 +353,11 @@ class WalletCarouselTest : WithBackend() {
         signInAda()
         val (_, trips) = openWallet()
         val cards = trips.cards(0, R.id.myTripsUpcomingCarousel).map { it as ActiveBooking }
-        val active = trips.childFragmentManager.fragments.filterIsInstance<com.brivono.wallet.myTrips.active.ui.ActiveTripFragment>().single()
+        val active = trips.childFragmentManager.fragments.filterIsInstance<ActiveTripFragment>().single()
 
         // No upcoming trips at first, then a refresh brings them.
-        active.updateTripState(com.brivono.common.model.LoadingState.Ready(emptyList()))
-        active.updateTripState(com.brivono.common.model.LoadingState.Ready(cards))
+        active.updateTripState(LoadingState.Ready(emptyList()))
+        active.updateTripState(LoadingState.Ready(cards))
         assertTrue(trips.list(R.id.myTripsUpcomingCarousel).isVisible)
         assertFalse(active.requireView().findViewById<View>(R.id.myTripsUpcomingEmpty).isVisible)
     }
@@ -432,11 +443,11 @@ class WalletTourOperatorLogoTest : WithBackend() {
     @Test
     fun aTourOperatorWithoutPicturesLeavesTheOverviewWithoutItsLogo() {
         // The active tour operators the app keeps list the trip's tour operator without pictures.
-        val site = com.brivono.common.api.mpg.OffersApiValueMapper.siteIdForLocale(CommonAppComponentHolder.get().appConfig.userLocale)
-        val operator = com.brivono.mobile.mpgproxy.model.data.TourOperator(
-            java.util.UUID.fromString("7ac5f5a9-123e-3b5e-ba15-80f8a2488a18"), "Tour operator 101", emptyArray())
-        com.brivono.common.tools.IoTools.writeJsonFile(org.robolectric.RuntimeEnvironment.getApplication(), "tourOperators.json",
-            com.brivono.mobile.mpgproxy.model.data.ActiveTourOperators(site, arrayOf(operator), emptyArray()))
+        val site = OffersApiValueMapper.siteIdForLocale(CommonAppComponentHolder.get().appConfig.userLocale)
+        val operator = TourOperator(
+            UUID.fromString("7ac5f5a9-123e-3b5e-ba15-80f8a2488a18"), "Tour operator 101", emptyArray())
+        IoTools.writeJsonFile(RuntimeEnvironment.getApplication(), "tourOperators.json",
+            ActiveTourOperators(site, arrayOf(operator), emptyArray()))
 
         signInAda()
         val (_, trips) = openWallet()
