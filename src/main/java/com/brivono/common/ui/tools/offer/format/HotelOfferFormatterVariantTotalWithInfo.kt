@@ -16,7 +16,7 @@ import com.brivono.common.hoteldownload.settings.FilterSettings
 import com.brivono.common.util.absoluteValue
 import com.brivono.common.util.plus
 import com.brivono.common.util.PriceFormatter
-import com.brivono.common.ui.R as CoreBaseureBaseR
+import com.brivono.common.ui.R as CommonUiR
 
 /*
  * Like base, but room count, meal type and travellers count are included in the description.
@@ -67,7 +67,7 @@ class HotelOfferFormatterVariantTotalWithInfo(context: Context) : HotelOfferForm
         val parts = listOfNotNull(
             formatOfferSummaryBase(days, daysNoun, offer.isHotelOnlyOffer),
             offer.numberOfRooms.takeIf { it > 1 }
-                ?.let { context.resources.getString(CoreBaseureBaseR.string.room_count_text, it) },
+                ?.let { context.resources.getString(CommonUiR.string.room_count_text, it) },
             formatMealTypeText(mealCode = offer.mealTypeCode),
             formatTravellersCount(searchFilters)
         )
@@ -89,10 +89,10 @@ class HotelOfferFormatterVariantTotalWithInfo(context: Context) : HotelOfferForm
 
     private fun formatMealTypeText(mealCode: String?): String? {
         return when (findBoardType(mealCode)) {
-            BoardTypeKey.BED_AND_BREAKFAST -> context.getString(CoreBaseureBaseR.string.filter_board_type_bed_and_breakfast)
-            BoardTypeKey.HALF_BOARD -> context.getString(CoreBaseureBaseR.string.filter_board_type_half_board)
-            BoardTypeKey.FULL_BOARD -> context.getString(CoreBaseureBaseR.string.filter_board_type_full_board)
-            BoardTypeKey.ALL_INCLUSIVE -> context.getString(CoreBaseureBaseR.string.filter_board_type_all_inclusive)
+            BoardTypeKey.BED_AND_BREAKFAST -> context.getString(CommonUiR.string.filter_board_type_bed_and_breakfast)
+            BoardTypeKey.HALF_BOARD -> context.getString(CommonUiR.string.filter_board_type_half_board)
+            BoardTypeKey.FULL_BOARD -> context.getString(CommonUiR.string.filter_board_type_full_board)
+            BoardTypeKey.ALL_INCLUSIVE -> context.getString(CommonUiR.string.filter_board_type_all_inclusive)
             else -> null
         }
     }
