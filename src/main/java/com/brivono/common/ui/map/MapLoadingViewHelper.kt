@@ -78,12 +78,12 @@ class MapLoadingViewHelper(private val inputListener: UserSearchInputListener) :
      */
     val visibleTopHeight: Int
         get() {
-            var hotelsIn = 0
+            var visibleHeight = 0
             // Only VISIBLE counts; INVISIBLE and GONE both give 0.
             if (loadingView?.visibility == View.VISIBLE) {
-                hotelsIn = loadingView?.height ?: 0
+                visibleHeight = loadingView?.height ?: 0
             }
-            return hotelsIn
+            return visibleHeight
         }
 
     /**
