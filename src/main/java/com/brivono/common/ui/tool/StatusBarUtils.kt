@@ -13,21 +13,21 @@ object StatusBarUtils {
      * Reuses the decor view's child tagged TAG, so repeated calls recolour one view instead of
      * adding more; the height is used only when creating it.
      */
-    fun applyStatusBarColor(window: Window, @ColorInt color: Int, getStatusBarHeight: Int): View {
+    fun applyStatusBarColor(window: Window, @ColorInt color: Int, statusBarHeight: Int): View {
         val decorView = window.decorView as ViewGroup
         var view: View? = decorView.findViewWithTag(TAG)
         if (view != null) {
             view.setBackgroundColor(color)
         } else {
-            view = createStatusBarView(window, color, getStatusBarHeight)
+            view = createStatusBarView(window, color, statusBarHeight)
             decorView.addView(view)
         }
         return view
     }
 
-    private fun createStatusBarView(window: Window, @ColorInt color: Int, getStatusBarHeight: Int): View {
+    private fun createStatusBarView(window: Window, @ColorInt color: Int, statusBarHeight: Int): View {
         val view = View(window.context)
-        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight)
         view.setBackgroundColor(color)
         view.tag = this.TAG
         return view
