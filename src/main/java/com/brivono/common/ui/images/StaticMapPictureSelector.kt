@@ -33,7 +33,7 @@ class StaticMapPictureSelector<K : Localizable> : ImageSourceSelector<K> {
         }
         // Without a requested size the map is 1024 px. The width is passed as both width and
         // height to createMapsUrl.
-        val maxMapSizePx = size?.width ?: 1024 // IF NEED BIGGER MAP FOR HIGH DENSITY SCREENS, ADD ADAPTION USING DENSITY
+        val maxMapSizePx = size?.width ?: MapsHelper.DEFAULT_MAP_SIZE // IF NEED BIGGER MAP FOR HIGH DENSITY SCREENS, ADD ADAPTION USING DENSITY
         return generateFallbackMapUrl(selectFor.location2D, maxMapSizePx)
     }
 
