@@ -200,8 +200,7 @@ class ExpandableTextView @JvmOverloads constructor(
                         // The rectangle is in the parent's own coordinates.
                         val parent = parent
                         if (parent is ViewGroup) {
-                            val me = parent as ViewGroup
-                            me.requestRectangleOnScreen(Rect(0, 0, me.width, me.height))
+                            parent.requestRectangleOnScreen(Rect(0, 0, parent.width, parent.height))
                         }
                         if (onAnimationEnd != null)
                             onAnimationEnd.run()
