@@ -94,14 +94,12 @@ class HotelMapFragment : TrackedFragment("hotellist/map"), GoogleMap.OnMarkerCli
 
     private val hotelOfferFormatter: HotelOfferFormatter
         get() {
-            val commonUiComponent = CommonUiComponentHolder.commonUiComponent
-            return commonUiComponent.hotelOfferFormatter
+            return CommonUiComponentHolder.commonUiComponent.hotelOfferFormatter
         }
 
     /** Toggle between map and satellite modes */
     private fun toggleMapType() {
-        val googleMap = map
-        googleMap?.let { gmap ->
+        map?.let { gmap ->
             val currentMapType = gmap.mapType
             val newMapType = if (currentMapType == GoogleMap.MAP_TYPE_NORMAL) {
                 GoogleMap.MAP_TYPE_SATELLITE
