@@ -88,8 +88,7 @@ internal class MapDataManagerImpl constructor(
      */
     val activeSearchRadius: Double
         get() {
-            val cur = paramsForView
-            return cur?.radiusMeters ?: -1.0
+            return paramsForView?.radiusMeters ?: -1.0
         }
 
 
