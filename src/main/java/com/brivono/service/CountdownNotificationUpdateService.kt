@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.core.app.JobIntentService
 import com.brivono.booking.R
 import com.brivono.booking.countdown.CountdownNotificationManager
+import com.brivono.common.app.AppConstants
 import com.brivono.common.countdown.UserTravel
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.ui.images.AbstractImageSelector
@@ -94,7 +95,7 @@ class CountdownNotificationUpdateService : JobIntentService() {
         fun enqueueWork(context: Context, work: Intent) {
             enqueueWork(
                 context, CountdownNotificationUpdateService::class.java,
-                1339, work
+                AppConstants.JOB_ID_COUNTDOWN_NOTIFICATION_SERVICE, work
             )
         }
     }

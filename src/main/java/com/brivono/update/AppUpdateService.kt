@@ -3,6 +3,7 @@ package com.brivono.update
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
+import com.brivono.common.app.AppConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -50,7 +51,7 @@ class AppUpdateService : JobIntentService() {
             enqueueWork(
                 context,
                 AppUpdateService::class.java,
-                1337,
+                AppConstants.JOB_ID_APP_UPDATE,
                 Intent(context, AppUpdateService::class.java)
             )
         }
