@@ -11,7 +11,7 @@ import com.brivono.filter.tracking.FiltersTracker
 import com.brivono.filter.ui.DateRangePickerComposeFragment
 import com.brivono.filter.utils.FilterFormatter
 import com.brivono.filter.utils.FilterSettingsValues
-import com.brivono.search.R as SEARCH_R
+import com.brivono.search.R as SearchR
 import org.joda.time.LocalDate
 
 class FilterDateRangeHandler(override val filterAction: FilterAction) :
@@ -19,7 +19,7 @@ class FilterDateRangeHandler(override val filterAction: FilterAction) :
 
     override val titleId: Int =
         when {
-            isPackageType(filterAction) -> SEARCH_R.string.search_package_dates
+            isPackageType(filterAction) -> SearchR.string.search_package_dates
             else -> R.string.filter_hotelonly_dates
         }
 

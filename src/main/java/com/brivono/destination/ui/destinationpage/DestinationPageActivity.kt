@@ -32,7 +32,7 @@ import com.brivono.destination.api.DestinationPageData
 import com.brivono.destination.api.DestinationPageProvider
 import com.brivono.destination.databinding.ActivityDestinationPageBinding
 import com.brivono.destination.di.DestinationComponentHolder
-import com.brivono.common.ui.R as common_uiR
+import com.brivono.common.ui.R as CommonUiR
 
 /**
  * Activity that shows all content on a Destination page.
@@ -111,7 +111,7 @@ class DestinationPageActivity : TrackedActivity("destindex") {
         binding.content.addLastItemSeparations(Separations(bottom = bottomC2AButtonHeight))
 
         // Add a common spacing to all items.
-        val itemSpacing = this.resources.getDimensionPixelSize(common_uiR.dimen.activity_border_padding)
+        val itemSpacing = this.resources.getDimensionPixelSize(CommonUiR.dimen.activity_border_padding)
         binding.content.addItemSeparations(Separations(bottom = itemSpacing))
 
         val sectionsListener = ActionsListener(values)
