@@ -38,13 +38,13 @@ class GetLatestSearchSettingsUseCase(
             val travellers = Travellers.parseTravellers(it.adults, it.children)
             val airports = transformAirportsString(it.airports)
             // Counts every adult plus every child across all parsed traveller groups.
-            val adults = travellers.sumOf { travellers -> travellers.adults } +
+            val numberOfTravellers = travellers.sumOf { travellers -> travellers.adults } +
                     travellers.sumOf { travellers -> travellers.children.size }
 
             SearchSettings(
                 airportsText = airports,
                 datesText = datesText,
-                numberOfTravellers = adults,
+                numberOfTravellers = numberOfTravellers,
                 isPackage = isPackageTravel,
                 filterSettingsModel = it
             )
