@@ -73,7 +73,7 @@ class GetLatestSearchSettingsUseCase(
         }
 
         // With a departure but no return date, the text ends in "- " followed by nothing.
-        val datesText = if (departureDate == null) {
+        return if (departureDate == null) {
             "${initialDepartureDate.toSearchIslandDateFormat()} - ${initialReturnDate.toSearchIslandDateFormat()}"
         } else {
             val start = departureDate.toSearchIslandDateFormat()
@@ -81,7 +81,6 @@ class GetLatestSearchSettingsUseCase(
 
             "$start - $end"
         }
-        return datesText
     }
 
     @VisibleForTesting
