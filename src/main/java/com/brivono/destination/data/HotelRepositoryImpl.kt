@@ -33,7 +33,7 @@ internal class HotelRepositoryImpl(
             hotelsWithOfferService
                 .hotelsResponse(
                     params = params,
-                    limit = 25,
+                    limit = HotelRepository.HOTEL_LOADING_PAGE_SIZE,
                     offset = offset,
                 )
                 .items

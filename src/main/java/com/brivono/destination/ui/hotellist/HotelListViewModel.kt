@@ -271,7 +271,7 @@ internal class HotelListViewModel(
                         hotels = it.hotels + displayableHotels,
                         isLoading = false,
                         // a full page of 25 hotels means more may be available
-                        canLoadMoreHotels = hotels.size == 25
+                        canLoadMoreHotels = hotels.size == HotelRepository.HOTEL_LOADING_PAGE_SIZE
                     )
                 }
             } catch (e: Throwable) {
@@ -291,7 +291,7 @@ internal class HotelListViewModel(
                 isRadiusBasedSearch = false,
                 isUserLocationBasedSearch = false,
                 locationSearchCenter = null,
-                searchRadiusMeters = 5000.0,
+                searchRadiusMeters = DEFAULT_SEARCH_RADIUS_IN_METERS,
             )
         }
     }
