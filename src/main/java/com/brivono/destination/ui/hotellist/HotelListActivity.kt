@@ -156,7 +156,7 @@ class HotelListActivity : AbstractSlidingMenuActivity("hotellist") {
         }
 
         val hotelImageSelector: ImageSourceSelector<Hotel> =
-            UuidImageSelector(MediaSizeHolder.SQUARE_LIST_IMAGES) { obj: Hotel -> obj.id }
+            UuidImageSelector(MediaSizeHolder.SQUARE_LIST_IMAGES) { hotel: Hotel -> hotel.id }
 
         binding.composeView.setContent {
             val uiState = viewModel.hotelListUiState.collectAsState()
