@@ -272,8 +272,8 @@ fun HotelListMapScreenContent(
     // step. Every change restarts the effect and cancels the animation still running. It returns
     // early while no location is selected.
     LaunchedEffect(selectedLocation, selectedRadiusMeters) {
-        val c = selectedLocation ?: return@LaunchedEffect
-        val radiusBounds = boundsFromCenterRadius(c, selectedRadiusMeters)
+        val center = selectedLocation ?: return@LaunchedEffect
+        val radiusBounds = boundsFromCenterRadius(center, selectedRadiusMeters)
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(
             radiusBounds,
             // pad enough to see pins around edges
@@ -345,10 +345,10 @@ fun HotelListMapScreenContent(
                 // The marker state is created once for as long as a location stays selected, and
                 // the effect below moves it when the location changes. The same pin then slides to
                 // the new point instead of being removed and added again.
-                val ms = remember { MarkerState(it) }
-                LaunchedEffect(it) { ms.position = it }
+                val markerState = remember { MarkerState(it) }
+                LaunchedEffect(it) { markerState.position = it }
                 Marker(
-                    state = ms,
+                    state = markerState,
                     icon = userLocationPinIcon.value,
                 )
 
