@@ -353,12 +353,11 @@ fun HotelListMapScreenContent(
                 )
 
                 // blue circle visualization
-                val radiusMeters = selectedRadiusMeters
                 // The radius is in metres, the same unit as the state, so no conversion is needed
                 // here.
                 Circle(
                     center = it,
-                    radius = radiusMeters,
+                    radius = selectedRadiusMeters,
                     fillColor = BrivoNoTheme.colors.primaryBlue.copy(alpha = 0.25f),
                     strokeColor = BrivoNoTheme.colors.fontColorLink,
                     strokeWidth = 2f,
