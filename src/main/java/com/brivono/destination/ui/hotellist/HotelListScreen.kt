@@ -63,10 +63,10 @@ fun Activity.HotelListScreen(
     failedToGetDeviceLocation: () -> Unit,
 ) = BrivoNoTheme {
 
-    var showPermissionDialog = remember { mutableStateOf(false) }
+    var showSortingDialog = remember { mutableStateOf(false) }
 
     // Saveable, so whether the settings dialog is shown survives activity recreation, unlike
-    // showPermissionDialog, which is reset.
+    // showSortingDialog, which is reset.
     val showGoToSettingsDialog = rememberSaveable { ShowGoToSettingsDialogStateFactory() }
 
     // Reruns on every destination change; a null destination leaves the banner's custom dimensions
@@ -183,7 +183,7 @@ fun Activity.HotelListScreen(
             shareHotel = shareHotel,
             onFavoritesIconClick = onFavoritesIconClick,
             onLoginClick = onLoginClick,
-            showPermissionDialog = showPermissionDialog,
+            showSortingDialog = showSortingDialog,
             showGoToSettingsDialog = showGoToSettingsDialog,
             activity = this,
             hotelListTracker = hotelListTracker,
@@ -198,7 +198,6 @@ fun Activity.HotelListScreen(
 
 /**
  * The map or the list, with the sorting dialog and the go-to-settings dialog above them.
- * showPermissionDialog is the state of the sorting dialog.
  */
 @Composable
 private fun HotelListContent(
@@ -213,7 +212,7 @@ private fun HotelListContent(
     shareHotel: (Hotel) -> Unit,
     onFavoritesIconClick: (Hotel) -> Unit,
     onLoginClick: () -> Unit,
-    showPermissionDialog: MutableState<Boolean>,
+    showSortingDialog: MutableState<Boolean>,
     showGoToSettingsDialog: MutableState<Boolean>,
     activity: Activity,
     hotelListTracker: HotelListTracker,
@@ -260,7 +259,7 @@ private fun HotelListContent(
             onFavoritesIconClick = onFavoritesIconClick,
             onLoginClick = onLoginClick,
             onOtaBannerClick = { bannerController.onOtaClicked(banner?.deeplink) },
-            onSortingClick = { showPermissionDialog.value = true },
+            onSortingClick = { showSortingDialog.value = true },
             onMapClick = MapToggleClick(hotelListTracker, onMapClick),
             onOpenSettingsClick = OpenAppSettings(activity),
             onOpenLocationSettingsClick = OpenLocationSettings(activity),
@@ -270,11 +269,11 @@ private fun HotelListContent(
             onBackClick = FinishScreen(activity),
         )
     }
-    if (showPermissionDialog.value) {
-        Dialog(onDismissRequest = DismissSortingDialog(showPermissionDialog)) {
+    if (showSortingDialog.value) {
+        Dialog(onDismissRequest = DismissSortingDialog(showSortingDialog)) {
             SortingDialogContent(
                 initialSelectedSortingCriteria = HotelSortSetting.parseValue(uiState.filterSettingsModel.sortHotels),
-                onSortingCriteriaClick = SortingCriteriaSelected(onSortingCriteriaClick, showPermissionDialog),
+                onSortingCriteriaClick = SortingCriteriaSelected(onSortingCriteriaClick, showSortingDialog),
                 onInfoIconClick = onInfoIconClick,
             )
         }
