@@ -112,7 +112,7 @@ fun Activity.HotelListScreen(
 
         val requestLocationPermissionLauncher = locationPermissionManager(
             activity = activity,
-            launcher = HotelListScreen1LocationPermissionManager,
+            launcher = LocationPermissionResultNoOp,
             onLocationPermissionResult = locationPermissionCallback
         )
 

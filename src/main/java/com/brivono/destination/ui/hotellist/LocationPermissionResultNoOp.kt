@@ -3,7 +3,7 @@ package com.brivono.destination.ui.hotellist
 /**
  * As an object, one shared instance serves every use and keeps no state.
  */
-internal object HotelListScreen1LocationPermissionManager : Function0<Unit> {
+internal object LocationPermissionResultNoOp : Function0<Unit> {
     // Intentionally does nothing.
     override fun invoke() {
     }
