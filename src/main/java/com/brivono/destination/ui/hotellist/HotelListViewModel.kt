@@ -235,7 +235,7 @@ internal class HotelListViewModel(
                     hotelRepository.loadHotels(latestSearchParams, offset)
                 }
                 val adRankingHotelsDeferred = async {
-                    loadAdRankingHotels(destination = destination.value?.uuid, isLoadMore = isLoadMore)
+                    loadAdRankingHotels(destinationUuid = destination.value?.uuid, isLoadMore = isLoadMore)
                 }
 
                 val hotels = hotelsDeferred.await()
@@ -360,12 +360,12 @@ internal class HotelListViewModel(
         this.isScreenOpenedFromLastSearch = isScreenOpenedFromLastSearch
     }
 
-    private suspend fun loadAdRankingHotels(destination: String?, isLoadMore: Boolean): List<Hotel> {
+    private suspend fun loadAdRankingHotels(destinationUuid: String?, isLoadMore: Boolean): List<Hotel> {
         // We only show the ad ranking hotels when we load the first page of hotels
-        return if (!isLoadMore && destination != null) {
+        return if (!isLoadMore && destinationUuid != null) {
             val filterSettings = FilterSettings(_hotelListUiState.value.filterSettingsModel)
             loadAdRankingHotelUseCase.loadAdRankingHotels(
-                destinationUuid = destination,
+                destinationUuid = destinationUuid,
                 filterSettings = filterSettings
             )
         } else {
