@@ -725,9 +725,9 @@ private fun BestOfferComponent(
 @Composable
 private fun HotelItemPreview() {
     // Preview data only. The shared ids do not matter for rendering.
-    val destination = Destination(id = "id", name = "city", type = ParentType.CITY)
-    val destination1 = Destination(id = "id", name = "region", type = ParentType.REGION)
-    val destination2 = Destination(id = "id", name = "country", type = ParentType.COUNTRY)
+    val city = Destination(id = "id", name = "city", type = ParentType.CITY)
+    val region = Destination(id = "id", name = "region", type = ParentType.REGION)
+    val country = Destination(id = "id", name = "country", type = ParentType.COUNTRY)
     val offer = Offer(
         type = TravelTypeKey.PACKAGE,
         pricePerPerson = Price(),
@@ -750,9 +750,9 @@ private fun HotelItemPreview() {
             isFavorite = false,
             recommendation = 0.98,
             rating = 5.0,
-            city = destination,
-            region = destination1,
-            country = destination2,
+            city = city,
+            region = region,
+            country = country,
             continent = null,
             latestAward = award,
             pictureCount = 2000,
