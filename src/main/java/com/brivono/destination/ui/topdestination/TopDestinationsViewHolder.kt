@@ -1,5 +1,6 @@
 package com.brivono.destination.ui.topdestination
 
+import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 
 import com.brivono.common.api.search.model.Offer
@@ -50,11 +51,11 @@ class TopDestinationsViewHolder(private val binding: ItemTopDestinationBinding,
 
             topDestinationDelimiterIcon.visibility = formatter.delimiterIconVisibility(topDestination)
 
-            // Offer group is visible (0) with a price, otherwise invisible (4)
+            // Offer group is visible with a price, otherwise invisible
             topDestinationCheapestOfferGroup.visibility = formatter.cheapestOffer(topDestination)?.let {
                 updatePriceInformation(it, topDestination.cheapestOffer)
-                0
-            }.orElse(4)
+                View.VISIBLE
+            }.orElse(View.INVISIBLE)
 
             // No image request is made when the URL is null: a pending one for this view is
             // cancelled and the placeholder is shown instead.
