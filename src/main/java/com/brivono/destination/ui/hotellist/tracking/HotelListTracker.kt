@@ -148,9 +148,9 @@ class HotelListTracker(private val tracker: Tracker) {
 
     private fun reportRankingAdClicked(adClickUrl: String?) {
         // Same ignored-failure behaviour as the impression report, but it uses the click URL.
-        adClickUrl?.let { adImpressionUrl ->
+        adClickUrl?.let { clickUrl ->
             CommonAppComponentHolder.get().nativeAdsService
-                .trackAdRankingHotelClick(url = adImpressionUrl)
+                .trackAdRankingHotelClick(url = clickUrl)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {},
