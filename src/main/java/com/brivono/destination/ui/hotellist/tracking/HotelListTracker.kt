@@ -164,12 +164,12 @@ class HotelListTracker(private val tracker: Tracker) {
         put("offerId", offer.offerId.toString())
         put("travelType", offer.type.trackingLabel)
         // Uses the first mobile-rates label only; a null title is sent as an empty string.
-        val hasMobileRatesLabel = offer.visibleDiscountLabels.find { it.isMobileRatesLabel() }
+        val mobileRatesLabel = offer.visibleDiscountLabels.find { it.isMobileRatesLabel() }
         offer.totalPrice?.amount?.let { put("offerPrice", it) }
         offer.totalPrice?.currency?.let { put("currency", it) }
-        if (hasMobileRatesLabel != null) {
+        if (mobileRatesLabel != null) {
             put("hasMobileRate", true)
-            put("mobileDiscount", hasMobileRatesLabel.title ?: "")
+            put("mobileDiscount", mobileRatesLabel.title ?: "")
         } else {
             put("hasMobileRate", false)
         }
