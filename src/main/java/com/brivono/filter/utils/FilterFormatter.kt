@@ -149,7 +149,7 @@ class FilterFormatter(val context: Context) {
     private fun formatPrice(amount: Int?, currency: Currency): String {
         // 1500 itself is shown as a number, while 1501 and above, or null, give the any-price
         // text.
-        return if (amount == null || amount > 1500) {
+        return if (amount == null || amount > PriceRange.MAXIMUM_PRICE) {
             context.getString(com.brivono.common.ui.R.string.filter_pricerange_any)
         } else {
             // Euro puts the symbol after the amount with no space ("500€"). Other currencies put

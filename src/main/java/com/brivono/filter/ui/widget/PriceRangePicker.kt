@@ -86,16 +86,15 @@ class PriceRangePicker @JvmOverloads constructor(
     private fun List<TileSelectView.Tile>.getSelectedTile(currentPrice: Int?) =
         currentPrice?.let { firstOrNull { tile -> getPrice(tile) == currentPrice } } ?: firstOrNull()
 
-    // 99999 stands for "any price"
     private fun getPrice(tile: TileSelectView.Tile) =
-        (tile as? PriceRangeTile)?.price ?: 99999
+        (tile as? PriceRangeTile)?.price ?: PriceRange.ANY_PRICE
 
     /**
      * For example, 99999 becomes AnyPriceTile, while 500 with "€" becomes a PriceRangeTile
      * labelled "500€".
      */
     private fun Int.getTile(currency: String) =
-        if (this == 99999) {
+        if (this == PriceRange.ANY_PRICE) {
             AnyPriceTile()
         } else {
             PriceRangeTile(this, currency)
