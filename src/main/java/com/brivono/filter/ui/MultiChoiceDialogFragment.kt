@@ -48,9 +48,7 @@ class MultiChoiceDialogFragment :
         builder.setNegativeButton(android.R.string.cancel, this)
         // Neutral means "any", which clears every choice.
         builder.setNeutralButton(R.string.filter_facilities_any, this)
-        val dialog = builder.create()
-
-        return dialog
+        return builder.create()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -50,7 +50,7 @@ class PriceRangeDialogFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         (priceRangePicker.parent as? ViewGroup)?.removeView(priceRangePicker)
-        val dialog = AlertDialog.Builder(requireContext())
+        return AlertDialog.Builder(requireContext())
             .setTitle(R.string.filter_price_per_person)
             .setPositiveButton(android.R.string.ok) { di: DialogInterface, _: Int ->
                 priceRangeListener.invoke(priceRangePicker.priceRange)
@@ -66,8 +66,6 @@ class PriceRangeDialogFragment :
             .setCancelable(true)
             .setView(priceRangePicker)
             .create()
-
-        return dialog
     }
 
     private fun createPriceRangePicker() =
