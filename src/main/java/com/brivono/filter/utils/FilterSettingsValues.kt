@@ -132,16 +132,16 @@ class FilterSettingsValues(val filterSettings: FilterSettings) {
      * Adding a name already present, or removing one that is absent, leaves the selection
      * unchanged.
      */
-    fun updateValue(`object`: FilterSettingsItem, selected: Boolean) {
+    fun updateValue(item: FilterSettingsItem, selected: Boolean) {
         if (selected) {
-            this.addValue(`object`)
+            this.addValue(item)
         } else {
-            this.removeValue(`object`)
+            this.removeValue(item)
         }
     }
 
-    private fun addValue(`object`: FilterSettingsItem) {
-        this.addValue(`object`.group, `object`.name)
+    private fun addValue(item: FilterSettingsItem) {
+        this.addValue(item.group, item.name)
     }
 
     private fun addValue(group: String, name: String) {
@@ -171,18 +171,18 @@ class FilterSettingsValues(val filterSettings: FilterSettings) {
         }
     }
 
-    private fun removeValue(`object`: FilterSettingsItem) {
-        val groupValues = this.selectedValues[`object`.group]
+    private fun removeValue(item: FilterSettingsItem) {
+        val groupValues = this.selectedValues[item.group]
 
         if (groupValues != null) {
-            groupValues.remove(`object`.name)
+            groupValues.remove(item.name)
         }
     }
 
-    fun isSelected(`object`: FilterSettingsItem): Boolean {
-        val groupValues = this.selectedValues[`object`.group]
+    fun isSelected(item: FilterSettingsItem): Boolean {
+        val groupValues = this.selectedValues[item.group]
 
-        return groupValues != null && groupValues.contains(`object`.name)
+        return groupValues != null && groupValues.contains(item.name)
     }
 
     /**
