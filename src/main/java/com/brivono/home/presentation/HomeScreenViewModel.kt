@@ -153,13 +153,13 @@ class HomeScreenViewModel(
 
             // Offers are fetched one item after another, with filter settings copied fresh for
             // each item. The second Ready value is posted only after every item has its offer.
-            val item = state.data.map { item ->
+            val destinationsWithOffers = state.data.map { item ->
                 item.copy(
                     cheapestOffer = topDestinationsRepository.fetchOffer(item.uuid, FilterSettings.copyFromLatest()),
                 )
             }
 
-            _topDestinationsState.postValue(LoadingState.Ready(item))
+            _topDestinationsState.postValue(LoadingState.Ready(destinationsWithOffers))
         }
     }
 
