@@ -52,8 +52,8 @@ class ObservableHotelWithFavoriteList(
         Observable.combineLatest(
             this,
             favoriteHotelIds
-        ) { loadedHotels, favoriteStates ->
-            combineWithFavorites(loadedHotels, favoriteStates)
+        ) { loadedHotels, favoriteIds ->
+            combineWithFavorites(loadedHotels, favoriteIds)
         }
 
     /**

@@ -49,7 +49,7 @@ class ObservablePromoHotelWithFavoriteList(
         Observable.combineLatest(
             this,
             favoriteHotelIds
-        ) { loadedHotels, favoriteStates -> combineWithFavorites(loadedHotels, favoriteStates) }
+        ) { loadedHotels, favoriteIds -> combineWithFavorites(loadedHotels, favoriteIds) }
 
     /**
      * Non-Ready states are passed on as they are.
