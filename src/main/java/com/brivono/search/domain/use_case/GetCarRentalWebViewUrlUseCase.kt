@@ -41,13 +41,11 @@ class GetCarRentalWebViewUrlUseCase(
         )
 
         // The repository receives a code derived from the country's name, not its id.
-        val buyerUrl = carRentalRepository.getCarRentalWebViewUrl(
+        return carRentalRepository.getCarRentalWebViewUrl(
             pickupLocation = pickupLocation,
             dropOffLocation = destinationLocation,
             driverAge = driverAge,
             residencyCountryCode = userSelectedCountry.name.getCountryCode()
         )
-
-        return buyerUrl
     }
 }
