@@ -76,12 +76,12 @@ fun HCCustomDateRangePicker(
     val startMonth = YearMonth.from(startDate)
     val endMonth = YearMonth.from(endDate)
     val currentMonth = YearMonth.from(currentSelectedStartDate ?: startDate)
-    val daysOfWeek = DayOfWeek.MONDAY
+    val firstDayOfWeek = DayOfWeek.MONDAY
     val calendarState = rememberCalendarState(
         startMonth = startMonth,
         endMonth = endMonth,
         firstVisibleMonth = currentMonth,
-        firstDayOfWeek = daysOfWeek,
+        firstDayOfWeek = firstDayOfWeek,
         outDateStyle = OutDateStyle.EndOfRow
     )
 
