@@ -311,11 +311,9 @@ fun HCCustomDateRangePicker(
 @Composable
 private fun calendarAspectRatio(): Float {
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
-    val value = when {
+    return when {
         screenWidthDp <= 600 -> 7.0f
         screenWidthDp <= 840 -> 15.0f
         else -> 20.0f
     }
-
-    return value
 }
