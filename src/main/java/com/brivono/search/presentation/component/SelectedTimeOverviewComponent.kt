@@ -231,13 +231,13 @@ private fun getPossibleTimes(time: LocalTime): List<LocalTime> {
     // start has zero seconds and minutes of 0 or 30. From 21:00 this gives 21:00, 21:30 … 23:30
     // (six entries). A start of 00:00 yields the full day of 48 entries, because the do-while adds
     // it before the first check.
-    val collectedDates = mutableListOf<LocalTime>()
+    val collectedTimes = mutableListOf<LocalTime>()
     var localTime = time
     do {
-        collectedDates.add(localTime)
+        collectedTimes.add(localTime)
         localTime = localTime.plusMinutes(30)
     } while (localTime != LocalTime.MIDNIGHT)
-    return collectedDates
+    return collectedTimes
 }
 
 @Preview
