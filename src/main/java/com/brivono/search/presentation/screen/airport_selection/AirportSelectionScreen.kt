@@ -134,7 +134,7 @@ private fun AirportSelectionContent(
     onApplyFilter: (airports: Set<String>) -> Unit,
     onClose: () -> Unit
 ) {
-    val airportList = rememberLazyListState()
+    val airportListState = rememberLazyListState()
     val allAirports = listOfAirports()
     var currentAirportSelection by rememberSaveable {
         mutableStateOf(emptySet<String>())
@@ -144,7 +144,7 @@ private fun AirportSelectionContent(
     // pixel.
     val isListScrolled by remember {
         derivedStateOf {
-            airportList.firstVisibleItemIndex > 0 || airportList.firstVisibleItemScrollOffset > 0
+            airportListState.firstVisibleItemIndex > 0 || airportListState.firstVisibleItemScrollOffset > 0
         }
     }
 
@@ -253,7 +253,7 @@ private fun AirportSelectionContent(
                 .padding(horizontal = adaptiveHorizontalPadding())
                 .weight(1f)
                 .nestedScroll(rememberNestedScrollInteropConnection()),
-            state = airportList,
+            state = airportListState,
             verticalArrangement = Arrangement.spacedBy(BrivoNoTheme.dimens.materialMarginTriple)
         ) {
             item { Spacer(Modifier.height(BrivoNoTheme.dimens.materialMarginDouble)) }
