@@ -434,21 +434,20 @@ internal fun SearchItemWithTitleComponent(
 private fun SearchOverviewScreenContentPreview() {
     // Dates come from LocalDate.now(), so the rendered dates change with the day the preview is
     // built.
-    val defaultPickUpDropOffDate = LocalDate.now()
-    // Despite the name this is a LocalDate: drop-off falls two days after pickup, e.g. pickup
-    // 10th, drop-off 12th.
-    val defaultPickUpDropOffTime = LocalDate.now().plusDays(2)
-    val defaultDateRange = LocalDate.now()
+    val defaultPickupDate = LocalDate.now()
+    // Drop-off falls two days after pickup, e.g. pickup 10th, drop-off 12th.
+    val defaultDropOffDate = LocalDate.now().plusDays(2)
+    val defaultDepartureDate = LocalDate.now()
     // The package range spans one day, today to tomorrow.
-    val defaultDateRangeTo = LocalDate.now().plusDays(1)
+    val defaultReturnDate = LocalDate.now().plusDays(1)
 
     SearchOverviewScreenContent(
         state = SearchOverviewScreenUiState(
             selectedSearchCategory = SearchCategory.CAR_RENTAL,
-            carRentalPickupDate = defaultPickUpDropOffDate,
-            carRentalDropOffDate = defaultPickUpDropOffTime,
-            packageDepartureDate = defaultDateRange,
-            packageReturnDate = defaultDateRangeTo,
+            carRentalPickupDate = defaultPickupDate,
+            carRentalDropOffDate = defaultDropOffDate,
+            packageDepartureDate = defaultDepartureDate,
+            packageReturnDate = defaultReturnDate,
             travelDuration = TravelDuration.ANY,
             travelers = listOf(
                 Travellers(2, listOf()),
@@ -479,18 +478,18 @@ private fun SearchOverviewScreenContentPreview() {
  */
 @Composable
 private fun SearchOverviewScreenContentTabletPreview() {
-    val defaultPickUpDropOffDate = LocalDate.now()
-    val defaultPickUpDropOffTime = LocalDate.now().plusDays(2)
-    val defaultDateRange = LocalDate.now()
-    val defaultDateRangeTo = LocalDate.now().plusDays(1)
+    val defaultPickupDate = LocalDate.now()
+    val defaultDropOffDate = LocalDate.now().plusDays(2)
+    val defaultDepartureDate = LocalDate.now()
+    val defaultReturnDate = LocalDate.now().plusDays(1)
 
     SearchOverviewScreenContent(
         state = SearchOverviewScreenUiState(
             selectedSearchCategory = SearchCategory.PACKAGE,
-            carRentalPickupDate = defaultPickUpDropOffDate,
-            carRentalDropOffDate = defaultPickUpDropOffTime,
-            packageDepartureDate = defaultDateRange,
-            packageReturnDate = defaultDateRangeTo,
+            carRentalPickupDate = defaultPickupDate,
+            carRentalDropOffDate = defaultDropOffDate,
+            packageDepartureDate = defaultDepartureDate,
+            packageReturnDate = defaultReturnDate,
             travelDuration = TravelDuration.ANY,
             travelers = listOf(
                 Travellers(2, listOf()),
