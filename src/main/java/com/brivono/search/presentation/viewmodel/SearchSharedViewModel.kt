@@ -310,11 +310,10 @@ class SearchSharedViewModel(
             endDate = returnDate.toJodaLocalDate()
         ).durationInDaysInclusive()
 
-        val travelDuration = if (durationInDays < targetTravelDuration.daysMinimum) {
+        return if (durationInDays < targetTravelDuration.daysMinimum) {
             durationInDays.selectBestMatchingTravelDuration()
         } else {
             targetTravelDuration
         }
-        return travelDuration
     }
 }
