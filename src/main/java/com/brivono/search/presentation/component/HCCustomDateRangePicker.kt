@@ -146,7 +146,7 @@ fun HCCustomDateRangePicker(
 
                                     // Each of the seven columns has equal weight in the Row below,
                                     // so a cell is exactly one seventh of the row width.
-                                    val width = (size.width / 7).toFloat()
+                                    val width = size.width / 7
                                     val height = size.height
 
                                     // When the range start is in this row, the band begins at the
