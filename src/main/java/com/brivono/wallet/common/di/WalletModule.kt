@@ -158,7 +158,7 @@ object WalletModule {
                                            authenticationManager: AuthenticationManager,
                                            clearMwcTripServicesUseCase: ClearMwcTripServicesUseCase,
                                            clearInspirationalContentUseCase: ClearInspirationalContentUseCase,
-                                           clearRevClearMwcTripServicesUseCase: ClearReviewTripServicesUseCase): MyTripsViewModelFactory {
+                                           clearReviewTripServicesUseCase: ClearReviewTripServicesUseCase): MyTripsViewModelFactory {
         return MyTripsViewModelFactory(getAllBookingsUseCase,
             getActiveMwcBookingsUseCase,
             getPastMwcBookingsUseCase,
@@ -168,7 +168,7 @@ object WalletModule {
             authenticationManager,
             clearMwcTripServicesUseCase,
             clearInspirationalContentUseCase,
-            clearRevClearMwcTripServicesUseCase)
+            clearReviewTripServicesUseCase)
     }
 
     /**

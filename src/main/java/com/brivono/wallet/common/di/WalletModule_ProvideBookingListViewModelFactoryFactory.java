@@ -49,9 +49,7 @@ public final class WalletModule_ProvideBookingListViewModelFactoryFactory implem
 
   private final Provider<ClearInspirationalContentUseCase> clearInspirationalContentUseCaseProvider;
 
-  // This provider supplies ClearReviewTripServicesUseCase. It is passed last and lands in the
-  // clearReviewTripServicesUseCase parameter.
-  private final Provider<ClearReviewTripServicesUseCase> clearRevClearMwcTripServicesUseCaseProvider;
+  private final Provider<ClearReviewTripServicesUseCase> clearReviewTripServicesUseCaseProvider;
 
   public WalletModule_ProvideBookingListViewModelFactoryFactory(
       Provider<GetAllBookingsUseCase> getAllBookingsUseCaseProvider,
@@ -63,7 +61,7 @@ public final class WalletModule_ProvideBookingListViewModelFactoryFactory implem
       Provider<AuthenticationManager> authenticationManagerProvider,
       Provider<ClearMwcTripServicesUseCase> clearMwcTripServicesUseCaseProvider,
       Provider<ClearInspirationalContentUseCase> clearInspirationalContentUseCaseProvider,
-      Provider<ClearReviewTripServicesUseCase> clearRevClearMwcTripServicesUseCaseProvider) {
+      Provider<ClearReviewTripServicesUseCase> clearReviewTripServicesUseCaseProvider) {
     this.getAllBookingsUseCaseProvider = getAllBookingsUseCaseProvider;
     this.getActiveMwcBookingsUseCaseProvider = getActiveMwcBookingsUseCaseProvider;
     this.getPastMwcBookingsUseCaseProvider = getPastMwcBookingsUseCaseProvider;
@@ -73,7 +71,7 @@ public final class WalletModule_ProvideBookingListViewModelFactoryFactory implem
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.clearMwcTripServicesUseCaseProvider = clearMwcTripServicesUseCaseProvider;
     this.clearInspirationalContentUseCaseProvider = clearInspirationalContentUseCaseProvider;
-    this.clearRevClearMwcTripServicesUseCaseProvider = clearRevClearMwcTripServicesUseCaseProvider;
+    this.clearReviewTripServicesUseCaseProvider = clearReviewTripServicesUseCaseProvider;
   }
 
   @Override
@@ -81,7 +79,7 @@ public final class WalletModule_ProvideBookingListViewModelFactoryFactory implem
     // Providers are read in field declaration order on every call. All ten parameter types differ,
     // so passing arguments in the wrong position fails to compile instead of silently swapping
     // dependencies.
-    return provideBookingListViewModelFactory(getAllBookingsUseCaseProvider.get(), getActiveMwcBookingsUseCaseProvider.get(), getPastMwcBookingsUseCaseProvider.get(), getCancelledMwcBookingsUseCaseProvider.get(), fetchBookingsUseCaseProvider.get(), fetchAllCarRentalsUseCaseProvider.get(), authenticationManagerProvider.get(), clearMwcTripServicesUseCaseProvider.get(), clearInspirationalContentUseCaseProvider.get(), clearRevClearMwcTripServicesUseCaseProvider.get());
+    return provideBookingListViewModelFactory(getAllBookingsUseCaseProvider.get(), getActiveMwcBookingsUseCaseProvider.get(), getPastMwcBookingsUseCaseProvider.get(), getCancelledMwcBookingsUseCaseProvider.get(), fetchBookingsUseCaseProvider.get(), fetchAllCarRentalsUseCaseProvider.get(), authenticationManagerProvider.get(), clearMwcTripServicesUseCaseProvider.get(), clearInspirationalContentUseCaseProvider.get(), clearReviewTripServicesUseCaseProvider.get());
   }
 
   // create takes the providers in exactly the constructor's order and only forwards them.
@@ -95,8 +93,8 @@ public final class WalletModule_ProvideBookingListViewModelFactoryFactory implem
       Provider<AuthenticationManager> authenticationManagerProvider,
       Provider<ClearMwcTripServicesUseCase> clearMwcTripServicesUseCaseProvider,
       Provider<ClearInspirationalContentUseCase> clearInspirationalContentUseCaseProvider,
-      Provider<ClearReviewTripServicesUseCase> clearRevClearMwcTripServicesUseCaseProvider) {
-    return new WalletModule_ProvideBookingListViewModelFactoryFactory(getAllBookingsUseCaseProvider, getActiveMwcBookingsUseCaseProvider, getPastMwcBookingsUseCaseProvider, getCancelledMwcBookingsUseCaseProvider, fetchBookingsUseCaseProvider, fetchAllCarRentalsUseCaseProvider, authenticationManagerProvider, clearMwcTripServicesUseCaseProvider, clearInspirationalContentUseCaseProvider, clearRevClearMwcTripServicesUseCaseProvider);
+      Provider<ClearReviewTripServicesUseCase> clearReviewTripServicesUseCaseProvider) {
+    return new WalletModule_ProvideBookingListViewModelFactoryFactory(getAllBookingsUseCaseProvider, getActiveMwcBookingsUseCaseProvider, getPastMwcBookingsUseCaseProvider, getCancelledMwcBookingsUseCaseProvider, fetchBookingsUseCaseProvider, fetchAllCarRentalsUseCaseProvider, authenticationManagerProvider, clearMwcTripServicesUseCaseProvider, clearInspirationalContentUseCaseProvider, clearReviewTripServicesUseCaseProvider);
   }
 
   // This static form lets a caller that already holds the dependencies, rather than providers,

@@ -27,7 +27,7 @@ class MyTripsViewModelFactory(
     private val authenticationManager: AuthenticationManager,
     private val clearMwcTripServicesUseCase: ClearMwcTripServicesUseCase,
     private val clearInspirationalContentUseCase: ClearInspirationalContentUseCase,
-    private val clearRevClearMwcTripServicesUseCase: ClearReviewTripServicesUseCase,
+    private val clearReviewTripServicesUseCase: ClearReviewTripServicesUseCase,
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**
@@ -46,7 +46,7 @@ class MyTripsViewModelFactory(
             authenticationManager = authenticationManager,
             clearMwcTripServicesUseCase = clearMwcTripServicesUseCase,
             clearInspirationalContentUseCase = clearInspirationalContentUseCase,
-            clearReviewTripServicesUseCase = clearRevClearMwcTripServicesUseCase,
+            clearReviewTripServicesUseCase = clearReviewTripServicesUseCase,
         ) as T
         else -> super.create(modelClass)
     }

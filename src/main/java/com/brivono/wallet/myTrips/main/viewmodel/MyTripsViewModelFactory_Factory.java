@@ -53,7 +53,7 @@ public final class MyTripsViewModelFactory_Factory implements Factory<MyTripsVie
 
   // Supplies the ClearReviewTripServicesUseCase, which is passed as the tenth and last constructor
   // argument.
-  private final Provider<ClearReviewTripServicesUseCase> clearRevClearMwcTripServicesUseCaseProvider;
+  private final Provider<ClearReviewTripServicesUseCase> clearReviewTripServicesUseCaseProvider;
 
   public MyTripsViewModelFactory_Factory(
       Provider<GetAllBookingsUseCase> getAllBookingsUseCaseProvider,
@@ -65,7 +65,7 @@ public final class MyTripsViewModelFactory_Factory implements Factory<MyTripsVie
       Provider<AuthenticationManager> authenticationManagerProvider,
       Provider<ClearMwcTripServicesUseCase> clearMwcTripServicesUseCaseProvider,
       Provider<ClearInspirationalContentUseCase> clearInspirationalContentUseCaseProvider,
-      Provider<ClearReviewTripServicesUseCase> clearRevClearMwcTripServicesUseCaseProvider) {
+      Provider<ClearReviewTripServicesUseCase> clearReviewTripServicesUseCaseProvider) {
     // Providers are stored without null checks. A null provider only fails later, with a
     // NullPointerException when get() runs.
     this.getAllBookingsUseCaseProvider = getAllBookingsUseCaseProvider;
@@ -77,7 +77,7 @@ public final class MyTripsViewModelFactory_Factory implements Factory<MyTripsVie
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.clearMwcTripServicesUseCaseProvider = clearMwcTripServicesUseCaseProvider;
     this.clearInspirationalContentUseCaseProvider = clearInspirationalContentUseCaseProvider;
-    this.clearRevClearMwcTripServicesUseCaseProvider = clearRevClearMwcTripServicesUseCaseProvider;
+    this.clearReviewTripServicesUseCaseProvider = clearReviewTripServicesUseCaseProvider;
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class MyTripsViewModelFactory_Factory implements Factory<MyTripsVie
     // Java evaluates arguments left to right, so the providers are queried in declaration order.
     // If one throws, the later providers are never asked and no factory is built. Every call draws
     // new values from all ten providers.
-    return newInstance(getAllBookingsUseCaseProvider.get(), getActiveMwcBookingsUseCaseProvider.get(), getPastMwcBookingsUseCaseProvider.get(), getCancelledMwcBookingsUseCaseProvider.get(), fetchBookingsUseCaseProvider.get(), fetchAllCarRentalsUseCaseProvider.get(), authenticationManagerProvider.get(), clearMwcTripServicesUseCaseProvider.get(), clearInspirationalContentUseCaseProvider.get(), clearRevClearMwcTripServicesUseCaseProvider.get());
+    return newInstance(getAllBookingsUseCaseProvider.get(), getActiveMwcBookingsUseCaseProvider.get(), getPastMwcBookingsUseCaseProvider.get(), getCancelledMwcBookingsUseCaseProvider.get(), fetchBookingsUseCaseProvider.get(), fetchAllCarRentalsUseCaseProvider.get(), authenticationManagerProvider.get(), clearMwcTripServicesUseCaseProvider.get(), clearInspirationalContentUseCaseProvider.get(), clearReviewTripServicesUseCaseProvider.get());
   }
 
   // Static equivalent of the constructor. It takes the same ten providers in the same order.
@@ -99,8 +99,8 @@ public final class MyTripsViewModelFactory_Factory implements Factory<MyTripsVie
       Provider<AuthenticationManager> authenticationManagerProvider,
       Provider<ClearMwcTripServicesUseCase> clearMwcTripServicesUseCaseProvider,
       Provider<ClearInspirationalContentUseCase> clearInspirationalContentUseCaseProvider,
-      Provider<ClearReviewTripServicesUseCase> clearRevClearMwcTripServicesUseCaseProvider) {
-    return new MyTripsViewModelFactory_Factory(getAllBookingsUseCaseProvider, getActiveMwcBookingsUseCaseProvider, getPastMwcBookingsUseCaseProvider, getCancelledMwcBookingsUseCaseProvider, fetchBookingsUseCaseProvider, fetchAllCarRentalsUseCaseProvider, authenticationManagerProvider, clearMwcTripServicesUseCaseProvider, clearInspirationalContentUseCaseProvider, clearRevClearMwcTripServicesUseCaseProvider);
+      Provider<ClearReviewTripServicesUseCase> clearReviewTripServicesUseCaseProvider) {
+    return new MyTripsViewModelFactory_Factory(getAllBookingsUseCaseProvider, getActiveMwcBookingsUseCaseProvider, getPastMwcBookingsUseCaseProvider, getCancelledMwcBookingsUseCaseProvider, fetchBookingsUseCaseProvider, fetchAllCarRentalsUseCaseProvider, authenticationManagerProvider, clearMwcTripServicesUseCaseProvider, clearInspirationalContentUseCaseProvider, clearReviewTripServicesUseCaseProvider);
   }
 
   // Builds the object from ready instances and bypasses the providers entirely. The arguments are
