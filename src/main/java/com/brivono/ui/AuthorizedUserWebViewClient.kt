@@ -32,18 +32,18 @@ class AuthorizedUserWebViewClient(
             is ReviewFunnel -> {
                 // This is a positional accessor, so reordering ReviewFunnel's constructor
                 // properties changes what it reads.
-                val reviewId = deepLinkMetadata.component3()
-                val intent = AppNavigator.getReviewFunnelWebViewIntent(reviewId)
+                val hotelUuid = deepLinkMetadata.component3()
+                val intent = AppNavigator.getReviewFunnelWebViewIntent(hotelUuid)
                 context.startActivity(intent)
                 return true
             }
 
             is OfferList -> {
-                val offerListId = deepLinkMetadata.component2()
+                val hotelUuid = deepLinkMetadata.component2()
                 // An offer list link whose id is not a UUID falls through to return false, so the
                 // WebView loads it itself.
-                if (offerListId.isUuid()) {
-                    val intent = AppNavigator.getOfferListIntent(offerListId)
+                if (hotelUuid.isUuid()) {
+                    val intent = AppNavigator.getOfferListIntent(hotelUuid)
                     context.startActivity(intent)
                     // This has to come after startActivity so the animation applies to that start.
                     context.overridePendingTransition(R.anim.slide_in_left_to_right, R.anim.slide_out_left_to_right)
