@@ -12,9 +12,8 @@ class MagazineActivity: WebViewActivity("awaywebview") {
      * Intent extras are never read, so every launch loads DEFAULT_MAGAZINE_LINK.
      */
     override fun createWebViewFragment(): WebViewFragment {
-        val magazineLink = DEFAULT_MAGAZINE_LINK
         return WebViewFragment
-                .create(Uri.parse(magazineLink), true, "")
+                .create(Uri.parse(DEFAULT_MAGAZINE_LINK), true, "")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
