@@ -94,7 +94,7 @@ fun DarkModeSwitcher(isDarkTheme: Boolean, onToggleTheme: (Boolean) -> Unit) {
 
         val darkModeFalse = stringResource(id = R.string.design_screen_darkmode_description_false)
 
-        val sSwitch = stringResource(
+        val switchLabel = stringResource(
             id =
             when (isDarkTheme) {
                 true -> R.string.design_screen_darkmode_true
@@ -102,7 +102,7 @@ fun DarkModeSwitcher(isDarkTheme: Boolean, onToggleTheme: (Boolean) -> Unit) {
             }
         )
         Text(
-            sSwitch,
+            switchLabel,
             modifier = Modifier
                 .padding(end = BrivoNoTheme.dimens.materialMargin),
             color = BrivoNoTheme.colors.fontColorPrimary,
@@ -131,13 +131,13 @@ fun DarkModeSwitcher(isDarkTheme: Boolean, onToggleTheme: (Boolean) -> Unit) {
 fun ImageSwitch(viewModel: DesignSystemViewModel) {
     Row(verticalAlignment = Alignment.CenterVertically) {
 
-        val sSwitch = stringResource(id = when (viewModel.showImage) {
+        val switchLabel = stringResource(id = when (viewModel.showImage) {
             true -> R.string.design_screen_image_visible_true
             false -> R.string.design_screen_image_visible_false
         })
 
         Text(
-            sSwitch,
+            switchLabel,
             style = BrivoNoTheme.typography.textS
         )
         // Horizontal padding on an empty Spacer in a Row gives a gap of twice materialMargin.
