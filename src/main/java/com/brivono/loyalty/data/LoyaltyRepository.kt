@@ -118,17 +118,17 @@ class LoyaltyRepository(
         // firstOrNull reads only the first value each settings flow emits, or null if it emits
         // none.
         val campaignType = hiddenSettings.campaignType.firstOrNull()
-        val calculatedValue = hiddenSettings.campaignValue.firstOrNull()
+        val campaignValue = hiddenSettings.campaignValue.firstOrNull()
 
         // Either the default type or a missing or blank value leaves the campaigns untouched.
         val isDefaultConfig = (campaignType == HiddenSettings.DEFAULT_CAMPAIGN_TYPE)
-                || calculatedValue.isNullOrBlank()
+                || campaignValue.isNullOrBlank()
 
         return if (isDefaultConfig) {
             campaigns
         } else {
             // An unparsable value such as "abc" becomes 0.0, while "1.5" becomes 1.5.
-            val value = calculatedValue?.toDoubleOrNull()
+            val value = campaignValue?.toDoubleOrNull()
                 ?: 0.0
 
             // The whole list, even a null one, is replaced by this single campaign.
