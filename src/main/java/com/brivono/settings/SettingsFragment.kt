@@ -156,9 +156,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
         Open the privacy policy link in a web view.
      */
     private fun showPrivacyPolicy() {
-        val webViewActivity = requireActivity()
         WebViewActivity.showPrintableUri(
-            webViewActivity,
+            requireActivity(),
             Uri.parse("https://www.travel-portal.example/datenschutz"),
             getString(R.string.setting_privacy_policy_text),
             false,
