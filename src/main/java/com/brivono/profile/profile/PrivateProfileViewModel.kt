@@ -22,10 +22,10 @@ open class PrivateProfileViewModel(
 ) : DisposableViewModel(), WithNavigation by WithNavigationBase() {
 
   private val _observableProfileState: MutableLiveData<LoadingState<PrivateProfileData>> = MutableLiveData()
-  val observableProfileState = _observableProfileState as LiveData<LoadingState<PrivateProfileData>>
+  val observableProfileState: LiveData<LoadingState<PrivateProfileData>> = _observableProfileState
 
   private val _observablePremiumProfileState: MutableLiveData<LoadingState<PremiumProfileData>> = MutableLiveData()
-  val observablePremiumProfileState = _observablePremiumProfileState as LiveData<LoadingState<PremiumProfileData>>
+  val observablePremiumProfileState: LiveData<LoadingState<PremiumProfileData>> = _observablePremiumProfileState
 
   init {
     privateProfileRepository.fetchPrivateProfile()
