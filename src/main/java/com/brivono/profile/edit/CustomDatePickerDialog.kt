@@ -89,8 +89,7 @@ class CustomDatePickerDialog(
      * recreation.
      */
     public override fun onSaveInstanceState(): Bundle {
-        val superState = super.onSaveInstanceState()
-        return superState
+        return super.onSaveInstanceState()
             .withInt(STATE_YEAR, datePicker.year)
             .withInt(STATE_MONTH, datePicker.month)
             .withInt(STATE_DAY, datePicker.dayOfMonth)
