@@ -71,7 +71,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
 
     private lateinit var binding: ActivityPrivateProfileEditBinding
 
-    private lateinit var pickMultipleMedia: ActivityResultLauncher<PickVisualMediaRequest>
+    private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
     private lateinit var placeholderCircleDrawable: Drawable
 
@@ -127,7 +127,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
 
         // Must be registered during onCreate, before the activity is started. A null uri means the
         // picker was dismissed, which is tracked as an abort.
-        pickMultipleMedia = registerForActivityResult(PickVisualMedia()) { uri ->
+        pickMedia = registerForActivityResult(PickVisualMedia()) { uri ->
             uri?.let {
                 startImageCrop(it)
             } ?: tracker.trackEvent(TRACKING_EVENT_ABORT_EDIT)
@@ -507,7 +507,7 @@ class PrivateProfileEditActivity : TrackedActivity(SCREEN_TYPE), CustomDatePicke
 
     private fun openPhotoPicker() {
         tracker.trackEvent(TRACKING_EVENT_START_EDIT)
-        pickMultipleMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+        pickMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
     }
 
     private fun removePicture() {
