@@ -286,7 +286,7 @@ fun LoggedInUserScreenContent(
  */
 @Preview
 @Composable
-private fun NotLoggedInUserScreenContentPreview() {
+private fun LoggedInUserScreenContentPreview() {
     LoggedInUserScreenContent(
         profileImageUrl = null,
         username = "username",
