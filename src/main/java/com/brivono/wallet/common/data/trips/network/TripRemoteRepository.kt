@@ -44,8 +44,8 @@ class TripRemoteRepository(
         if (credentials == null || accessToken == null) return notLoggedInState()
 
         return try {
-            val jwt = credentials.authHeader()
-            val loadingState = downloadFileFromNetwork(jwt, url)
+            val authHeader = credentials.authHeader()
+            val loadingState = downloadFileFromNetwork(authHeader, url)
             loadingState ?: notLoggedInState()
         } catch (t: Throwable) {
             if (t is CancellationException) throw t
@@ -62,8 +62,8 @@ class TripRemoteRepository(
         return downloadFileWithCredentials(credentials, url)
     }
 
-    private suspend fun downloadFileFromNetwork(accessToken: String, url: String): LoadingState<ResponseBody>? {
-        return bookingApiService.downloadFile(accessToken, url).mapToReadyState()
+    private suspend fun downloadFileFromNetwork(authHeader: String, url: String): LoadingState<ResponseBody>? {
+        return bookingApiService.downloadFile(authHeader, url).mapToReadyState()
     }
 
     /**
