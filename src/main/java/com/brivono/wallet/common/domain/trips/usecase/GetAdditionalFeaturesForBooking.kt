@@ -41,8 +41,7 @@ class GetAdditionalFeaturesForBooking internal constructor(
         }
 
         // Mobility Station Feature that depends on the booking
-        val stations = getStationsAvailabilityUseCase.invoke(booking)
-        result += stations
+        result += getStationsAvailabilityUseCase.invoke(booking)
 
         // Order is articles first, then stations. The work runs on defaultDispatcher.
         return@withContext result
