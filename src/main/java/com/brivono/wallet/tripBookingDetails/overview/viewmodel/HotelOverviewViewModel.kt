@@ -243,8 +243,8 @@ class HotelOverviewViewModel(
             val description = it.roomDescription
             var count = it.roomCount
             if (description != null && count != null) {
-                val temp = rooms.getOrDefault(description, 0)
-                count = temp + count
+                val previousCount = rooms.getOrDefault(description, 0)
+                count = previousCount + count
                 rooms[description] = count
             }
         }
@@ -275,7 +275,7 @@ class HotelOverviewViewModel(
     }
 
     private fun getTravellerDetails(travellers: List<Traveller>): List<TravellerInfo> {
-        val temp = ArrayList<TravellerInfo>()
+        val travellerInfos = ArrayList<TravellerInfo>()
         for (traveller in travellers) {
             val travellerInfo = TravellerInfo(
                 name = "${traveller.firstName} ${traveller.lastName}",
@@ -284,9 +284,9 @@ class HotelOverviewViewModel(
                 nationality = getNationalityMapping(traveller.nationality),
                 isChild = isChild(traveller)
             )
-            temp.add(travellerInfo)
+            travellerInfos.add(travellerInfo)
         }
-        return temp
+        return travellerInfos
     }
 
     /**
