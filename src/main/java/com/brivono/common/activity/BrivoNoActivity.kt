@@ -55,7 +55,6 @@ abstract class BrivoNoActivity(
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         activityMenuHandler.setupOptionsMenu(menuInflater, menu)
         // Always true, so the menu is shown even when no resource was set and it stays empty.
         return true
