@@ -19,8 +19,7 @@ class SharedPreferencesItemStorage<T>(
 
     override fun read(): T? {
         return sharedPreferencesManager.getString(config.dataKey, null)?.let { serialized ->
-            val item = deserialize(serialized)
-            item
+            deserialize(serialized)
         }
     }
 
