@@ -103,7 +103,7 @@ object ContentStorage {
                     ignoreCase = true
                 )
             }
-            .map { obj -> obj?.name }
+            .map { parent -> parent?.name }
             .firstOrNull()
     }
 
@@ -111,19 +111,19 @@ object ContentStorage {
         suggestion: SearchSuggestionModel,
         filterSettingsModel: FilterSettingsModel
     ) {
-        var ss = suggestion.filterSettingsId?.let {
+        var settingsModel = suggestion.filterSettingsId?.let {
             filterSettingsLocalDataSource.getById(it)
         }
         // A suggestion already linked to settings gets that row updated in place, so the link
         // stays the same.
-        if (ss != null) {
-            ss = ss.copyValuesFrom(filterSettingsModel)
-            filterSettingsLocalDataSource.update(ss)
+        if (settingsModel != null) {
+            settingsModel = settingsModel.copyValuesFrom(filterSettingsModel)
+            filterSettingsLocalDataSource.update(settingsModel)
         } else {
             // The id is cleared so the insert makes a new settings row, whose id is then written
             // back onto the suggestion.
-            ss = filterSettingsModel.copy(id = null)
-            val settingsId = filterSettingsLocalDataSource.insert(ss)
+            settingsModel = filterSettingsModel.copy(id = null)
+            val settingsId = filterSettingsLocalDataSource.insert(settingsModel)
             val updatedSuggestion = suggestion.copy(filterSettingsId = settingsId)
             searchSuggestionLocalDataSource.insertOrReplace(updatedSuggestion)
         }
@@ -133,12 +133,12 @@ object ContentStorage {
         hotelUuid: String,
         searchValues: FilterSettings
     ) {
-        val exists = searchSuggestionLocalDataSource.findByTypeAndUuid(
+        val existingSuggestion = searchSuggestionLocalDataSource.findByTypeAndUuid(
             SearchSuggestionType.HOTEL.value,
             hotelUuid
         )
         // With no stored suggestion for this hotel, a placeholder is created to hold the settings.
-        val suggestion = exists ?: createDummyHotelSuggestion(hotelUuid)
+        val suggestion = existingSuggestion ?: createDummyHotelSuggestion(hotelUuid)
         storeSearchSettings(suggestion, searchValues.filterSettingsModel)
     }
 
@@ -213,20 +213,20 @@ object ContentStorage {
     }
 
     private suspend fun insertOrUpdateSearchSuggestion(
-        mName: String,
-        mType: String,
+        name: String,
+        type: String,
         parentName: String?,
         uuid: String?
     ): SearchSuggestionModel? {
-        val itemType = mType.lowercase()
+        val itemType = type.lowercase()
         // This runs before the length check, so a missing uuid for a typed item throws even when
         // the name is too short.
         checkTypeRequirementOrThrow(itemType, uuid)
         // Texts shorter than three characters are not stored as suggestions
-        if (TextUtils.isEmpty(mName) || mName.trim().count() < 3) {
+        if (TextUtils.isEmpty(name) || name.trim().count() < 3) {
             return null
         }
-        val realQuery = mName.trim()
+        val realQuery = name.trim()
         val textExtra: String? = parentName
         var matchingSuggestion: SearchSuggestionModel? = null
         // Only these four types are matched by uuid; any other type always gets a new suggestion.
