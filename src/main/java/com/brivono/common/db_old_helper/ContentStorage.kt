@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.brivono.common.api.search.DestinationType
 import com.brivono.common.api.search.model.Destination
 import com.brivono.common.api.search.model.Hotel
+import com.brivono.common.app.AppConstants
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.hoteldownload.settings.FilterSettings
 import com.brivono.common.local_datasource.model.FilterSettingsModel
@@ -223,7 +224,7 @@ object ContentStorage {
         // the name is too short.
         checkTypeRequirementOrThrow(itemType, uuid)
         // Texts shorter than three characters are not stored as suggestions
-        if (TextUtils.isEmpty(name) || name.trim().count() < 3) {
+        if (TextUtils.isEmpty(name) || name.trim().count() < AppConstants.SUGGESTION_MINIMUM_LENGTH) {
             return null
         }
         val realQuery = name.trim()
