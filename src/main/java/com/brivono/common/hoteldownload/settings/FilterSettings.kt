@@ -455,18 +455,18 @@ class FilterSettings : PersonalDataChangeListener {
         get() {
             // When duration is unset, the default of 8 days is used. A stored value that fails to
             // parse is logged and also falls back to 8 days.
-            val success = getOrDefault(filterSettingsModel.duration, DEFAULT_PACKAGE_DURATION)
+            val durationString = getOrDefault(filterSettingsModel.duration, DEFAULT_PACKAGE_DURATION)
             return try {
-                TravelDuration.fromPrefString(success) ?: DEFAULT_PACKAGE_DURATION_VALUE
+                TravelDuration.fromPrefString(durationString) ?: DEFAULT_PACKAGE_DURATION_VALUE
             } catch (e: IllegalArgumentException) {
-                Log.w(TAG, "Illegal value for travel duration: $success")
+                Log.w(TAG, "Illegal value for travel duration: $durationString")
                 DEFAULT_PACKAGE_DURATION_VALUE
             }
         }
         set(value) {
-            val operatorsString = TravelDuration.toPrefString(value)
-            if (settingsUpdated(currentValue = filterSettingsModel.duration, value = operatorsString)) {
-                filterSettingsModel = filterSettingsModel.copy(duration = operatorsString)
+            val durationString = TravelDuration.toPrefString(value)
+            if (settingsUpdated(currentValue = filterSettingsModel.duration, value = durationString)) {
+                filterSettingsModel = filterSettingsModel.copy(duration = durationString)
             }
         }
 
