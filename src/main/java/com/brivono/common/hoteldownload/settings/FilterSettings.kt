@@ -551,8 +551,7 @@ class FilterSettings : PersonalDataChangeListener {
      * against today and can differ from this instance.
      */
     fun copy(): FilterSettings {
-        val copy = filterSettingsModel.copy()
-        return FilterSettings(copy)
+        return FilterSettings(filterSettingsModel.copy())
     }
 
     fun copyFrom(other: FilterSettings) {
@@ -670,7 +669,7 @@ class FilterSettings : PersonalDataChangeListener {
          * computed by the constructor.
          */
         fun reset(base: FilterSettings): FilterSettings {
-            val empty = FilterSettings(FilterSettingsModel()).apply {
+            return FilterSettings(FilterSettingsModel()).apply {
                 travelTypeKey = base.travelTypeKey
                 packageDuration = base.packageDuration
                 travelTimeRange = base.travelTimeRange
@@ -678,7 +677,6 @@ class FilterSettings : PersonalDataChangeListener {
                 filterTravellers = base.filterTravellers
                 filterSortKey = base.filterSortKey
             }
-            return empty
         }
 
         /**
