@@ -16,7 +16,7 @@ class FilterSettingsLocalDataSourceImpl(
      * True until the first insertOrUpdate on this instance succeeds, and nothing resets it, so
      * only a new instance inserts again.
      */
-    private var isNewSearchEntryCreated: Boolean = true
+    private var isNewSearchEntryPending: Boolean = true
 
     override suspend fun insert(filterSettingsModel: FilterSettingsModel) =
         filterSettingsDao.insertOrReplace(filterSettingsModel.toEntity())
@@ -41,7 +41,7 @@ class FilterSettingsLocalDataSourceImpl(
     }
 
     override suspend fun insertOrUpdate(filterSettingsModel: FilterSettingsModel) {
-        if(isNewSearchEntryCreated) {
+        if(isNewSearchEntryPending) {
             // first save of this search: store as a new row with a fresh timestamp
             val newEntry = filterSettingsModel.copy(
                 id = null,
@@ -52,7 +52,7 @@ class FilterSettingsLocalDataSourceImpl(
 
             // The flag is set only after the insert returns, so if the insert throws, the next
             // call tries inserting again.
-            isNewSearchEntryCreated = false
+            isNewSearchEntryPending = false
         } else {
             // Keeps the caller's id, because the generated id from the earlier insert is not
             // stored here.
