@@ -42,19 +42,19 @@ class MutableMapLiveData<K, V> : MutableLiveData<MutableMap<K, V>?>(), MutableMa
     @Synchronized
     override fun put(key: K, value: V): V? {
         val map = internalMap
-        val o = map.put(key, value)
+        val previous = map.put(key, value)
         // The same map instance is set again, so observers receive the mutated map itself rather
         // than a copy.
         setOrPostValue(map)
-        return o
+        return previous
     }
 
     @Synchronized
     override fun remove(key: K): V? {
         val map = internalMap
-        val o = map.remove(key)
+        val removed = map.remove(key)
         setOrPostValue(map)
-        return o
+        return removed
     }
 
     @Synchronized
@@ -77,9 +77,9 @@ class MutableMapLiveData<K, V> : MutableLiveData<MutableMap<K, V>?>(), MutableMa
 
     private fun updateMap(action: (MutableMap<K, V>) -> V): V {
         val map = internalMap
-        val o = action(map)
+        val result = action(map)
         setOrPostValue(map)
-        return o
+        return result
     }
 
     /**
