@@ -67,7 +67,7 @@ data class ReviewModel(
         }
 
     // Converts the given rating map to its JSON form, or null on failure.
-    fun deserializeRatingMap(reviewMap: Map<String, Float>): String? {
+    fun serializeRatingMap(reviewMap: Map<String, Float>): String? {
         val gson = GsonBuilder().create()
         return try {
             // Gson's default settings throw on NaN or infinite values, which ends in null.

@@ -98,7 +98,7 @@ object ReviewDbHelper {
                     textSport = reviewInfo.textSport,
                     textRoom = reviewInfo.textRoom,
                     textAdvice = reviewInfo.textAdvice,
-                    ratingMap = deserializeRatingMap(reviewInfo.reviewMap!!),
+                    ratingMap = serializeRatingMap(reviewInfo.reviewMap!!),
                     hotel = parentHotelModel)
         }
 }
