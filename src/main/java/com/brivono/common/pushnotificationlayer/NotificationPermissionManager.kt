@@ -53,9 +53,9 @@ class NotificationPermissionManager(
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        for (i in channelIds) {
-            if (TextUtils.isEmpty(i).not()) {
-                val notificationChannel: NotificationChannel? = notificationManager.getNotificationChannel(i)
+        for (channelId in channelIds) {
+            if (TextUtils.isEmpty(channelId).not()) {
+                val notificationChannel: NotificationChannel? = notificationManager.getNotificationChannel(channelId)
                 if (notificationChannel?.importance == NotificationManager.IMPORTANCE_NONE)
                     return true
             }
