@@ -103,13 +103,13 @@ class ReviewClient(
     fun review(reviewUuid: String): HotelReview? = loadReview(reviewUuid, false)
 
     fun unpublishedReview(reviewUuid: String, authToken: String): HotelReview? {
-        val response = RetrofitTools.executeOrEmpty(
+        val review = RetrofitTools.executeOrEmpty(
             reviewService.unpublishedReviews(
                 authorizationHeader = authToken
             )
         )?.items?.firstOrNull { it.uuid == reviewUuid }
         // Unpublished reviews always load community data.
-        return response?.let { withAllExtras(it, true) }
+        return review?.let { withAllExtras(it, true) }
     }
 
     fun reviewWithCommunityData(reviewUuid: String): HotelReview? = loadReview(reviewUuid, true)
@@ -157,12 +157,12 @@ class ReviewClient(
 
     private fun requestMediaForReviews(reviews: List<HotelReview>): Single<List<QueryMediaResult>> {
         val singleList = ArrayList<Single<QueryMediaResult>>(reviews.size)
-        for (it in reviews) {
-            val reviewUuid = it.uuid
-            val userUuid = it.user?.uuid
-            val hotelUuid = it.hotelUuid
+        for (review in reviews) {
+            val reviewUuid = review.uuid
+            val userUuid = review.user?.uuid
+            val hotelUuid = review.hotelUuid
             val single = if (reviewUuid != null && userUuid != null && hotelUuid != null) {
-                mediaApiService.getMediaForReviewRx(userUuid, hotelUuid, it.travelDate)
+                mediaApiService.getMediaForReviewRx(userUuid, hotelUuid, review.travelDate)
             } else {
                 // The placeholder keeps the media list index-aligned with the reviews when an id
                 // is missing.
