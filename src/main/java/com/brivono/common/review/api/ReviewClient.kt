@@ -52,7 +52,7 @@ class ReviewClient(
                             getContentIds(result.items).joinToString("|"),
                             authenticationManager.userUuid
                         ),
-                        requestMediaForReviews(result.items as List<HotelReview>)
+                        requestMediaForReviews(result.items)
                     ) { usersReviewResult: ReviewList, userProfiles: List<UserProfile>, helpfulCount: List<HelpfulCountResponse>,
                         reviewMedia: List<QueryMediaResult> ->
                         result.items.forEach { review ->
