@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.brivono.common.AppConfig
 import com.brivono.common.api.search.model.Hotel
+import com.brivono.common.app.AppConstants
 import com.brivono.common.auth.AuthenticationManager
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.hoteldownload.HotelsWithOfferService
@@ -229,7 +230,7 @@ class SearchDataFragment : Fragment(), SearchListener {
         lastLocationSearch?.center.let {
             val newGeoLocation = GeoLocation(newLocation.latitude, newLocation.longitude)
             if (it == null || LocationHelper.distance(it.latitude, it.longitude,
-                            newGeoLocation.latitude, newGeoLocation.longitude) > 1000f) {
+                            newGeoLocation.latitude, newGeoLocation.longitude) > AppConstants.LOCATION_REFRESH_DISTANCE) {
                 searchNearby(newGeoLocation)
             }
         }
@@ -238,7 +239,7 @@ class SearchDataFragment : Fragment(), SearchListener {
     private fun Location.inDistanceForReload(location: Location2D): Boolean {
         // True when the fix is more than 1000 away by LocationHelper.distance, so small moves do
         // not trigger a new search.
-        return LocationHelper.distance(this.latitude, this.longitude, location.latitude, location.longitude) > 1000f
+        return LocationHelper.distance(this.latitude, this.longitude, location.latitude, location.longitude) > AppConstants.LOCATION_REFRESH_DISTANCE
     }
 
     override fun onSearchResultsChanged() {
