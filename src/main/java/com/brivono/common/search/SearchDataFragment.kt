@@ -35,8 +35,7 @@ class SearchDataFragment : Fragment(), SearchListener {
 
     val hotels: List<Hotel>
         get() {
-            val hotels = currentHelper?.hotels
-            return hotels ?: emptyList()
+            return currentHelper?.hotels ?: emptyList()
         }
 
     val hotelsCount: Int
