@@ -193,10 +193,10 @@ object ArraysTools {
     }
 
     interface ToString<K> {
-        fun toString(obj: K): String?
+        fun toString(item: K): String?
     }
 
     private class IdToString<T : IdObject?> : ToString<T> {
-        override fun toString(obj: T): String? = obj?.id?.toString()
+        override fun toString(item: T): String? = item?.id?.toString()
     }
 }
