@@ -8,15 +8,15 @@ object DateTimeTools {
      * Clamps selected into the range. Reversed bounds are swapped rather than rejected.
      */
     fun adjustToRange(selected: LocalDate, minimum: LocalDate, maximum: LocalDate): LocalDate {
-        val (someMinimum, someMaximum) = if (minimum.isAfter(maximum)) {
+        val (lowerBound, upperBound) = if (minimum.isAfter(maximum)) {
             maximum to minimum // bad parameters - switch
         } else {
             minimum to maximum
         }
 
         return when {
-            selected.isBefore(someMinimum) -> someMinimum
-            selected.isAfter(someMaximum) -> someMaximum
+            selected.isBefore(lowerBound) -> lowerBound
+            selected.isAfter(upperBound) -> upperBound
             else -> selected
         }
     }
