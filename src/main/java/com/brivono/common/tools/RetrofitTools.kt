@@ -8,20 +8,20 @@ import retrofit2.Response
 
 object RetrofitTools {
 
-    fun <T> bodyOrEmpty(execute: Response<T>): T? {
-        return body(execute).getOrElse(null)
+    fun <T> bodyOrEmpty(response: Response<T>): T? {
+        return body(response).getOrElse(null)
     }
 
     /**
      * Non-2xx responses and 2xx responses with a null body both become IOException failures.
      * Exceptions thrown while reading are returned as failures, never rethrown.
      */
-    fun <T> body(execute: Response<T>): Result<T, Exception> {
+    fun <T> body(response: Response<T>): Result<T, Exception> {
         return try {
-            if (execute.isSuccessful) {
-                execute.body()?.let { Result.success(it) } ?: Result.failure(IOException("Response body is null"))
+            if (response.isSuccessful) {
+                response.body()?.let { Result.success(it) } ?: Result.failure(IOException("Response body is null"))
             } else {
-                Result.failure(IOException(execute.message()))
+                Result.failure(IOException(response.message()))
             }
         } catch (e: Exception) {
             Result.failure(e)
@@ -38,8 +38,8 @@ object RetrofitTools {
      */
     fun <T> execute(call: Call<T>): Result<T, Exception> {
         return try {
-            val execute = call.execute()
-            return body(execute)
+            val response = call.execute()
+            return body(response)
         } catch (e: Exception) {
             Result.failure(e)
         }
