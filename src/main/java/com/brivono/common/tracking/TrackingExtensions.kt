@@ -102,14 +102,12 @@ fun Offer.customDimensionsMapped(
 
 private fun Offer.travelTypeDimension(): String? {
     // A null offerType yields null, so no travelType key is written.
-    val trackingAppendix: String = offerType?.let { type ->
+    return offerType?.let { type ->
         when (type) {
             OfferType.PACKAGE -> "package"
             OfferType.HOTEL -> "hotel"
         }
-    } ?: return null
-
-    return trackingAppendix
+    }
 }
 
 fun Hotel.customDimensionsMapped(mapHotelIdAndName: Boolean = true): Map<String, Any> = mutableMapOf<String, Any>().apply {
