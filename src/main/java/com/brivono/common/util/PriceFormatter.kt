@@ -28,13 +28,13 @@ object PriceFormatter {
                 maximumFractionDigits = precision
 
                 // negative amounts are shown as "<prefix> -<amount><suffix>"
-                val negativePrefix = priceFormat.positivePrefix
-                val negativeSuffix = priceFormat.positiveSuffix
+                val positivePrefix = priceFormat.positivePrefix
+                val positiveSuffix = priceFormat.positiveSuffix
                 // Avoids a double space when the prefix already ends in whitespace. Example:
                 // prefix "€" gives "€ -", while prefix "€ " gives "€ -".
-                val whitespace = if (negativePrefix.lastOrNull()?.isWhitespace() == true) "" else " "
-                priceFormat.negativePrefix = negativePrefix + whitespace + "-"
-                priceFormat.negativeSuffix = negativeSuffix
+                val whitespace = if (positivePrefix.lastOrNull()?.isWhitespace() == true) "" else " "
+                priceFormat.negativePrefix = positivePrefix + whitespace + "-"
+                priceFormat.negativeSuffix = positiveSuffix
             }
             val value = priceFormat.format(amount)
 
