@@ -36,9 +36,7 @@ object PriceFormatter {
                 priceFormat.negativePrefix = positivePrefix + whitespace + "-"
                 priceFormat.negativeSuffix = positiveSuffix
             }
-            val value = priceFormat.format(amount)
-
-            value
+            priceFormat.format(amount)
         } catch (e: Exception) {
             ""
         }
