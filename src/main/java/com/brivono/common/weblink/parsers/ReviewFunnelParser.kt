@@ -18,19 +18,18 @@ class ReviewFunnelParser : BaseWebLinkParser<ReviewFunnel>() {
         return if (link.isHcLinkOf(CONTENT_FUNNEL_HOST_PATH)) {
             val draftId = link.getQueryParameter("draftId")?.toLongOrNull() ?: -1L
             val pathSegments = link.trimPathSegments()
-            val origin = link
             if (pathSegments.firstOrNull().isFunnelTypeString()) {
                 // if it starts with a type, we already validated the type through firstOrNull().isFunnelTypeString()
-                val maybe = pathSegments.lastOrNull()
+                val lastSegment = pathSegments.lastOrNull()
                 ReviewFunnel(
-                    origin,
+                    link,
                     mediaUpload = pathSegments.firstOrNull().isMediaUpload(),
-                    hotelUuid = maybe?.takeIf { it.isUuid() },
+                    hotelUuid = lastSegment?.takeIf { it.isUuid() },
                     draftId = draftId
                 )
             } else if (pathSegments.isEmpty()) {
                 // fallback to empty -> start review from start
-                ReviewFunnel(origin, mediaUpload = false, hotelUuid = null, draftId = draftId)
+                ReviewFunnel(link, mediaUpload = false, hotelUuid = null, draftId = draftId)
             } else {
                 null
             }
