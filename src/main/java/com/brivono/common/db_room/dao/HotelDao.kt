@@ -13,7 +13,7 @@ interface HotelDao {
     suspend fun insertOrReplace(hotelEntity: HotelEntity): Long
 
     @Update
-    suspend fun update(reviewEntity: HotelEntity)
+    suspend fun update(hotelEntity: HotelEntity)
 
     /**
      * Rows with a null last_viewed_date never appear, so clearLastViewed empties this list while

@@ -476,7 +476,7 @@ public final class HotelDao_Impl implements HotelDao {
   }
 
   @Override
-  public Object update(final HotelEntity reviewEntity,
+  public Object update(final HotelEntity hotelEntity,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -485,7 +485,7 @@ public final class HotelDao_Impl implements HotelDao {
         try {
           // handle reports how many rows matched, but that count is dropped here. Updating an
           // entity whose id is not in the table completes normally and changes nothing.
-          __updateAdapterOfHotelEntity.handle(reviewEntity);
+          __updateAdapterOfHotelEntity.handle(hotelEntity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
