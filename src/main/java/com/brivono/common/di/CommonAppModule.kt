@@ -278,7 +278,7 @@ object CommonAppModule {
 
     @CommonAppScope
     @Provides
-    fun provideBookingListService(
+    fun provideHotelImageService(
         okHttpClient: OkHttpClient,
         gson: Gson
     ): HotelImageService {

@@ -212,7 +212,7 @@ public final class DaggerCommonAppComponent {
 
         private Provider provideReportContentManagerProvider;
 
-        private Provider provideBookingListServiceProvider;
+        private Provider provideHotelImageServiceProvider;
 
         private Provider provideContributionServiceProvider;
 
@@ -325,7 +325,7 @@ public final class DaggerCommonAppComponent {
             this.provideSharedPreferencesManagerFactoryProvider = DoubleCheck.provider(CommonAppModule_ProvideSharedPreferencesManagerFactoryFactory.create(this.provideSharedPreferencesManagerProvider));
             this.provideNotificationPermissionManagerProvider = DoubleCheck.provider(CommonAppModule_ProvideNotificationPermissionManagerFactory.create(this.provideContextProvider, this.provideAppSettingsProvider));
             this.provideReportContentManagerProvider = DoubleCheck.provider(CommonAppModule_ProvideReportContentManagerFactory.create(this.provideAppConfigProvider));
-            this.provideBookingListServiceProvider = DoubleCheck.provider(CommonAppModule_ProvideBookingListServiceFactory.create(this.provideOkHttpClient$common_productionReleaseProvider, CommonIoModule_ProvideGson$common_productionReleaseFactory.create()));
+            this.provideHotelImageServiceProvider = DoubleCheck.provider(CommonAppModule_ProvideHotelImageServiceFactory.create(this.provideOkHttpClient$common_productionReleaseProvider, CommonIoModule_ProvideGson$common_productionReleaseFactory.create()));
             this.provideContributionServiceProvider = DoubleCheck.provider(CommonAppModule_ProvideContributionServiceFactory.create(this.provideOkHttpClient$common_productionReleaseProvider, CommonIoModule_ProvideGson$common_productionReleaseFactory.create()));
             this.provideContributionConfigCacheProvider = DoubleCheck.provider(CommonAppModule_ProvideContributionConfigCacheFactory.create(this.provideContextProvider, CommonIoModule_ProvideGson$common_productionReleaseFactory.create()));
             // The service and cache providers must already be assigned; both are set in the two
@@ -633,7 +633,7 @@ public final class DaggerCommonAppComponent {
 
         @Override
         public HotelImageService getHotelImageService() {
-            return (HotelImageService) provideBookingListServiceProvider.get();
+            return (HotelImageService) provideHotelImageServiceProvider.get();
         }
 
         @Override

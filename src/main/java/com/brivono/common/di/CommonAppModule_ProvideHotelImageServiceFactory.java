@@ -11,19 +11,18 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Despite the method name, the binding produced here is HotelImageService, built from an
- * OkHttpClient and a Gson.
+ * Builds HotelImageService from an OkHttpClient and a Gson.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CommonAppModule_ProvideBookingListServiceFactory implements Factory<HotelImageService> {
+public final class CommonAppModule_ProvideHotelImageServiceFactory implements Factory<HotelImageService> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public CommonAppModule_ProvideBookingListServiceFactory(
+  public CommonAppModule_ProvideHotelImageServiceFactory(
       Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
@@ -33,16 +32,16 @@ public final class CommonAppModule_ProvideBookingListServiceFactory implements F
   public HotelImageService get() {
     // The OkHttpClient is resolved before the Gson, because Java evaluates arguments left to
     // right.
-    return provideBookingListService(okHttpClientProvider.get(), gsonProvider.get());
+    return provideHotelImageService(okHttpClientProvider.get(), gsonProvider.get());
   }
 
-  public static CommonAppModule_ProvideBookingListServiceFactory create(
+  public static CommonAppModule_ProvideHotelImageServiceFactory create(
       Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
-    return new CommonAppModule_ProvideBookingListServiceFactory(okHttpClientProvider, gsonProvider);
+    return new CommonAppModule_ProvideHotelImageServiceFactory(okHttpClientProvider, gsonProvider);
   }
 
   // Throws NullPointerException if the module returns null.
-  public static HotelImageService provideBookingListService(OkHttpClient okHttpClient, Gson gson) {
-    return Preconditions.checkNotNullFromProvides(CommonAppModule.INSTANCE.provideBookingListService(okHttpClient, gson));
+  public static HotelImageService provideHotelImageService(OkHttpClient okHttpClient, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(CommonAppModule.INSTANCE.provideHotelImageService(okHttpClient, gson));
   }
 }
