@@ -172,7 +172,7 @@ object CommonAppModule {
     @Provides
     fun provideWebConfigCache(context: Context, gson: Gson): SingleItemCache<WebConfig> {
         val sharedPreferencesManager = SharedPreferencesManagerImpl(context)
-        return WebConfigCache(sharedPreferencesManager, gson, 10)
+        return WebConfigCache(sharedPreferencesManager, gson, AppConstants.WEB_CONFIG_VERSION)
     }
 
     @CommonAppScope
