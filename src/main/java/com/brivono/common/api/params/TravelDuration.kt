@@ -29,7 +29,7 @@ data class TravelDuration(
     /**
      * Field order must match Creator.createFromParcel: type name, then minimum, then maximum.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(type.name)
         parcel.writeInt(daysMinimum)
         parcel.writeInt(daysMaximum)
@@ -176,8 +176,8 @@ data class TravelDuration(
             )
         }
 
-        override fun newArray(i: Int): Array<TravelDuration?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<TravelDuration?> {
+            return arrayOfNulls(size)
         }
     }
 }
