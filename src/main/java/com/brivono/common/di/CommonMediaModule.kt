@@ -38,8 +38,7 @@ internal object CommonMediaModule {
     private fun calculateMemoryCacheSize(context: Context): Int {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val largeHeap = am.largeMemoryClass
-        val memoryCache = largeHeap * 1024 * 1024 / 7
-        return memoryCache
+        return largeHeap * 1024 * 1024 / 7
     }
 
     private const val TAG = "CommonMediaModule"
