@@ -34,7 +34,7 @@ class PromoDealsDomain(private val context: Context, private val appConfig: AppC
         val configSliders = appConfig.hotelSliders
         // A null or empty config keeps the previously loaded sliders instead of clearing them.
         if (configSliders.isNotNullOrEmpty()) {
-            val sliders = configSliders!!.map {
+            hotelSliders = configSliders!!.map {
                 PromoHotelSlider(
                     sliderTitle = it.sliderTitle,
                     sliderBadgeUrl = it.sliderBadgeUrl,
@@ -43,7 +43,6 @@ class PromoDealsDomain(private val context: Context, private val appConfig: AppC
                     searchFilters = mapToCampaignFilters(it.sliderSearchFilters)
                 )
             }
-            hotelSliders = sliders
         }
     }
 
@@ -155,11 +154,8 @@ class PromoDealsDomain(private val context: Context, private val appConfig: AppC
 
         // An end earlier than start + duration becomes start + duration. With start on the 12th, a
         // 7-day duration and an end on the 15th, the end becomes the 19th.
-        val adjustedEndDate =
-                if (parsedDate.isBefore(startDate.plusDays(duration))) startDate.plusDays(duration)
+        return if (parsedDate.isBefore(startDate.plusDays(duration))) startDate.plusDays(duration)
                 else parsedDate
-
-        return adjustedEndDate
     }
 
     fun mapPromoDealSearchFilters(
