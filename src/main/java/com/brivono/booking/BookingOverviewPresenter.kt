@@ -870,8 +870,7 @@ class BookingOverviewPresenter(
     private fun setupPaymentSection() {
         val offer = bookingService.getOffer()
         val priceTotalSum = bookingService.calculateFullPrice()
-        // These room price summaries are the first argument of showPayment.
-        val iswhatdoyoucallit = offer.buildRoomPricesSummaries()
+        val roomPriceSummaries = offer.buildRoomPricesSummaries()
         val offerPriceSummaries = offer.calculateIncludedPrices()
         val offerPremiumSummaries = BookingOverviewPriceMapper.calculateSelectedPrices(getSelectedInsurance(), getSelectedSpecials())
         val offerDiscounts = offer.filterDiscounts(authenticationManager.isUserLoggedIn())
@@ -897,7 +896,7 @@ class BookingOverviewPresenter(
         val includedFees = offer.calculateIncludedFees()
 
         overviewView.showPayment(
-            iswhatdoyoucallit,
+            roomPriceSummaries,
             includedFees,
             offerPriceSummaries,
             offerPremiumSummaries,
