@@ -746,8 +746,7 @@ class BookingOverviewPresenter(
                     room.travellerRefIds.forEachIndexed { roomTravelerOrder, travellerRefId ->
                         val fieldNode = deserializedTravellers[travellerRefId]
                         if (fieldNode != null) {
-                            // isFirstInRoom is passed as true for the traveller at index 0 of each room.
-                            val lastTraveler = roomTravelerOrder == 0
+                            val isFirstInRoom = roomTravelerOrder == 0
                             // Only the first traveller whose fields match the applicant is
                             // labelled as contractor. Later matches are listed as ordinary
                             // travellers.
@@ -764,7 +763,7 @@ class BookingOverviewPresenter(
                                     ),
                                     text = getTravellerContractorText(ConstBookingFormNode.GROUP_APPLICANT),
                                     date = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
-                                    isFirstInRoom = lastTraveler,
+                                    isFirstInRoom = isFirstInRoom,
                                 )
                             } else {
                                 overviewView.addTraveller(
@@ -772,7 +771,7 @@ class BookingOverviewPresenter(
                                         bookingService.getFormFieldGroup(fieldNode).text,
                                     text = getTravelerIntroduceText(fieldNode),
                                     date = getFieldValueOrEmpty(fieldNode.merge(ConstBookingFormNode.FIELD_BIRTH_DATE)),
-                                    isFirstInRoom = lastTraveler,
+                                    isFirstInRoom = isFirstInRoom,
                                 )
                             }
                         }
@@ -917,12 +916,11 @@ class BookingOverviewPresenter(
     }
 
     private fun setupTrustSection() {
-        // This key selects the banner for this screen.
-        val showBanner = "SCREEN_BOOKING_OVERVIEW"
+        val screenName = "SCREEN_BOOKING_OVERVIEW"
 
         val otaBannerController = OtaBannerController(context, bookingOverviewTracker.provideEmbeddedTracker())
 
-        val bannerOverview = otaBannerController.getOtaBanner(showBanner, appConfig.originalLocale)
+        val bannerOverview = otaBannerController.getOtaBanner(screenName, appConfig.originalLocale)
         // Without a banner, nothing is added and no custom dimensions are set.
         bannerOverview?.let { otaBanner ->
             otaBannerController.addOtaView(overviewView.getOtaViewGroup(), otaBanner)
