@@ -20,7 +20,7 @@ import com.brivono.booking.ui.builder.control.module.PaymentFormModuleControl
 import com.brivono.booking.ui.presenter.BookingFormControlsPresenterUtil
 import com.brivono.common.ui.tools.offer.OfferListFormatter
 import com.brivono.mobile.mpgproxy.model.data.PaymentOption
-import com.brivono.common.ui.R as CommonRes
+import com.brivono.common.ui.R as CommonUiR
 
 import kotlin.Pair
 
@@ -133,7 +133,7 @@ class PaymentSelectorAdapter(
             CreditCardType.DinersClub -> ContextCompat.getDrawable(context, R.drawable.diners_club)
             CreditCardType.AmericanExpress -> ContextCompat.getDrawable(
                 context,
-                CommonRes.drawable.american_express
+                CommonUiR.drawable.american_express
             )
             else -> null
         }

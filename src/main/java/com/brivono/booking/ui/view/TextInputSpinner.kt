@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.textfield.TextInputLayout
 import com.brivono.booking.R
-import com.brivono.common.ui.R as CommonR
+import com.brivono.common.ui.R as CommonUiR
 import com.brivono.common.util.SoftKeyboardUtil
 
 @SuppressLint("ClickableViewAccessibility")
@@ -31,7 +31,7 @@ class TextInputSpinner @JvmOverloads constructor(
     init {
         inflate(context, R.layout.text_input_spinner, this)
 
-        val borderSmallPadding = resources.getDimensionPixelOffset(CommonR.dimen.hc_border_small_padding)
+        val borderSmallPadding = resources.getDimensionPixelOffset(CommonUiR.dimen.hc_border_small_padding)
         setPadding(0, borderSmallPadding, 0, 0)
 
         // Touches on the text field are forwarded to the spinner so it opens its dropdown
@@ -53,7 +53,7 @@ class TextInputSpinner @JvmOverloads constructor(
             }
         }
 
-        val drawableSize = context.resources.getDimensionPixelSize(CommonR.dimen.icon_size_medium)
+        val drawableSize = context.resources.getDimensionPixelSize(CommonUiR.dimen.icon_size_medium)
         val downIcon = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down)?.apply {
             // setCompoundDrawables uses the drawable's bounds as they are, so they must be set
             // here.

@@ -12,7 +12,7 @@ import com.brivono.booking.R
 import com.brivono.booking.domain.entity.BookingFormNode
 import com.brivono.booking.ui.builder.control.BaseControlGroup
 import com.brivono.booking.ui.view.ConfirmationFormCardView
-import com.brivono.common.ui.R as UiCommonR
+import com.brivono.common.ui.R as CommonUiR
 import com.brivono.mobile.mpgproxy.model.data.booking.FormModule
 
 internal class BookOnRequestFormModuleControl(
@@ -31,7 +31,7 @@ internal class BookOnRequestFormModuleControl(
         // Overrides whatever layout params the card had: full parent width with a double material
         // margin at start and end.
         val marginDouble: Int = cardView.context.resources
-            .getDimensionPixelSize(UiCommonR.dimen.material_margin_double)
+            .getDimensionPixelSize(CommonUiR.dimen.material_margin_double)
 
         cardView.layoutParams = MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
             marginStart = marginDouble
