@@ -850,7 +850,7 @@ class BookingService(
     override fun buildTravelVisaInfoLink(date: LocalDate, nationality: String): String {
         // Codes are comma-joined, for example "pmi,fra".
         val destinationCodes = allDestinationsCodes().joinToString(",")
-        val siteId = bookingFormResponse?.offer?.tourOperator?.id?.toString() ?: ""
+        val tourOperatorId = bookingFormResponse?.offer?.tourOperator?.id?.toString() ?: ""
         // Hyphens become underscores, for example "de-DE" becomes "de_DE".
         val locale = bookingFormRequest.locale.toString().replace("-", "_")
         val travelDate = date.toString()
@@ -860,7 +860,7 @@ class BookingService(
             "&dst=$destinationCodes" +
             "&site=$locale" +
             "&date=$travelDate" +
-            "&org=$siteId"
+            "&org=$tourOperatorId"
     }
 
     /**
