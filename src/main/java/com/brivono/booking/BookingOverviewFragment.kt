@@ -724,14 +724,11 @@ class BookingOverviewFragment : Fragment(), BookingOverviewContract.View {
     /**
      * Creates traveller layout
      */
-    private fun createTravellerLayout(travellerLabel: String, travellerName: String, travellerSurname: String, parent: ViewGroup, isFirstInRoom: Boolean = true): ViewGroup {
-        // Arguments land by position, not by name: addTraveller and addApplicant pass date,
-        // header, text, so the date fills travellerTextSide, the header fills travellerHeader and
-        // the text fills travellerText.
+    private fun createTravellerLayout(date: String, header: String, text: String, parent: ViewGroup, isFirstInRoom: Boolean = true): ViewGroup {
         return ViewTravellerBinding.inflate(LayoutInflater.from(context), parent, false).apply {
-            travellerHeader.text = travellerName
-            travellerText.text = travellerSurname
-            travellerTextSide.text = travellerLabel
+            travellerHeader.text = header
+            travellerText.text = text
+            travellerTextSide.text = date
 
             // Later travellers in a room get fresh MarginLayoutParams with a top margin of 0,
             // which replaces every margin the layout inflated with. The default of true keeps the
