@@ -335,18 +335,18 @@ class BookingOverviewFragment : Fragment(), BookingOverviewContract.View {
         SpannableStringBuilder()
             .append(getString(R.string.provider_limited_mobility_legal_title))
             .also {
-                val drawable = ImageSpan(
+                val infoIconSpan = ImageSpan(
                         requireContext(),
                         com.brivono.common.ui.R.drawable.ic_info_icon,
                         ImageSpan.ALIGN_CENTER
                 )
-                drawable.drawable
+                infoIconSpan.drawable
                     .setTint(resources.getColor(com.brivono.common.ui.R.color.font_color_primary, null))
                 // The span covers only the last character of the title string, so that character
                 // is drawn as the info icon instead of as text. An empty title would give the
                 // range -1..0, which setSpan rejects.
                 it.setSpan(
-                    drawable,
+                    infoIconSpan,
                     it.length - 1,
                     it.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
