@@ -35,6 +35,7 @@ import com.brivono.booking.ui.fragment.BookingDialog
 import com.brivono.booking.ui.fragment.BookingTimedOutDialogFragment
 import com.brivono.booking.ui.fragment.PaymentAuthorizationFragment
 import com.brivono.common.AppConfig
+import com.brivono.common.app.AppConstants
 import com.brivono.common.api.mpg.OffersApiValueMapper
 import com.brivono.common.auth.AuthenticationManager
 import com.brivono.common.data.ConsumableEvent
@@ -680,9 +681,9 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
             "booking_timeout_result", this) {_, _->
             // close the booking once the timeout dialog reports its result
             closeAuthorization()
-            // Result code 10001 with EXTRA_FORCE_REFRESH lets the caller know the booking ended by
-            // timeout.
-            setResult(10001, Intent().putExtra("EXTRA_FORCE_REFRESH", true))
+            // RESULT_FORCE_REFRESH_REQUEST with EXTRA_FORCE_REFRESH lets the caller know the booking
+            // ended by timeout.
+            setResult(AppConstants.RESULT_FORCE_REFRESH_REQUEST, Intent().putExtra("EXTRA_FORCE_REFRESH", true))
             closeBooking()
         }
         // Observe while the activity is started
