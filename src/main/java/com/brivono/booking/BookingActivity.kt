@@ -624,10 +624,10 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
     }
 
     override fun onBookingDialogButtonClicked(dialogId: Int) {
-        val broadcastActivityEnabledReceiver: BookingDialogContract.BookingDialogActionsReceiver? =
+        val dialogActionsReceiver: BookingDialogContract.BookingDialogActionsReceiver? =
             bookingFormPresenter ?: bookingOverviewPresenter
         Log.d(getTAG(), "Trying to deliver booking dialog action with id: $dialogId")
-        broadcastActivityEnabledReceiver?.onBookingDialogButtonClicked(dialogId)
+        dialogActionsReceiver?.onBookingDialogButtonClicked(dialogId)
             ?: Log.w(getTAG(), "Booking dialog actions receiver is null")
     }
 
