@@ -178,8 +178,8 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
      */
     private fun <T> bindControlToContract(control: T): T {
         when (control) {
-            is PaymentFormModuleControl -> bookingFormControlsContracts.paymentModuleControlContract = control as PaymentFormModuleControlContract.Control
-            is ApplicantFormGroupControl -> bookingFormControlsContracts.applicantModuleControlContract = control as ApplicantFormGroupControlContract.Control
+            is PaymentFormModuleControl -> bookingFormControlsContracts.paymentModuleControlContract = control
+            is ApplicantFormGroupControl -> bookingFormControlsContracts.applicantModuleControlContract = control
         }
         return control
     }
