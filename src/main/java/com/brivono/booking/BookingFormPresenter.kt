@@ -309,7 +309,7 @@ class BookingFormPresenter(bookingFlowComponent: BookingFlowComponent) :
         bookingFormBuilder.initialize()
         val bindedResult = bookingFormBuilder.createBookingFormControl(context, moduleNodes)
         bookingFormControl = bindedResult.control
-        bookingFormControlsContracts = bindedResult.controlContractV1
+        bookingFormControlsContracts = bindedResult.controlsContracts
 
         bookingFormStateDispatcher.bookingFormControl = bindedResult.control
         // The dispatcher gets the new control before it is shown, so states can be dispatched to

@@ -63,7 +63,7 @@ class BookingFormControlBuilder(builderComponent: BookingFormBuilderComponent) {
      */
     data class BookingFormControlBuilderResult(
             val control: BaseControlGroup<*>,
-            val controlContractV1: BindedControlsContracts)
+            val controlsContracts: BindedControlsContracts)
 
     /**
      * Each field stays null until a matching control is created. If a build creates several
