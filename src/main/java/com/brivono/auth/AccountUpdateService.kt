@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.webkit.CookieManager
 import androidx.core.app.JobIntentService
+import com.brivono.common.app.AppConstants
 import com.brivono.common.auth.AuthenticationManager
 import com.brivono.common.auth.BrivonoAuthenticator
 import com.brivono.common.data.SyncItemStatus
@@ -148,7 +149,7 @@ class AccountUpdateService : JobIntentService() {
                 action = ACTION_CLEANUP
             }
             // JobIntentService requires the same job id for every enqueue of this class.
-            JobIntentService.enqueueWork(context, AccountUpdateService::class.java, 1338, intent)
+            JobIntentService.enqueueWork(context, AccountUpdateService::class.java, AppConstants.JOB_ID_ACCOUNT_CLEANUP, intent)
         }
 
         private fun removeAllCookies() {

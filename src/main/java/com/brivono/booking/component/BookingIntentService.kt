@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.brivono.booking.api.BookingApiService
 import com.brivono.booking.di.BookingComponentHolder
 import com.brivono.common.api.search.model.offer.restructurePersonalVoucher
+import com.brivono.common.app.AppConstants
 import com.brivono.common.cache.SharedPreferencesManager
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.mobile.mpgproxy.model.data.booking.BookOfferRequest
@@ -207,7 +208,7 @@ class BookingIntentService : JobIntentService() {
             JobIntentService.enqueueWork(
                     context,
                     BookingIntentService::class.java,
-                    1340,
+                    AppConstants.JOB_ID_BOOK_OFFER,
                     intent
             )
         }
