@@ -75,7 +75,6 @@ class LoginActivity : TrackedActivity("login"), AuthViewActions, AuthActions {
         // reports to this response. If it ran later, an authenticator caller would get no result
         // on those paths.
         initAccountResponse()
-        val intent = intent
         val startConfig = getStartConfig(intent)
         if (startConfig.section == Section.NONE) {
             // error or missing account, nothing to show
