@@ -76,7 +76,7 @@ class TextFormBaseControlField(
 
         if (formData.type == FormField.Type.CARD_NUMBER) {
             // Caps card number input at 19 characters.
-            editText.addFilter(InputFilter.LengthFilter(19))
+            editText.addFilter(InputFilter.LengthFilter(BankNumberTextWatcher.CREDIT_CARD_LENGTH_WITH_SEPARATOR))
             editText.addTextChangedListener(BankNumberTextWatcher(editText, onValueValueChanged))
         } else {
             editText.addTextChangedListener(EditTextCallback(onValueValueChanged))
