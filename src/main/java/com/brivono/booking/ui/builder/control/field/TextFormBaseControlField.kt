@@ -46,7 +46,7 @@ class TextFormBaseControlField(
         view!!.findViewById(R.id.text_form_field_control_text)
     }
 
-    private val textInOut: TextInputLayout by lazy {
+    private val textInputLayout: TextInputLayout by lazy {
         view!!.findViewById(R.id.text_form_field_control_floating_text)
     }
 
@@ -65,21 +65,21 @@ class TextFormBaseControlField(
 
         // Coupon fields take their hint from placeholderText, all others from text.
         if (node.groupName == "coupon") {
-            textInOut.hint = formData.placeholderText
+            textInputLayout.hint = formData.placeholderText
         } else {
-            textInOut.hint = formData.text
+            textInputLayout.hint = formData.text
         }
 
-        val onValueValueChanged : (String) -> Unit = { value ->
+        val onValueChanged : (String) -> Unit = { value ->
             presenter.onFormFieldTextValueChanged(node, value)
         }
 
         if (formData.type == FormField.Type.CARD_NUMBER) {
             // Caps card number input at 19 characters.
             editText.addFilter(InputFilter.LengthFilter(BankNumberTextWatcher.CREDIT_CARD_LENGTH_WITH_SEPARATOR))
-            editText.addTextChangedListener(BankNumberTextWatcher(editText, onValueValueChanged))
+            editText.addTextChangedListener(BankNumberTextWatcher(editText, onValueChanged))
         } else {
-            editText.addTextChangedListener(EditTextCallback(onValueValueChanged))
+            editText.addTextChangedListener(EditTextCallback(onValueChanged))
         }
 
         editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -113,9 +113,9 @@ class TextFormBaseControlField(
     }
 
     override fun onFieldErrorUnderlyingValueChanged(fieldNode: BookingFormNode, error: String?) {
-        if (textInOut.error.toString() != error) {
-            textInOut.error = error
-            textInOut.isErrorEnabled = !error.isNullOrEmpty()
+        if (textInputLayout.error.toString() != error) {
+            textInputLayout.error = error
+            textInputLayout.isErrorEnabled = !error.isNullOrEmpty()
             presenter.onFormFieldErrorMessageChanged(node, error)
         }
         // Replaced on every error update so the listener uses the latest error.
