@@ -188,15 +188,15 @@ class BookingFormFragment : Fragment(), BookingFormContract.View, BookingDialogF
         var offset = 0
         // Views start one fragment-height below their place; before the view exists this is 0 and
         // nothing visibly moves.
-        val babyPositionY = view?.height?.toFloat() ?: 0.toFloat()
+        val startPositionY = view?.height?.toFloat() ?: 0.toFloat()
         form.addedChildren.forEach { searchControl ->
             // Card views and plain controls slide in as a whole, other groups slide in child by child
             if ( searchControl.view is ConfirmationFormCardView || searchControl.view is DefaultFormCardView || searchControl !is BaseControlGroup<*>) {
                 // view!! throws if a control has no view yet.
-                animateSlideIn(searchControl.view!!, babyPositionY, offset++)
+                animateSlideIn(searchControl.view!!, startPositionY, offset++)
             } else {
                 searchControl.addedChildren.forEach { innerControl ->
-                    animateSlideIn(innerControl.view!!, babyPositionY, offset++)
+                    animateSlideIn(innerControl.view!!, startPositionY, offset++)
                 }
             }
         }

@@ -21,10 +21,10 @@ class PaymentWebViewClient(private val paymentUrlConfig: PaymentUrlConfig,
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val urlString = request.url.toString()
-        val findUrlType = paymentUrlConfig.findUrlType(urlString)
-        if (findUrlType != null) {
+        val authorizationResult = paymentUrlConfig.findUrlType(urlString)
+        if (authorizationResult != null) {
             Log.d(TAG, "Intercepting url loading: $urlString")
-            onResultCallback.invoke(findUrlType)
+            onResultCallback.invoke(authorizationResult)
             // Returning true keeps the WebView from loading this URL. The callback runs once for
             // each matching navigation.
             return true // Intercepted
