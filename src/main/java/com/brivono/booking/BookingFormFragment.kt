@@ -189,13 +189,13 @@ class BookingFormFragment : Fragment(), BookingFormContract.View, BookingDialogF
         // Views start one fragment-height below their place; before the view exists this is 0 and
         // nothing visibly moves.
         val startPositionY = view?.height?.toFloat() ?: 0.toFloat()
-        form.addedChildren.forEach { searchControl ->
+        form.addedChildren.forEach { childControl ->
             // Card views and plain controls slide in as a whole, other groups slide in child by child
-            if ( searchControl.view is ConfirmationFormCardView || searchControl.view is DefaultFormCardView || searchControl !is BaseControlGroup<*>) {
+            if ( childControl.view is ConfirmationFormCardView || childControl.view is DefaultFormCardView || childControl !is BaseControlGroup<*>) {
                 // view!! throws if a control has no view yet.
-                animateSlideIn(searchControl.view!!, startPositionY, offset++)
+                animateSlideIn(childControl.view!!, startPositionY, offset++)
             } else {
-                searchControl.addedChildren.forEach { innerControl ->
+                childControl.addedChildren.forEach { innerControl ->
                     animateSlideIn(innerControl.view!!, startPositionY, offset++)
                 }
             }
