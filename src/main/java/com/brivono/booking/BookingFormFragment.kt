@@ -336,7 +336,7 @@ class BookingFormFragment : Fragment(), BookingFormContract.View, BookingDialogF
         // top 40 in a card with top 200, directly inside the scroll view, gives 240. The view must
         // sit inside the scroll view, or the cast fails once the walk leaves the view tree.
         var scrollPosition = 0
-        var currentParent = view as View
+        var currentParent = view
         do {
             scrollPosition += currentParent.top
             currentParent = currentParent.parent as View
