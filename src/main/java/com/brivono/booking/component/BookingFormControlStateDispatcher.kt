@@ -60,12 +60,11 @@ class BookingFormControlStateDispatcher(
 
     fun dispatchCouponFieldsState() {
         // Coupon nodes are matched to couponsData by position. couponsData needs an entry for
-        // every node, and each entry must be a BookingService.CouponData, or the index or cast
-        // throws.
+        // every node, or the index throws.
         bookingService.getFieldNodesInGroup(ConstBookingFormNode.GROUP_COUPON)
             .forEachIndexed { idx, couponNode ->
                 val couponRemoteValidationResult =
-                    (bookingService.getCouponsData()[idx] as BookingService.CouponData).state
+                    bookingService.getCouponsData()[idx].state
 
                 when (couponRemoteValidationResult) {
                     BookingService.CouponData.RemoteValidationResult.VALIDATING -> {
