@@ -42,13 +42,13 @@ class MyReviewViewModel(
      * only on the first call. A different id throws, because this instance is bound to one review.
      */
     fun init(reviewId: String) {
-        val r = this.reviewId
+        val currentReviewId = this.reviewId
         when {
-            r == null -> {
+            currentReviewId == null -> {
                 this.reviewId = reviewId
                 startLoadingReview(reviewId)
             }
-            r != reviewId -> throw IllegalStateException("Cannot load review $reviewId, already loading $r")
+            currentReviewId != reviewId -> throw IllegalStateException("Cannot load review $reviewId, already loading $currentReviewId")
         }
     }
 
