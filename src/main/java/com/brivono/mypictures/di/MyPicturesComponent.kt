@@ -23,5 +23,5 @@ interface MyPicturesComponent {
      * method.
      */
     fun inject(mediaUploadTask: MediaUploadTask)
-    fun inject(mediaUploadTask: MediaUploadService)
+    fun inject(mediaUploadService: MediaUploadService)
 }
