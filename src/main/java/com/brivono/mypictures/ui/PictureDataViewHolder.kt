@@ -31,9 +31,9 @@ class PictureDataViewHolder(
         }
     }
 
-    fun bind(reviewItem: PictureData) {
-        lastBound = reviewItem
-        val source = imageSelector.provideImage(reviewItem)
+    fun bind(picture: PictureData) {
+        lastBound = picture
+        val source = imageSelector.provideImage(picture)
         // Loading into a recycled ImageView replaces any earlier request for that view, so a stale
         // image does not overwrite the new one.
         Picasso.get()
