@@ -71,10 +71,10 @@ class MediaUploadDataHandler(
   }
 
   private suspend fun updateUploadStatus(media: List<MediaItemModel>, status: MediaUploadStatus) {
-    val canceledMedia = media.map {
+    val updatedMedia = media.map {
       it.copy(uploadStatus = status.toString())
     }
-    mediaItemLocalDataSource.updateAll(canceledMedia)
+    mediaItemLocalDataSource.updateAll(updatedMedia)
   }
 
   /**
