@@ -193,11 +193,11 @@ class MediaFunnelActivity(private val listeners: ListenersWrapper = ListenersWra
 
     override fun showCategorySelectionDialog(startItem: MediaUploadInfoItem) {
         val mediaInfo = dataFragment.mediaInfo
-        val currentItem = mediaInfo.selectedMedia
-        if (currentItem != null) {
+        val selectedMedia = mediaInfo.selectedMedia
+        if (selectedMedia != null) {
             // Gives the dialog the item's position in the selection. If there is no selection or
             // the item is not in it, no dialog opens.
-            val pos = currentItem.indexOf(startItem)
+            val pos = selectedMedia.indexOf(startItem)
             if (pos > -1) {
                 MediaFunnelCategorySelectDialogFragment.show(supportFragmentManager, pos)
             }
