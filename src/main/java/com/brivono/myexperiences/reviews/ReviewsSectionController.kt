@@ -62,11 +62,11 @@ class ReviewsSectionController(
         val numberOfPictures =
             calculateNumberOfPicturesPerReview(medium.width)
         val reviewFormatter = CommonReviewsFormatter(context, numberOfPictures, medium)
-        val single = itemSizeProvider.getItemSize(0)
+        val initialItemSize = itemSizeProvider.getItemSize(0)
         val imageSelector = makePictureImageSelector(context)
         reviewsAdapter =
             ReviewListAdapter(
-                single,
+                initialItemSize,
                 imageSelector,
                 reviewFormatter,
                 onReviewClick,
