@@ -139,7 +139,7 @@ class ReviewHotelProvider(
             500
         ).filter { cluster: LocationClusterer.LocationCluster ->
             cluster.size() > (MIN_CLUSTER_SIZE_TO_ALL_RATIO * alllocations.size)
-        }.map { obj: LocationClusterer.LocationCluster -> obj.center }
+        }.map { cluster: LocationClusterer.LocationCluster -> cluster.center }
     }
 
     private suspend fun save(hotels: List<Hotel>): List<HotelModel> {
