@@ -754,8 +754,8 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
 
     // clears the rating texts of the categories that have no group rating
     fun clearRatingTextsForUnratedCategories(reviewData: ReviewData) {
-        val model = listOf("Food", "Location", "Room", "Service", "Sport")
-        for (category in model) {
+        val categories = listOf("Food", "Location", "Room", "Service", "Sport")
+        for (category in categories) {
             if (!reviewData.hasGroupRating(category)) {
                 // Sets an empty text.
                 reviewData.setRatingText(category, """""")
