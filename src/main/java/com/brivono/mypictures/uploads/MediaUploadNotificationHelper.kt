@@ -131,8 +131,8 @@ class MediaUploadNotificationHelper(
 
         val contentIntent = myUploadsPendingIntent()
         return notificationBase(
-            tickerText = title,
-            contentTitle = ticker,
+            tickerText = ticker,
+            contentTitle = title,
             contentIntent = contentIntent,
         )
             .setProgress(max, progress, false)
