@@ -126,7 +126,7 @@ class ReviewFunnelScoreFragment : ReviewFunnelStepFragment("reviewfunnel/overall
         private val STEP_PROGRESS_COUNTER = object : ProgressCounter {
 
             override fun countReviewProgress(dataFragment: ReviewFunnelDataFragment): Int {
-                val counter = 5
+                val pointsPerInput = 5
                 val reviewInfo = dataFragment.reviewInfo
                 val ratingCounted = if (reviewInfo.averageRating > 0)
                     1
@@ -138,7 +138,7 @@ class ReviewFunnelScoreFragment : ReviewFunnelStepFragment("reviewfunnel/overall
                     0
                 // Each answered input is worth 5. Rating only, or recommendation only, gives 5.
                 // Both give 10. Neither gives 0.
-                return counter * (ratingCounted + recoCounted)
+                return pointsPerInput * (ratingCounted + recoCounted)
             }
         }
     }
