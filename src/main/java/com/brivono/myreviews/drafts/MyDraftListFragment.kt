@@ -2,7 +2,7 @@ package com.brivono.myreviews.drafts
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.brivono.common.ui.R as CR
+import com.brivono.common.ui.R as CommonUiR
 import com.brivono.common.ui.fragment.RefreshableListFragment
 import com.brivono.common.ui.view.EmptyListView
 import com.brivono.common.viewmodel.BaseViewModelFactory
@@ -53,10 +53,10 @@ class MyDraftListFragment : RefreshableListFragment<DraftListState, ReviewDraftI
     }
 
     private fun makeEmptyViewConfig() = EmptyListView.ViewConfig(
-            getString(CR.string.error_title),
+            getString(CommonUiR.string.error_title),
             getString(R.string.my_reviews_list_service_error_description),
-            CR.drawable.img_review_sending_error,
-            getString(CR.string.button_error_retry),
+            CommonUiR.drawable.img_review_sending_error,
+            getString(CommonUiR.string.button_error_retry),
             { viewModel.emptyViewActionClicked() }
     )
 
