@@ -39,14 +39,12 @@ class MediaUploadTrackingListener(
     private fun generateErrorEvent(uploadError: UploadError): String {
         // This exhaustive when has no else branch, so any new UploadError subtype must be given an
         // event name here or compilation fails.
-        val event = when (uploadError) {
+        return when (uploadError) {
             is UploadError.InputValidationError -> "pictureUploadMissingInfoError"
             is UploadError.CloudinaryUploadError -> "pictureUploadCloudinaryError"
             is UploadError.MetadataUploadError -> "pictureUploadNetworkError"
             is UploadError.Cancelled -> "pictureUploadCancelledError"
             is UploadError.AlreadyStarted -> "pictureUploadAlreadyStartedError"
         }
-
-        return event
     }
 }
