@@ -175,19 +175,18 @@ class MediaUploadDaoHelper(private val mediaItemLocalDataSource: MediaItemLocalD
 
     companion object {
         private fun MediaItemModel.copyCloudinaryMetaData(newCloudinaryId: String): MediaItemModel {
-            val cloudinaryId = newCloudinaryId
             // For an id like "folder/x", webLink ends in "/folder/x". The thumbnail adds a 150x150
             // fill crop at quality 80.
-            val webLink = "https://media-cdn.example/$cloudinaryId"
-            val thumbnail = "https://media-cdn.example/w_150,h_150,c_fill,q_80/$cloudinaryId"
-            val uuid = cloudinaryId.extractUuidFromCloudinaryId()
+            val webLink = "https://media-cdn.example/$newCloudinaryId"
+            val thumbnail = "https://media-cdn.example/w_150,h_150,c_fill,q_80/$newCloudinaryId"
+            val uuid = newCloudinaryId.extractUuidFromCloudinaryId()
             
             // status goes to WAITING only here, when metadata was found.
             return this.copy(
                 status = SyncItemStatus.WAITING.value,
                 imageUri = webLink,
                 thumbnailUri = thumbnail,
-                cloudinaryId = cloudinaryId,
+                cloudinaryId = newCloudinaryId,
                 uuid = uuid
             )
         }
