@@ -167,8 +167,7 @@ fun HotelReview.asReviewItem(additionalHotelInfo: ApiHotel? = null) =
  */
 private fun HotelReview.selectReviewText(): String {
     val mainTextCategory = ReviewFormatter.findMainTextCategory(this)
-    val text = getText(mainTextCategory)
-    return text ?: ""
+    return getText(mainTextCategory) ?: ""
 }
 
 /**

@@ -6,8 +6,7 @@ class MyReviewsListActivity : SingleFragmentActivity("mhc/reviews") {
 
     override fun createConfig(): InitConfig {
 
-        val fragment = MyReviewsListFragment()
         // The fragment is handed over directly, so no async setup is needed.
-        return InitConfig.Ready(fragment)
+        return InitConfig.Ready(MyReviewsListFragment())
     }
 }
