@@ -146,7 +146,6 @@ class MediaFunnelActivity(private val listeners: ListenersWrapper = ListenersWra
     }
 
     private fun showCategorySelection() {
-        val dataFragment = dataFragment
         dataFragment.findHotelByPictureLocationsIfNeeded()
 
         // Hotel lookup from picture locations may not resolve it. The dialog then asks the user,

@@ -96,8 +96,7 @@ public class MediaFunnelCategorySelectFragment :
     ): View {
         _binding = MediaFunnelMediaCategorySelectionFragmentBinding
             .inflate(inflater, container, false).apply {
-                val selectionViewModel = MediaCategorySelectionViewModel(userActions)
-                selectionVM = selectionViewModel
+                selectionVM = MediaCategorySelectionViewModel(userActions)
             }
 
         return binding.root

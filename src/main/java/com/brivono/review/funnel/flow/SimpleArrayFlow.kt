@@ -145,7 +145,6 @@ abstract class SimpleArrayFlow internal constructor(
     }
 
     private fun updateFragment(direction: Direction) {
-        val currentFragment = currentFragment
         updateFragment(currentFragment, direction)
     }
 

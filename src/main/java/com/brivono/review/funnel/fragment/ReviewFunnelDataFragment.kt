@@ -189,10 +189,9 @@ class ReviewFunnelDataFragment : Fragment(), MediaSelection {
             // user info
             userInfo = savedInstanceState.getParcelable(STATE_USER)!!
             // request hotel info if needed
-            val hotelUuid = savedInstanceState.getString(STATE_HOTEL_UUID)
             // The setter clears the selection for null, otherwise it starts loading the hotel
             // asynchronously.
-            this.hotelUuid = hotelUuid
+            hotelUuid = savedInstanceState.getString(STATE_HOTEL_UUID)
             hotelSearchInput = savedInstanceState.getString(STATE_LAST_HOTEL_SEARCH_INPUT) ?: ""
         } else {
             val appConfig = component.appConfig

@@ -124,8 +124,7 @@ class ReviewUploadHelper(
             return if (countryPosition != -1) {
                 // Uses the index from the values array, so both arrays must share order and
                 // length.
-                val countryString = context.resources.getStringArray(com.brivono.R.array.review_info_country_items_codes)[countryPosition]
-                countryString
+                context.resources.getStringArray(com.brivono.R.array.review_info_country_items_codes)[countryPosition]
             } else "de"
         }
     }

@@ -15,7 +15,6 @@ class ReviewDescriptionTextInputLayout @JvmOverloads constructor(
 
     // Below the required length the count is negative: the number of characters still missing.
     override fun getTextCount(): Int {
-        val inputString = inputString
         // Whitespace is not counted. With requiredLength 100, 60 characters give -40 and 120 give
         // 120.
         var length = inputString?.noWhitespaceLength() ?: 0
