@@ -78,7 +78,7 @@ class MyReviewDetailPicturesViewModel(
     class GalleryAdapter(
             media: List<Medium>,
             private val review: HotelReview,
-            imageSourceProvider: ImageSourceProvider<Medium>,
+            private val imageSourceProvider: ImageSourceProvider<Medium>,
             private val pictureClickedListener: ReviewPictureClickedListener
     ) : SimpleBindingRecyclerAdapter<Medium>(
         R.layout.my_review_detail_picture_thumbnail,
@@ -86,7 +86,6 @@ class MyReviewDetailPicturesViewModel(
         media,
         {position, medium: Medium -> pictureClickedListener.pictureClicked(review, medium, position)}
     ){
-        private val imageSourceProvider = imageSourceProvider
         override fun makeViewModel(item: Medium): Any = GalleryItemViewModel(imageSourceProvider.provideImage(item))
     }
 

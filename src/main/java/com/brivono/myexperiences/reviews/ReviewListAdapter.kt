@@ -21,13 +21,12 @@ import com.brivono.myreviews.reviews.ReviewWithMediaViewHolder
  */
 class ReviewListAdapter(
     initialItemSize: ItemSize,
-    imageSelector: ImageSourceProvider<PictureData>,
+    private val imageSelector: ImageSourceProvider<PictureData>,
     private val formatter: ReviewWithMediaFormatter,
     private val onReviewClick: (ReviewWithMediaItem) -> Unit,
     private val onReviewDeleteClick: (ReviewWithMediaItem) -> Unit,
     private val onItemShowAllClick: () -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val imageSelector = imageSelector
     private var reviews: List<ReviewWithMediaItem> = emptyList()
     private var addShowAllItem = false
     private var itemSize = initialItemSize

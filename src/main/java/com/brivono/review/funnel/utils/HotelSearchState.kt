@@ -6,8 +6,7 @@ sealed class HotelSearchState {
 
     object Empty : HotelSearchState()
 
-    class Candidates(candidates: List<HotelModel> = emptyList()) : HotelSearchState() {
-        val candidates: List<HotelModel> = candidates
+    class Candidates(val candidates: List<HotelModel> = emptyList()) : HotelSearchState() {
 
         /**
          * True only for exactly one candidate; an empty list or several candidates both give
