@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.brivono.BR
 import com.brivono.R
 import com.brivono.common.api.search.SuggestedSearchService.Companion.searchHotels
 import com.brivono.common.api.search.model.SearchSuggestion
@@ -259,7 +260,7 @@ class HotelSearchDialogFragment : FullScreenDialogFragment("hotelsearchdialog") 
         itemClickListener: (Int, SearchSuggestion) -> Unit
     ) : SimpleBindingRecyclerAdapter<SearchSuggestion>(
         R.layout.contribution_hotel_search_item,
-        14,
+        BR.hotelItemVM,
         emptyList(),
         itemClickListener,
     ) {

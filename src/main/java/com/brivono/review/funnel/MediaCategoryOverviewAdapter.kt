@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import com.brivono.BR
 import com.brivono.R
 import com.brivono.common.api.media.MediaCategory
 import com.brivono.common.ui.binding.SimpleBindingRecyclerAdapter
@@ -106,8 +107,8 @@ class MediaCategoryOverviewAdapter(
 
         // Data binding variable ids for the image and label layouts
         fun getBindingVariable(it: MediaListItem): Int =
-            if (it.type == MediaListItem.ITEM_TYPE_IMAGE) 18
-            else 20
+            if (it.type == MediaListItem.ITEM_TYPE_IMAGE) BR.imageVM
+            else BR.labelVM
 
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.brivono.BR
 import com.brivono.R
 import com.brivono.common.api.search.model.SearchSuggestion
 import com.brivono.common.ui.binding.SimpleBindingRecyclerAdapter
@@ -201,8 +202,7 @@ class HotelSearchView @JvmOverloads constructor(
     private class HotelSearchAdapter internal constructor(itemClickListener: (Int, SearchSuggestion) -> Unit) :
         SimpleBindingRecyclerAdapter<SearchSuggestion>(
             R.layout.contribution_hotel_search_item,
-            // binding variable id of the item view model
-            14,
+            BR.hotelItemVM,
             emptyList(),
             itemClickListener
         ) {
