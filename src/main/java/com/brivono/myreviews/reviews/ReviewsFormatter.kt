@@ -123,7 +123,7 @@ fun calculateNumberOfPicturesInReviewItem(context: Context, itemWidth: Int): Int
     val itemContentWidth = itemWidth - itemPadding * 2
     val pictureWidth = context.getDimensionPixelSize(MyReviewsR.dimen.review_picture_width) + margin
     return (((itemContentWidth + margin) / pictureWidth) - 1)
-        .coerceAtLeast(2).coerceAtMost(6) // clamped to avoid too few or a huge list of pictures
+        .coerceAtLeast(ReviewsFormatter.MIN_PICTURES_IN_REVIEW).coerceAtMost(ReviewsFormatter.MAX_PICTURES_IN_REVIEW) // clamped to avoid too few or a huge list of pictures
 }
 
 /**
