@@ -66,7 +66,7 @@ class ExperiencesItemSizeProvider(
             contentSizeConfig.elementsDistancePx * numberOfFullItems)
         // The result is truncated toward zero, so rounding never pushes the total width past the
         // available space.
-        return (spaceForItemsWithSpacing / (numberOfFullItems + 0.25)).toInt()
+        return (spaceForItemsWithSpacing / (numberOfFullItems + MIN_PREVIEW_PART)).toInt()
     }
 
     data class ContentSizeConfig(
