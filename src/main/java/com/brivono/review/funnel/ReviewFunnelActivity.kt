@@ -13,6 +13,7 @@ import com.brivono.common.util.TAG
 import com.brivono.review.di.ReviewFunnelComponentHolder
 import com.brivono.review.funnel.actions.ListenersWrapper
 import com.brivono.review.funnel.actions.ReviewFlowController
+import com.brivono.review.funnel.flow.ReviewFunnelFlow
 import com.brivono.review.funnel.flow.ReviewOnlyFlowNew
 import com.brivono.review.funnel.tracking.ReviewFunnelTracker
 import kotlinx.coroutines.launch
@@ -132,8 +133,7 @@ class ReviewFunnelActivity(
         // This counts every attempt, including ones that fail validation.
         numberOfNextClickAttempts++
         val result = activeFlow.requestNextStep()
-        // -1 no errors / valid
-        if (result == -1) {
+        if (result == ReviewFunnelFlow.REVIEW_COMPLETE) {
             // Any other result keeps the user on the current step.
             checkAndFinish()
         }
