@@ -17,10 +17,10 @@ object ExifTool {
             val exifInterface = ExifInterface(imageFile.absolutePath)
             // A missing tag reads as the fallback 0. Only such images get orientation 1 and are
             // saved back in place.
-            val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
-            if (orientation == 0) {
+            val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+            if (orientation == ExifInterface.ORIENTATION_UNDEFINED) {
                 Log.d(TAG, "Adding Exif orientation tag")
-                exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, 1.toString())
+                exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL.toString())
                 exifInterface.saveAttributes()
             }
             true
