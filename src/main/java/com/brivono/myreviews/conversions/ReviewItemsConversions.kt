@@ -96,7 +96,7 @@ private fun ReviewWithRatings.hasText(selector: ReviewModel.() -> String?) =
  * Looks up "<name>General", for example "LocationGeneral". A missing key counts as 0 and fails.
  */
 private fun ReviewWithRatings.hasCategoryRating(categoryName: String) =
-    ratings.getOrDefaultValue("${categoryName}General", 0f) as Float > 0f
+    ratings.getOrDefaultValue("${categoryName}General", 0f) > 0f
 
 /**
  * Elvis binds tighter than the comparison, so a null average counts as 0 and fails.
