@@ -153,7 +153,7 @@ abstract class SimpleArrayFlow internal constructor(
             val step = getCurrentStepObject()
             if (step != null) {
                 // Needs a public no-argument constructor. Those failures are caught below.
-                val fragment = step.fragmentClass.newInstance() as ReviewStepFragment
+                val fragment = step.fragmentClass.newInstance()
                 val transaction = fragmentManager.beginTransaction()
                 // Runs before remove and add, so animations a subclass sets apply to both.
                 prepareTransaction(transaction, direction)
