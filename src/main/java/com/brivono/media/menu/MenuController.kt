@@ -138,28 +138,28 @@ class MenuController(
 
         // Texts, checked flags and availableCategories are matched by position, so all of them
         // must come from lists in the same order.
-        val ss = prepareCategoryTexts(mediaParamsProxy.availableCategories)
-        val zs: BooleanArray = prepareCategorySelection(
+        val categoryTexts = prepareCategoryTexts(mediaParamsProxy.availableCategories)
+        val checkedFlags: BooleanArray = prepareCategorySelection(
             mediaParamsProxy.availableCategories,
             mediaParamsProxy.selectedCategories
         )
         val dialog: AlertDialog = AlertDialog.Builder(context)
-            .setMultiChoiceItems(ss, zs) { dialog: DialogInterface?, which: Int, isChecked: Boolean ->
-                zs[which] = isChecked
+            .setMultiChoiceItems(categoryTexts, checkedFlags) { dialog: DialogInterface?, which: Int, isChecked: Boolean ->
+                checkedFlags[which] = isChecked
                 // OK is disabled while nothing is checked, so OK never yields an empty list. "All"
                 // is chosen through the neutral button instead.
-                updateOkButton(dialog as AlertDialog, zs)
+                updateOkButton(dialog as AlertDialog, checkedFlags)
             }
             .setTitle(R.string.picture_filter_title)
             .setPositiveButton(
                 android.R.string.ok
-            ) { dialog: DialogInterface?, which: Int -> categoryFiltersSelected(availableCategories, zs) }
+            ) { dialog: DialogInterface?, which: Int -> categoryFiltersSelected(availableCategories, checkedFlags) }
             .setNegativeButton(android.R.string.cancel) { dialog: DialogInterface?, which: Int -> } //no action
             .setNeutralButton(R.string.picture_filter_all) { dialog: DialogInterface?, which: Int -> allCategoriesSelected() }
             .create()
         // getButton returns null until the dialog is shown, so the initial OK state is set in the
         // show listener.
-        dialog.setOnShowListener { updateOkButton(dialog, zs) }
+        dialog.setOnShowListener { updateOkButton(dialog, checkedFlags) }
         dialog.show()
     }
 
