@@ -32,7 +32,7 @@ import com.brivono.offerlist.data.model.OfferListItem
 import com.brivono.offerlist.ui.formatter.offerLabels
 import com.brivono.offerlist.ui.label.GreenOfferLabelGroupView
 import kotlin.math.abs
-import com.brivono.common.ui.R as TripsFrameworkR
+import com.brivono.common.ui.R as CommonUiR
 
 /**
  * Base holder for offer rows. Button clicks are reported as an OfferItemButton plus the adapter
@@ -103,11 +103,11 @@ open class OfferItemViewHolder(
         setStrikeThroughPrice(item)
         setGreenLabels(item)
 
-        findTextView(TripsFrameworkR.id.item_offer_duration)?.apply {
+        findTextView(CommonUiR.id.item_offer_duration)?.apply {
             text = item.offer.getFormattedTravelDuration(this@OfferItemViewHolder.getContext())
         }
 
-        findTextView(TripsFrameworkR.id.item_offer_info)?.apply {
+        findTextView(CommonUiR.id.item_offer_info)?.apply {
             setTextOrGoneIfEmpty(item.offer.getInfo())
         }
 
@@ -129,7 +129,7 @@ open class OfferItemViewHolder(
                     // An empty promotedText hides the highlight text, but the card background has
                     // already been changed.
                     setTextOrGoneIfEmpty(item.offerHighlight.promotedText)
-                    setTextColor(context.getColor(TripsFrameworkR.color.font_color_on_dark))
+                    setTextColor(context.getColor(CommonUiR.color.font_color_on_dark))
                 }
             }
 
@@ -138,7 +138,7 @@ open class OfferItemViewHolder(
                 highlightText?.apply {
                     setBackgroundResource(R.drawable.offer_highlight_deal_bg)
                     setTextOrGoneIfEmpty(item.offerHighlight.promotedText)
-                    setTextColor(context.getColor(TripsFrameworkR.color.font_color_on_dark))
+                    setTextColor(context.getColor(CommonUiR.color.font_color_on_dark))
                 }
             }
 
@@ -147,7 +147,7 @@ open class OfferItemViewHolder(
                 highlightText?.apply {
                     setBackgroundResource(R.drawable.offer_highlight_sponsored_bg)
                     setTextOrGoneIfEmpty(item.offerHighlight.promotedText)
-                    setTextColor(context.getColor(TripsFrameworkR.color.font_color_secondary))
+                    setTextColor(context.getColor(CommonUiR.color.font_color_secondary))
                 }
             }
 
