@@ -8,7 +8,7 @@ import com.brivono.common.ui.view.MenuItemView
 import com.brivono.media.R
 import com.brivono.media.repository.MediaTypeFilter
 import com.brivono.media.tracking.MediaTracker
-import com.brivono.common.ui.R as CommonR
+import com.brivono.common.ui.R as CommonUiR
 
 /**
  * Drives the media filter menu inside a drawer. Rows open the filter dialogs, subtitles show the
@@ -74,7 +74,7 @@ class MenuController(
             mediaCategories[0].name
         }
         else -> {
-            context.getString(CommonR.string.filter_multiselect, mediaCategories.size)
+            context.getString(CommonUiR.string.filter_multiselect, mediaCategories.size)
         }
     }
 

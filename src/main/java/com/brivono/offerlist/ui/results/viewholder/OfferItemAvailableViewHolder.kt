@@ -11,7 +11,7 @@ import com.brivono.common.api.search.model.offer.filterCashbackLabels
 import com.brivono.common.api.search.model.offer.filterDiscountLabels
 import com.brivono.common.api.search.model.offer.withoutMemberRatesLoggedOutLabel
 import com.brivono.common.auth.AuthenticationManager
-import com.brivono.common.ui.R as CommonR
+import com.brivono.common.ui.R as CommonUiR
 import com.brivono.common.ui.extensions.context
 import com.brivono.common.ui.formatter.getAvailableOutwardDuration
 import com.brivono.common.ui.formatter.getAvailableReturnDuration
@@ -115,11 +115,11 @@ class OfferItemAvailableViewHolder(
             safeInvokeListener(OfferItemViewHolder.Companion.OfferItemButton.SHARE)
         }
 
-        containerView.findViewById<View>(CommonR.id.offer_flights_click_area)?.setOnClickListener {
+        containerView.findViewById<View>(CommonUiR.id.offer_flights_click_area)?.setOnClickListener {
             safeInvokeListener(OfferItemViewHolder.Companion.OfferItemButton.FLIGHT)
         }
 
-        containerView.findViewById<View>(CommonR.id.offer_list_details_button)?.setOnClickListener {
+        containerView.findViewById<View>(CommonUiR.id.offer_list_details_button)?.setOnClickListener {
             safeInvokeListener(OfferItemViewHolder.Companion.OfferItemButton.DETAILS)
         }
 
@@ -147,8 +147,8 @@ class OfferItemAvailableViewHolder(
         // Recycled holders may carry state from another item, so these visibilities are set on
         // every bind: share always shown, the common transfer button always hidden.
         containerView.findViewById<View>(R.id.item_offer_share_button)?.setVisible()
-        containerView.findViewById<TextView>(CommonR.id.offer_list_transfer_button)?.setGone()
-        containerView.findViewById<View>(CommonR.id.offer_list_details_button).setVisibleOrGone(item.offer.hasProviderInfo())
+        containerView.findViewById<TextView>(CommonUiR.id.offer_list_transfer_button)?.setGone()
+        containerView.findViewById<View>(CommonUiR.id.offer_list_details_button).setVisibleOrGone(item.offer.hasProviderInfo())
 
         containerView.findViewById<TextView>(R.id.item_offer_checked_price).text =
             item.offer.getFormattedPrice()
@@ -182,37 +182,37 @@ class OfferItemAvailableViewHolder(
         // Without flight info the individual text views are not updated and may keep text from an
         // earlier bind; they stay out of sight only because widget_offer_flights is hidden below.
         if (isVisibleFlightInfo) {
-            findTextView(CommonR.id.item_offer_outward_time)?.setTextOrGoneIfEmpty(
+            findTextView(CommonUiR.id.item_offer_outward_time)?.setTextOrGoneIfEmpty(
                 offerListItem.offer.getOutwardDate()
             )
-            findTextView(CommonR.id.item_offer_outward_duration)?.setTextOrGoneIfEmpty(
+            findTextView(CommonUiR.id.item_offer_outward_duration)?.setTextOrGoneIfEmpty(
                 offerListItem.offer.getAvailableOutwardDuration(
                     context
                 )
             )
             // Stop counts are never shown for this item type, on either leg.
-            findTextView(CommonR.id.item_offer_outward_stops)?.setGone()
-            findTextView(CommonR.id.item_offer_outward_info)?.setTextOrGoneIfEmpty(
+            findTextView(CommonUiR.id.item_offer_outward_stops)?.setGone()
+            findTextView(CommonUiR.id.item_offer_outward_info)?.setTextOrGoneIfEmpty(
                 offerListItem.offer.getOutwardInfo(
                     context
                 )
             )
-            findTextView(CommonR.id.item_offer_return_time)?.setTextOrGoneIfEmpty(
+            findTextView(CommonUiR.id.item_offer_return_time)?.setTextOrGoneIfEmpty(
                 offerListItem.offer.getReturnDate()
             )
-            findTextView(CommonR.id.item_offer_return_duration)?.setTextOrGoneIfEmpty(
+            findTextView(CommonUiR.id.item_offer_return_duration)?.setTextOrGoneIfEmpty(
                 offerListItem.offer.getAvailableReturnDuration(
                     context
                 )
             )
-            findTextView(CommonR.id.item_offer_return_stops)?.setGone()
-            findTextView(CommonR.id.item_offer_return_info)?.setTextOrGoneIfEmpty(
+            findTextView(CommonUiR.id.item_offer_return_stops)?.setGone()
+            findTextView(CommonUiR.id.item_offer_return_info)?.setTextOrGoneIfEmpty(
                 offerListItem.offer.getReturnInfo(
                     context
                 )
             )
         }
-        containerView.findViewById<TextView>(CommonR.id.offer_list_flight_info_button)?.setVisibleOrGone(isVisibleFlightInfo)
+        containerView.findViewById<TextView>(CommonUiR.id.offer_list_flight_info_button)?.setVisibleOrGone(isVisibleFlightInfo)
         findView(R.id.widget_offer_flights)?.setVisibleOrGone(
             isVisibleFlightInfo
         )
@@ -237,7 +237,7 @@ class OfferItemAvailableViewHolder(
             titleView?.setGone()
         }
 
-        val c2aText = findTextView(CommonR.id.labelTitle)
+        val c2aText = findTextView(CommonUiR.id.labelTitle)
 
         // Only the first label with this special type is used for the call-to-action title; any
         // further matches are ignored.

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.brivono.common.api.search.model.offer.getTransferDescriptionRes
 import com.brivono.common.api.search.model.offer.getTransferTitleRes
 import com.brivono.common.model.LoadingState
-import com.brivono.common.ui.R as CommonR
+import com.brivono.common.ui.R as CommonUiR
 import com.brivono.common.ui.compose.component.HCRadioButton
 import com.brivono.common.ui.compose.component.PrimaryButton
 import com.brivono.common.ui.compose.component.ScreenHeader
@@ -113,7 +113,7 @@ fun TransferUpgradeDialog(
                 ) {
                     item {
                         ScreenHeader(
-                            title = stringResource(id = CommonR.string.offer_list_transfer_upgrade),
+                            title = stringResource(id = CommonUiR.string.offer_list_transfer_upgrade),
                             onCloseClick = onDismiss
                         )
                     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.brivono.common.ui.compose.theme.BrivoNoTheme
 import com.brivono.offerlist.R
-import com.brivono.common.ui.R as CommonR
+import com.brivono.common.ui.R as CommonUiR
 
 /**
  * Shows up to three rich-text offer sections under a close button. onDismiss is only called from
@@ -113,7 +113,7 @@ fun OfferDetailsDialog(
                 ?.let {
                     // This heading comes from the common module's strings, not this module's R.
                     Text(
-                        text = stringResource(CommonR.string.offer_detail_cancellation_policy),
+                        text = stringResource(CommonUiR.string.offer_detail_cancellation_policy),
                         modifier = Modifier.padding(
                             top = BrivoNoTheme.dimens.materialMarginDouble
                         ),
@@ -138,9 +138,9 @@ fun OfferDetailsDialog(
 @Composable
 private fun OfferDetailsDialogPreview() {
     OfferDetailsDialog(
-        hotelInformation = AnnotatedString(stringResource(id = CommonR.string.example_long_text)),
-        roomInformation = AnnotatedString(stringResource(id = CommonR.string.example_long_text)),
-        cancellationPolicy = AnnotatedString(stringResource(id = CommonR.string.example_long_text)),
+        hotelInformation = AnnotatedString(stringResource(id = CommonUiR.string.example_long_text)),
+        roomInformation = AnnotatedString(stringResource(id = CommonUiR.string.example_long_text)),
+        cancellationPolicy = AnnotatedString(stringResource(id = CommonUiR.string.example_long_text)),
         onDismiss = {}
     )
 }
