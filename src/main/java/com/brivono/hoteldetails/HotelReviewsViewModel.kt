@@ -75,9 +75,8 @@ class HotelReviewsViewModel(context: Context,
         }
     }
 
-    // 36 is the data binding variable id of the review item layout
     class ReviewsAdapter(val context: Context, private val reviewPreviewBuilder: ReviewPreviewBuilder, reviews: List<HotelReview>, val listener: UserActions) :
-            SimpleBindingRecyclerAdapter<HotelReview>(com.brivono.review.channel.R.layout.review_item_view, 36, reviews, { position, item -> listener.reviewClicked(position, item) }) {
+            SimpleBindingRecyclerAdapter<HotelReview>(com.brivono.review.channel.R.layout.review_item_view, com.brivono.review.channel.BR.review, reviews, { position, item -> listener.reviewClicked(position, item) }) {
 
         // Rows bind to a preview built from each review, not to the HotelReview itself.
         override fun makeViewModel(item: HotelReview): Any = reviewPreviewBuilder.getReviewPreview(item).makeBindingVariable()
