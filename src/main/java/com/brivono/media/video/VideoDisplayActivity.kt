@@ -61,8 +61,8 @@ internal class VideoDisplayActivity : TrackedActivity("hotel/media/detail/video"
 
     public override fun onResume() {
         super.onResume()
-        // Resuming sends message 0 every time, whether or not the video is prepared.
-        progressHandler.sendEmptyMessage(0)
+        // Resuming sends RESET_PROGRESS every time, whether or not the video is prepared.
+        progressHandler.sendEmptyMessage(VideoProgressHandler.RESET_PROGRESS)
         // isVideoPrepared is set only in onPrepared. A recreated activity starts with false and
         // loads the video again.
         if (isVideoPrepared) {
@@ -139,7 +139,7 @@ internal class VideoDisplayActivity : TrackedActivity("hotel/media/detail/video"
         binding.videoSurfaceView.setOnSystemUiVisibilityChangeListener { visibility ->
             if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                 if (binding.videoSurfaceView.isPlaying) {
-                    progressHandler.sendEmptyMessageDelayed(2, 3000L)
+                    progressHandler.sendEmptyMessageDelayed(VideoProgressHandler.HIDE_SYSTEM_UI, 3000L)
                 }
             }
         }
@@ -157,8 +157,8 @@ internal class VideoDisplayActivity : TrackedActivity("hotel/media/detail/video"
 
     private fun startPlayback() {
         binding.videoSurfaceView.start()
-        progressHandler.sendEmptyMessage(1)
-        progressHandler.sendEmptyMessageDelayed(2, 3000L)
+        progressHandler.sendEmptyMessage(VideoProgressHandler.UPDATE_PROGRESS)
+        progressHandler.sendEmptyMessageDelayed(VideoProgressHandler.HIDE_SYSTEM_UI, 3000L)
     }
 
     private fun pausePlayback() {
@@ -166,8 +166,8 @@ internal class VideoDisplayActivity : TrackedActivity("hotel/media/detail/video"
 
         // Both messages that startPlayback sends are removed, so none are still pending after a
         // pause.
-        progressHandler.removeMessages(1)
-        progressHandler.removeMessages(2)
+        progressHandler.removeMessages(VideoProgressHandler.UPDATE_PROGRESS)
+        progressHandler.removeMessages(VideoProgressHandler.HIDE_SYSTEM_UI)
     }
 
     companion object {
