@@ -17,6 +17,7 @@ import com.brivono.common.api.search.model.Hotel
 import com.brivono.common.api.search.model.offer.buildRoomPricesSummaries
 import com.brivono.common.api.search.model.offer.filterCashbackLabels
 import com.brivono.common.api.search.model.offer.filterDiscountLabels
+import com.brivono.common.app.AppConstants
 import com.brivono.common.auth.AuthenticationManager
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
@@ -300,7 +301,7 @@ class OfferListActivity : TrackedActivity("offerlist"), FilterTrackerListener {
     val otaBannerController: OtaBannerController by lazy { OtaBannerController(getContext(), tracker) }
 
     private val bookingActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == 10001 &&
+        if (result.resultCode == AppConstants.RESULT_FORCE_REFRESH_REQUEST &&
             result.data?.getBooleanExtra("EXTRA_FORCE_REFRESH", false) == true) {
             (supportFragmentManager.findFragmentByTag(OfferTransferUpgradeDialog.TAG) as? DialogFragment)?.dismissAllowingStateLoss()
             viewModel.refresh()
