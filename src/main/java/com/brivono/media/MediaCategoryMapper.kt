@@ -15,23 +15,23 @@ class MediaCategoryMapper(private val context: Context) {
     fun asKnownCategories(items: Map<String, Int>): List<MediaCategoryFilterInfo> {
         // Output follows MediaCategoryGroup declaration order; ids in items that belong to no
         // known group are ignored, and groups totalling zero are dropped.
-        return MediaCategoryGroup.values().associateWith { digitMediaCategoryGroup ->
-            countPictures(digitMediaCategoryGroup, items)
+        return MediaCategoryGroup.values().associateWith { categoryGroup ->
+            countPictures(categoryGroup, items)
         }
             .filter { (_, count) -> count > 0 }
-            .map { (digitMediaCategoryGroup, count) ->
+            .map { (categoryGroup, count) ->
                 MediaCategoryFilterInfo(
-                    categoryGroup = digitMediaCategoryGroup,
-                    name = context.getString(digitMediaCategoryGroup.nameStringId),
+                    categoryGroup = categoryGroup,
+                    name = context.getString(categoryGroup.nameStringId),
                     mediaCount = count
                 )
             }
     }
 
-    private fun countPictures(digitMediaCategoryGroup: MediaCategoryGroup, digitAttachmentCounts: Map<String, Int>): Int {
+    private fun countPictures(categoryGroup: MediaCategoryGroup, mediaCountsByCategory: Map<String, Int>): Int {
         // Missing ids count as zero: categories a and b with items {a=3} sum to 3.
-        return digitMediaCategoryGroup.categories.sumBy { category ->
-            digitAttachmentCounts[category.uuid] ?: 0
+        return categoryGroup.categories.sumBy { category ->
+            mediaCountsByCategory[category.uuid] ?: 0
         }
     }
 
