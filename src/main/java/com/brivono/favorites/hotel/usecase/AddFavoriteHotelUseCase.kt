@@ -56,8 +56,8 @@ internal class AddFavoriteHotelUseCase(
                 409 -> {
                     // A 409 body may be missing. The requested item is used instead, so the
                     // favorite is still recorded as added.
-                    val up = response.body()?.toFavoriteHotel() ?: requestItem
-                    Added(listOf(up))
+                    val addedItem = response.body()?.toFavoriteHotel() ?: requestItem
+                    Added(listOf(addedItem))
                 }
                 401 -> {
                     Failed(FailReason.AuthError)
