@@ -322,20 +322,20 @@ class ReviewFormatter(private val context: Context) {
 
     fun roomTypeCaptionAndName(roomType: HotelReview.RoomType): Pair<String, String> {
         val caption = context.getString(UiR.string.review_info_room_type_caption)
-        val textId = roomTypeName(roomType)
-        return Pair(caption, textId)
+        val name = roomTypeName(roomType)
+        return Pair(caption, name)
     }
 
     fun roomCategoryCaptionAndName(roomCategory: HotelReview.RoomCategory): Pair<String, String> {
         val caption = context.getString(R.string.review_info_room_category_caption)
-        val textId = roomCategoryName(roomCategory)
-        return Pair(caption, textId)
+        val name = roomCategoryName(roomCategory)
+        return Pair(caption, name)
     }
 
     fun roomViewCaptionAndName(roomView: HotelReview.RoomView): Pair<String, String> {
         val caption = context.getString(R.string.review_info_room_view_caption)
-        val textId = roomViewName(roomView)
-        return Pair(caption, textId)
+        val name = roomViewName(roomView)
+        return Pair(caption, name)
     }
 
     /**
