@@ -107,8 +107,8 @@ class ReviewFormatter(private val context: Context) {
             val summaryVMAdapter = SummaryVMAdapter(summaryItems)
             // Visibility is stored as a View constant. The check at the end of the loop compares
             // these values against View.VISIBLE.
-            val isSummaryVisible = UITools.visibleOrGone(summaryItems.isNotEmpty())
-            val summary = ReviewContributionViewModel.SummaryViewModel(summaryVMAdapter, isSummaryVisible)
+            val summaryVisibility = UITools.visibleOrGone(summaryItems.isNotEmpty())
+            val summary = ReviewContributionViewModel.SummaryViewModel(summaryVMAdapter, summaryVisibility)
 
             val choices = arrayListOf<ReviewContributionViewModel.ChoiceListViewModel.ChoiceViewModel>()
             category.choiceAspects.forEach { choiceAspect ->
@@ -142,16 +142,16 @@ class ReviewFormatter(private val context: Context) {
                 }
             }
             val choiceListVMAdapter = ChoicesVMAdapter(choices)
-            val isChoicesVisible = UITools.visibleOrGone(choices.isNotEmpty())
-            val choiceList = ReviewContributionViewModel.ChoiceListViewModel(adapter = choiceListVMAdapter, visibility = isChoicesVisible)
+            val choicesVisibility = UITools.visibleOrGone(choices.isNotEmpty())
+            val choiceList = ReviewContributionViewModel.ChoiceListViewModel(adapter = choiceListVMAdapter, visibility = choicesVisibility)
 
             // A missing opinion becomes an empty string, which makes the opinion part GONE.
             val opinionText = review.contributions?.get(category.opinionAspect)?.value ?: ""
-            val opinionVisible = UITools.visibleOrGone(opinionText.isNotEmpty())
-            val opinion = ReviewContributionViewModel.OpinionViewModel(text = opinionText, visibility = opinionVisible)
+            val opinionVisibility = UITools.visibleOrGone(opinionText.isNotEmpty())
+            val opinion = ReviewContributionViewModel.OpinionViewModel(text = opinionText, visibility = opinionVisibility)
 
             // A section is only shown if at least one of its parts is visible
-            if (isSummaryVisible == View.VISIBLE || isChoicesVisible == View.VISIBLE || opinionVisible == View.VISIBLE) {
+            if (summaryVisibility == View.VISIBLE || choicesVisibility == View.VISIBLE || opinionVisibility == View.VISIBLE) {
                 // A category without a name still produces a section, titled with an empty string.
                 categories.add(ReviewContributionSection(category.name ?: "", summary, choiceList, opinion))
             }
