@@ -291,8 +291,8 @@ class OfferListResultsAdapter(
      * recomputes the derived values and redraws everything.
      */
     fun submitList(list: List<OfferListItem>) {
-        val hasChanged = (offerList == list)
-        if (!hasChanged) {
+        val isSameList = (offerList == list)
+        if (!isSameList) {
             offerList = list
             hasPromoLabels = list.flatMap { it.offerLabels() }.hasPromoLabels()
             // getItem places the first highlightedOffersCount entries of the list above the
