@@ -49,8 +49,8 @@ val OfferListItem.roomPrices: List<TravelerPrice>
         }.map {
             // For example, three matching rooms named "Double" give "3x Double", while a single
             // room gets no prefix.
-            val numberOfRooms = it.value.size.let { roomCount -> if (roomCount == 1) "" else "${roomCount}x " }
-            val roomName = "$numberOfRooms${it.value.first().name}"
+            val roomCountPrefix = it.value.size.let { roomCount -> if (roomCount == 1) "" else "${roomCount}x " }
+            val roomName = "$roomCountPrefix${it.value.first().name}"
             val roomPrice = it.value.sumOf { room -> room.roomPrice.amount }
             // Amounts are summed as plain numbers and shown in the first room's currency, with no
             // conversion.
