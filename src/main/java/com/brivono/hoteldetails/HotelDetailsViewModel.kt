@@ -42,12 +42,11 @@ class HotelDetailsViewModel(val hotel: Hotel, val context: Context, userActions:
     val destinationC2AVisibility = ObservableInt(View.GONE)
 
     private fun infoString(hotel: Hotel): String {
-        val infoString = when {
+        return when {
             // Any archived reviews switch the text to the old-reviews message.
             hotel.reviewCountArchived > 0 -> context.getString(com.brivono.review.channel.R.string.no_reviews_long_old_reviews)
             else -> context.getString(com.brivono.review.channel.R.string.no_reviews_long_no_reviews)
         }
-        return infoString
     }
 
     interface UserActions {
