@@ -105,8 +105,7 @@ class MediaListActivity : AbstractSlidingMenuActivity("hotel/media"),
    * mid-session.
    */
   private val usesAestheticsOrder: Boolean by lazy {
-    val useAesthetics = CommonAppComponentHolder.get().appConfig.useAestheticSortFlag.value
-    useAesthetics
+    CommonAppComponentHolder.get().appConfig.useAestheticSortFlag.value
   }
 
   private fun initUi(hotelUuid: String, hotel: Hotel?) {
