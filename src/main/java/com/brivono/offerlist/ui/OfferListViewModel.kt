@@ -259,13 +259,12 @@ class OfferListViewModel(
         // Items without a click URL report nothing.
         trackAdRankingClick(item)
         if (item.isWidgetBooking) {
-            val event = ShowWidgetWebViewBookingForm(
+            viewEvents.value = ShowWidgetWebViewBookingForm(
                 item.offer,
                 item.offerHighlight,
                 hotelLiveData.value,
                 index
             )
-            viewEvents.value = event
         } else {
             viewEvents.value = ShowBookingForm(
                 item.offer,
