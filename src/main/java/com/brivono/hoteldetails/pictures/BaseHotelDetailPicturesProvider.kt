@@ -62,10 +62,9 @@ abstract class BaseHotelDetailPicturesProvider(
         }
 
     internal fun getDefaultPictureOfHotel(hotelUuid: String): List<UuidPictureItem> {
-        val hasMainPictureResult = hasMainPicture(hotelUuid)
         // The hotel uuid doubles as the picture uuid; the list is empty when the main picture is
         // unavailable.
-        return (if (hasMainPictureResult) hotelUuid else null)?.let { listOf(UuidPictureItem(it)) } ?: emptyList()
+        return (if (hasMainPicture(hotelUuid)) hotelUuid else null)?.let { listOf(UuidPictureItem(it)) } ?: emptyList()
     }
 
     /**
