@@ -53,7 +53,7 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
      * Scoped to this fragment, so the view model outlives configuration changes but not the
      * fragment itself.
      */
-    private val favorites by lazy {
+    private val favoritesListViewModel by lazy {
         ViewModelProvider(this).get(FavoritesListViewModel::class.java)
     }
 
@@ -102,7 +102,7 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
         super.onCreate(savedInstanceState)
         // A null state counts as Loading. That hides the edit action and otherwise hits the else
         // branch, leaving the screen as it was.
-        favorites.getFavoritesState().observe(this) { favorites ->
+        favoritesListViewModel.getFavoritesState().observe(this) { favorites ->
             onFavoritesStateChanged(favorites ?: FavoritesState.Loading)
         }
     }
@@ -231,7 +231,7 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
     }
 
     override fun reload() {
-        favorites.reloadFavorites()
+        favoritesListViewModel.reloadFavorites()
     }
 
     /**
@@ -331,11 +331,11 @@ class FavoriteListFragment : EditableListFragment<HotelModel>("favourites") {
     }
 
     private fun addToFavorites(hotels: List<HotelModel>) {
-        favorites.addFavorites(hotels)
+        favoritesListViewModel.addFavorites(hotels)
     }
 
     private fun removeFromFavorites(hotels: List<HotelModel>) {
-        favorites.deleteFavorites(hotels)
+        favoritesListViewModel.deleteFavorites(hotels)
     }
 
     private inner class FavoritesEditHandler : EditHandler() {
