@@ -34,7 +34,7 @@ internal class HotelReviewsHeaderAdapter(
             ReviewSummaryViewModel(hotel, context)
         )
 
-    override fun getItemViewType(position: Int): Int = when (val headerState = headerState) {
+    override fun getItemViewType(position: Int): Int = when (headerState) {
         // 0 is never requested: with NoHeader the item count is 0.
         HeaderState.NoHeader -> 0
         is HeaderState.Summary -> R.layout.review_summary_view
