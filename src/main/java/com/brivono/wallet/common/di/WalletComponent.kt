@@ -1,6 +1,10 @@
 package com.brivono.wallet.common.di
 
+import com.brivono.common.di.CommonAppComponent
+import com.brivono.common.di.CommonCoroutineDispatcherModule
+import com.brivono.common.di.FeatureCoroutineScopeModule
 import com.brivono.common.di.FeatureScope
+import com.brivono.loyalty.di.LoyaltyModule
 import com.brivono.wallet.common.domain.mwc.usecase.DeleteMwcDocumentsUseCase
 import com.brivono.wallet.common.domain.mwc.usecase.FetchAllCarRentalsUseCase
 import com.brivono.wallet.common.domain.review.usecase.UpdateReviewStatusUseCase
@@ -15,6 +19,7 @@ import com.brivono.wallet.myTrips.past.ui.PastTripFragment
 import com.brivono.wallet.tripBookingDetails.flight.ui.FlightFragment
 import com.brivono.wallet.tripBookingDetails.main.ui.BookingDetailsActivity
 import com.brivono.wallet.tripBookingDetails.overview.ui.HotelOverviewFragment
+import dagger.Component
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,6 +28,18 @@ import kotlinx.coroutines.CoroutineScope
  * the matching scope.
  */
 @FeatureScope
+@Component(
+    dependencies = [CommonAppComponent::class],
+    modules = [
+        WalletModule::class,
+        MwcModule::class,
+        InspirationalContentModule::class,
+        ReviewModule::class,
+        CommonCoroutineDispatcherModule::class,
+        FeatureCoroutineScopeModule::class,
+        LoyaltyModule::class
+    ]
+)
 interface WalletComponent {
     /**
      * Provision methods let code outside the injected classes obtain these scoped instances.
