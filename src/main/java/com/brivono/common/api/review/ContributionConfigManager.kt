@@ -59,8 +59,8 @@ class ContributionConfigManager(
         contributionConfig?.let {
             contributionConfigSubject.onNext(contributionConfig)
 
-            // check if contribution config is fine (not empty nor outdated)
-            with(contributionConfig) {
+            // check if contribution config is fine (not empty nor outdated since it was cached)
+            with(ContributionConfig(contributionConfig.contributionCategories, contributionConfigCacheEntry.timestamp)) {
                 if (!isIncomplete && !isOutdated(currentTimeMilliseconds, maintenanceTimeout)) {
                     return
                 }

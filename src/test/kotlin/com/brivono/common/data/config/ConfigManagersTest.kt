@@ -1,8 +1,16 @@
 package com.brivono.common.data.config
 
 import com.brivono.WithBackend
+import com.brivono.common.api.review.ContributionCategory
+import com.brivono.common.api.review.ContributionConfig
+import com.brivono.common.api.review.ContributionConfigManager
+import com.brivono.common.api.review.ContributionService
+import com.brivono.common.cache.CacheEntry
+import com.brivono.common.cache.SingleItemCache
 import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.time.TimeProvider
 import com.brivono.stub.backend.StubBackend
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,5 +44,22 @@ class ConfigManagersTest : WithBackend() {
             restarted.contributionConfigManager.configObservable.timeout(20, SECONDS).blockingFirst()
                 .contributionCategories.map { it.name }
         )
+    }
+
+    @Test
+    fun aFreshCachedContributionConfigIsUsedWithoutAskingTheNetwork() {
+        var fetches = 0
+        val cache = object : SingleItemCache<ContributionConfig> {
+            override fun get() = CacheEntry(ContributionConfig(listOf(ContributionCategory("hotel"))), 1_000L)
+            override fun put(value: ContributionConfig, timestamp: Long) {}
+        }
+        val service = object : ContributionService {
+            override fun getContributionCategories() = Single.never<List<ContributionCategory>>().also { fetches++ }
+        }
+        val clock = object : TimeProvider { override fun currentTimeMilliseconds() = 1_200L }
+        val manager = ContributionConfigManager(cache, service, 500L, clock)
+
+        assertEquals("hotel", manager.configObservable.blockingFirst().contributionCategories.single().name)
+        assertEquals(0, fetches)
     }
 }
