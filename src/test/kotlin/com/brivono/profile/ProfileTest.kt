@@ -18,6 +18,10 @@ import androidx.preference.Preference
 import com.brivono.R
 import com.brivono.WithBackend
 import com.brivono.common.auth.BrivonoAuthenticator
+import com.brivono.common.cache.profile.Loyalty
+import com.brivono.common.cache.profile.LoyaltyLevel
+import com.brivono.common.cache.profile.LoyaltyPoints
+import com.brivono.common.cache.profile.PrivateProfileData
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
@@ -41,6 +45,10 @@ import com.brivono.stub.backend.AccountRoutes
 import com.brivono.ui.ClubDetailsActivity
 import com.brivono.ui.ReviewFunnelWebViewActivity
 import com.brivono.ui.ReviewFunnelWebViewViewModel.ClubBannerData
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -215,5 +223,16 @@ class PromoStarTest : WithBackend() {
         common.consentSettings.setConsentValue(ConsentGroup.BRIVONO, false)
         promo.fetchPromoStatusFromRemote()
         assertFalse(promo.isUserEligible() || promo.isCodeEligible("WINTER10"))
+    }
+}
+
+class PrivateProfileDataTest {
+    @Test
+    fun aProfileWithLoyaltySurvivesSerialization() {
+        val loyalty = Loyalty(LoyaltyPoints(100, 20, 120), LoyaltyLevel("Silver", "Gold", 100, 500), "2024-01-15")
+        val profile = PrivateProfileData("Ada", null, null, "ada@mail.example", null, null, null, null, true, loyalty)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(profile) } }.toByteArray()
+
+        assertEquals(profile, ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() })
     }
 }
