@@ -2,6 +2,7 @@ package com.brivono.common.db_room
 
 import android.database.sqlite.SQLiteDatabase
 import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.local_datasource.model.FilterSettingsModel
 import com.brivono.common.local_datasource.model.SearchSuggestionModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,6 +46,18 @@ class BrivoNoDatabaseTest {
             suggestions.insertOrReplace(SearchSuggestionModel(text = "Palma Nova", textLowerCase = "palma nova", itemType = "city", itemUuid = "c2"))
             suggestions.insertOrReplace(SearchSuggestionModel(text = "Palma", textLowerCase = "palma", itemType = "city", itemUuid = "c1"))
             assertEquals("c1", suggestions.findByTypeAndIgnoreTextCase("city", "Palma")?.itemUuid)
+        }
+    }
+
+    @Test
+    fun aNewSearchSavedTwiceKeepsItsSecondValues() {
+        CommonAppComponentHolder.init(RuntimeEnvironment.getApplication())
+
+        runBlocking {
+            val filters = CommonAppComponentHolder.get().filterSettingsLocalDataSource
+            filters.insertOrUpdate(FilterSettingsModel(adults = "3"))
+            filters.insertOrUpdate(FilterSettingsModel(adults = "4"))
+            assertEquals("4", filters.getLatest().adults)
         }
     }
 }

@@ -18,6 +18,11 @@ class FilterSettingsLocalDataSourceImpl(
      */
     private var isNewSearchEntryPending: Boolean = true
 
+    /**
+     * The id Room generated for this instance's search entry; later saves update that row.
+     */
+    private var newSearchEntryId: Long? = null
+
     override suspend fun insert(filterSettingsModel: FilterSettingsModel) =
         filterSettingsDao.insertOrReplace(filterSettingsModel.toEntity())
 
@@ -48,15 +53,15 @@ class FilterSettingsLocalDataSourceImpl(
                 updatedAt = Date(System.currentTimeMillis())
             ).toEntity()
 
-            filterSettingsDao.insertOrReplace(newEntry)
+            newSearchEntryId = filterSettingsDao.insertOrReplace(newEntry)
 
             // The flag is set only after the insert returns, so if the insert throws, the next
             // call tries inserting again.
             isNewSearchEntryPending = false
         } else {
-            // Keeps the caller's id, because the generated id from the earlier insert is not
-            // stored here.
+            // Updates the row the earlier insert created, whatever id the caller's model has.
             val updateEntry = filterSettingsModel.copy(
+                id = newSearchEntryId,
                 updatedAt = Date(System.currentTimeMillis())
             ).toEntity()
 
