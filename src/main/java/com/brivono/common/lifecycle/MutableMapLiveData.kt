@@ -18,11 +18,18 @@ class MutableMapLiveData<K, V> : MutableLiveData<MutableMap<K, V>?>(), MutableMa
         get() = internalMap.values
 
     /**
-     * While value is null, each read returns a fresh empty map, so writes made through entries,
+     * The map last set or posted, so writes made off the main thread build on the ones whose post
+     * is not applied yet.
+     */
+    @Volatile
+    private var latestMap: MutableMap<K, V>? = null
+
+    /**
+     * While latestMap is null, each read returns a fresh empty map, so writes made through entries,
      * keys or values views are lost.
      */
     private val internalMap: MutableMap<K, V>
-        get() = value ?: mutableMapOf()
+        get() = latestMap ?: mutableMapOf()
 
     override fun containsKey(key: K): Boolean = internalMap.containsKey(key)
 
@@ -61,6 +68,16 @@ class MutableMapLiveData<K, V> : MutableLiveData<MutableMap<K, V>?>(), MutableMa
     override fun putAll(from: Map<out K, V>) {
         // Replaces the stored map with a copy of from; entries not in from are dropped.
         setOrPostValue(from.toMutableMap())
+    }
+
+    override fun setValue(value: MutableMap<K, V>?) {
+        latestMap = value
+        super.setValue(value)
+    }
+
+    override fun postValue(value: MutableMap<K, V>?) {
+        latestMap = value
+        super.postValue(value)
     }
 
     /**
