@@ -66,8 +66,9 @@ class MutableMapLiveData<K, V> : MutableLiveData<MutableMap<K, V>?>(), MutableMa
 
     @Synchronized
     override fun putAll(from: Map<out K, V>) {
-        // Replaces the stored map with a copy of from; entries not in from are dropped.
-        setOrPostValue(from.toMutableMap())
+        val map = internalMap
+        map.putAll(from)
+        setOrPostValue(map)
     }
 
     override fun setValue(value: MutableMap<K, V>?) {

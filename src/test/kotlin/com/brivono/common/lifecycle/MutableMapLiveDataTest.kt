@@ -24,4 +24,9 @@ class MutableMapLiveDataTest {
         assertEquals(mapOf("new" to 1), cleared.inBackground { clear(); put("new", 1) }.value)
     }
 
+    @Test
+    fun putAllKeepsTheEntriesAlreadyThere() {
+        val map = MutableMapLiveData<String, Int>().apply { put("a", 1); putAll(mapOf("b" to 2)) }
+        assertEquals(mapOf("a" to 1, "b" to 2), map.value)
+    }
 }
