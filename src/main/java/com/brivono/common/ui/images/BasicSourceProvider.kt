@@ -8,7 +8,7 @@ class BasicSourceProvider<ItemType, ImageType>(private val selector: ImageSource
      */
     override fun provideMainHotelImage(selectFor: ItemType?): String? {
         return selectFor?.let {
-            selector.selectImageSource(size, transform(it), crop)
+            selector.selectMainHotelImageSource(size, transform(it), crop)
         }
     }
 
