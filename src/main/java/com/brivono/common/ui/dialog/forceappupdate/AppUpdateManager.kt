@@ -3,6 +3,7 @@ package com.brivono.common.ui.dialog.forceappupdate
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.FragmentManager
+import com.brivono.BuildConfig
 import com.brivono.common.data.config.WebConfigManager
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.ui.dialog.ForceAppUpdateBottomSheetDialog
@@ -62,7 +63,7 @@ object AppUpdateManager {
      */
     private fun isVersionOutdated(): Boolean {
         // Versions are compared segment by segment. Missing or non-numeric segments count as 0.
-        val buildConfigVersionName: List<String> = "4.47.0".split(".")
+        val buildConfigVersionName: List<String> = BuildConfig.VERSION_NAME.split(".")
         val minimumAppVersion: List<String> = webConfigManager.webConfig.app.minimumAppVersion.split(".")
 
         for ((index, element) in minimumAppVersion.withIndex()) {
