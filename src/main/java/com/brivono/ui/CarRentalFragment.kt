@@ -1,12 +1,13 @@
 package com.brivono.ui
 
+import android.os.Bundle
 import android.webkit.WebViewClient
 import com.brivono.common.di.CommonAppComponentHolder
 
-class CarRentalFragment(private val webViewLink: String) : AuthorizedUserWebViewFragment() {
+class CarRentalFragment : AuthorizedUserWebViewFragment() {
     private val webConfigManager by lazy { CommonAppComponentHolder.get().webConfigManager }
 
-    override fun makePageLink(): String = webViewLink
+    override fun makePageLink(): String = arguments?.getString("webViewLink").orEmpty()
 
     override fun createWebViewClient(): WebViewClient = AuthorizedUserWebViewClient(
         webConfigManager.webConfig.bookingManager.interceptedResources,
@@ -14,7 +15,9 @@ class CarRentalFragment(private val webViewLink: String) : AuthorizedUserWebView
     )
 
     companion object {
-        fun create(webViewLink: String) = CarRentalFragment(webViewLink)
+        fun create(webViewLink: String) = CarRentalFragment().apply {
+            arguments = Bundle().apply { putString("webViewLink", webViewLink) }
+        }
     }
 
 }
