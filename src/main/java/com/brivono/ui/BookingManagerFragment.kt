@@ -1,11 +1,13 @@
 package com.brivono.ui
 
+import android.os.Bundle
 import android.webkit.WebViewClient
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.ui.extensions.append
 import com.brivono.common.util.isNotNullOrEmpty
 
-class BookingManagerFragment(private val bookingId: String? = null) : AuthorizedUserWebViewFragment() {
+class BookingManagerFragment : AuthorizedUserWebViewFragment() {
+    private val bookingId: String? get() = arguments?.getString("bookingId")
     private val webConfigManager by lazy { CommonAppComponentHolder.get().webConfigManager }
 
     override fun makePageLink(): String {
@@ -26,7 +28,9 @@ class BookingManagerFragment(private val bookingId: String? = null) : Authorized
 
         private const val defaultUrl = "https://www.travel-site.example/mhc/meine-buchungen"
 
-        fun create(bookingId: String?) = BookingManagerFragment(bookingId)
+        fun create(bookingId: String?) = BookingManagerFragment().apply {
+            arguments = Bundle().apply { putString("bookingId", bookingId) }
+        }
     }
 
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,8 @@ import com.brivono.mobile.mpgproxy.model.data.TourOperator
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.openTabs
 import com.brivono.stub.backend.StubBackend
+import com.brivono.ui.BookingManagerFragment
+import com.brivono.ui.CarRentalActivity
 import com.brivono.ui.ReviewFunnelWebViewActivity
 import com.brivono.wallet.common.domain.TripFeature
 import com.brivono.wallet.mwcBookingDetails.MwcDetailsActivity
@@ -342,6 +345,29 @@ class WalletChosenTabTest : WithBackend() {
             trips()?.view?.findViewById<TabLayout>(R.id.tripFilter)?.let { it.tabCount == 3 && it.selectedTabPosition == 1 } == true
         }
         assertEquals(1, trips()!!.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+    }
+}
+
+/** The car rental and the booking manager pages the wallet opens, the activity made again as after a rotation. */
+@RunWith(RobolectricTestRunner::class)
+class WalletWebPagesRecreatedTest : WithBackend() {
+
+    private fun FragmentActivity.loaded() = shadowOf(findViewById<WebView>(com.brivono.common.ui.R.id.web_view)).lastLoadedUrl
+
+    @Test
+    fun theCarRentalAndABookingsPageLoadTheirLinkAgain() {
+        signInAda()
+        val rental = "https://www.travelreviews.example/mhc/mein-mietwagen/buchungen/MWC-7"
+        val car = Robolectric.buildActivity(CarRentalActivity::class.java,
+            AppNavigator.getRentalCarManagerAuthorizedWebViewIntent(rental)).setup().recreate().get()
+        assertTrue(car.loaded(), car.loaded().startsWith(rental))
+
+        // The booking manager's page, as its activity adds it, in a host that adds it once.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, BookingManagerFragment.create("BK-2030-0101")).commitNow()
+        val booking = host.recreate().get()
+        assertTrue(booking.loaded(), "/BK-2030-0101" in booking.loaded())
     }
 }
 
