@@ -53,8 +53,8 @@ import com.brivono.promostar.promoStarService.PromoStarServiceRepository
 import com.brivono.promostar.promoStarService.di.PromoStarComponentHolder
 import kotlinx.coroutines.launch
 import java.io.Serializable
+import java.util.Deque
 import java.util.LinkedList
-import java.util.Queue
 import java.util.UUID
 import javax.inject.Inject
 
@@ -111,7 +111,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
     private var flowStepLaunchOptions: BookingFormPresenter.BookingFormLaunchOptions? = null
     private var flowStep: BookingFlowContract.FlowStep = BookingFlowContract.FlowStep.FORM
 
-    private var subFormLaunchOptionsStack: Queue<BookingFormPresenter.BookingFormLaunchOptions?> = LinkedList()
+    private var subFormLaunchOptionsStack: Deque<BookingFormPresenter.BookingFormLaunchOptions?> = LinkedList()
 
     @Inject
     lateinit var bookingPersistence: BookingFormDataPersistence
@@ -294,7 +294,7 @@ class BookingActivity : TrackedActivity("booking"), BookingFlowContract, Booking
         launchOptions
     ) {
         // Remember the current form so that back returns to it at the preserved scroll position
-        subFormLaunchOptionsStack.add(flowStepLaunchOptions?.copy(scrollYOffset = scrollPositionToPreserve))
+        subFormLaunchOptionsStack.push(flowStepLaunchOptions?.copy(scrollYOffset = scrollPositionToPreserve))
     }
 
     override fun displayAuthorization(location: String) {

@@ -263,6 +263,22 @@ class BookingBackToFormTest : BookingBase() {
     }
 }
 
+@RunWith(RobolectricTestRunner::class)
+class BookingSubFormBackTest : BookingBase() {
+
+    @Test
+    fun backFromASubFormOpenedInASubFormReturnsToThatSubFormThenToTheForm() {
+        val (activity, _) = openBooking()
+        activity.displaySubForm(BookingFormPresenter.BookingFormLaunchOptions(windowTitle = "First"))
+        activity.displaySubForm(BookingFormPresenter.BookingFormLaunchOptions(windowTitle = "Second"))
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals("First", activity.title.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(activity.getString(R.string.booking_step_title_form), activity.title.toString())
+    }
+}
+
 // Native graphics: the legacy text layout finds no character at a tap's place, so a tap would miss the link.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
