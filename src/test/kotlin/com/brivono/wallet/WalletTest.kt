@@ -39,6 +39,7 @@ import com.brivono.ui.BookingManagerFragment
 import com.brivono.ui.CarRentalActivity
 import com.brivono.ui.ReviewFunnelWebViewActivity
 import com.brivono.wallet.common.domain.TripFeature
+import com.brivono.wallet.common.domain.trips.Status
 import com.brivono.wallet.mwcBookingDetails.MwcDetailsActivity
 import com.brivono.wallet.myTrips.active.ui.ActiveTripFragment
 import com.brivono.wallet.myTrips.active.viewmodel.ActiveBooking
@@ -482,3 +483,15 @@ class WalletTourOperatorLogoTest : WithBackend() {
         assertEquals("Hotel Playa Sol", details.findViewById<TextView>(R.id.hotelName).text)
     }
 }
+
+class WalletStatusGroupTest {
+
+    @Test
+    fun eachStatusBelongsToItsGroupSoTheTwoUndefinedAreToldApart() {
+        val statuses = listOf<Status>(Status.VoucherCodeStatus.PAID, Status.VoucherCodeStatus.UNDEFINED,
+            Status.ServiceStatus.INCLUDED, Status.ServiceStatus.UNDEFINED)
+        assertEquals(listOf(true, true, false, false), statuses.map { it is Status.VoucherCodeStatus })
+        assertEquals(listOf(false, false, true, true), statuses.map { it is Status.ServiceStatus })
+    }
+}
+

@@ -6,24 +6,24 @@ package com.brivono.wallet.common.domain.trips
  */
 sealed class Status(val value: String) {
     sealed class VoucherCodeStatus(value: String) : Status(value) {
-        object ACTIVE : Status("ACTIVE")
-        object CLAIMED : Status("CLAIMED")
-        object BANK_ACCOUNT_REQUESTED : Status("BANK_ACCOUNT_REQUESTED")
-        object BANK_ACCOUNT_SUBMITTED : Status("BANK_ACCOUNT_SUBMITTED")
-        object PAYMENT_RUN : Status("PAYMENT_RUN")
-        object DEACTIVATED : Status("DEACTIVATED")
-        object PAID : Status("PAID")
-        object PRECHECK : Status("PRECHECK")
-        object UNDEFINED : Status("UNDEFINED")
+        object ACTIVE : VoucherCodeStatus("ACTIVE")
+        object CLAIMED : VoucherCodeStatus("CLAIMED")
+        object BANK_ACCOUNT_REQUESTED : VoucherCodeStatus("BANK_ACCOUNT_REQUESTED")
+        object BANK_ACCOUNT_SUBMITTED : VoucherCodeStatus("BANK_ACCOUNT_SUBMITTED")
+        object PAYMENT_RUN : VoucherCodeStatus("PAYMENT_RUN")
+        object DEACTIVATED : VoucherCodeStatus("DEACTIVATED")
+        object PAID : VoucherCodeStatus("PAID")
+        object PRECHECK : VoucherCodeStatus("PRECHECK")
+        object UNDEFINED : VoucherCodeStatus("UNDEFINED")
     }
 
     sealed class ServiceStatus(value: String) : Status(value) {
-        object BOOKED : Status("BOOKED")
-        object WISHED : Status("WISHED")
-        object ORDER : Status("ORDER")
-        object NOT_WISHED : Status("NOT_WISHED")
-        object CANCELLED : Status("CANCELLED")
-        object INCLUDED : Status("INCLUDED")
-        object UNDEFINED : Status("UNDEFINED")
+        object BOOKED : ServiceStatus("BOOKED")
+        object WISHED : ServiceStatus("WISHED")
+        object ORDER : ServiceStatus("ORDER")
+        object NOT_WISHED : ServiceStatus("NOT_WISHED")
+        object CANCELLED : ServiceStatus("CANCELLED")
+        object INCLUDED : ServiceStatus("INCLUDED")
+        object UNDEFINED : ServiceStatus("UNDEFINED")
     }
 }
