@@ -47,6 +47,8 @@ import com.brivono.wallet.myTrips.active.viewmodel.CardType
 import com.brivono.wallet.myTrips.main.ui.MyTripsFragment
 import com.brivono.wallet.myTrips.main.viewmodel.MyTripsViewModel
 import com.brivono.wallet.myTrips.past.viewmodel.PastBooking
+import com.brivono.wallet.tripBookingDetails.flight.ui.FlightBaggageInfoDialog
+import com.brivono.wallet.tripBookingDetails.flight.ui.FlightFragment
 import com.brivono.wallet.tripBookingDetails.main.ui.BookingDetailsActivity
 import com.google.android.material.tabs.TabLayout
 import java.net.URI
@@ -495,3 +497,28 @@ class WalletStatusGroupTest {
     }
 }
 
+@RunWith(RobolectricTestRunner::class)
+class WalletBaggageDialogTest : WithBackend() {
+
+    @Test
+    fun theBaggageDialogIsShownAgainAfterARecreation() {
+        signInAda()
+        val (_, trips) = openWallet()
+        trips.cards(0, R.id.myTripsUpcomingCarousel)
+        val details = Robolectric.buildActivity(BookingDetailsActivity::class.java,
+            trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.booking_image)).setup()
+        com.brivono.idleMain()
+        details.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        fun flights() = details.get().supportFragmentManager.fragments.filterIsInstance<FlightFragment>().firstOrNull { it.view != null }
+        await("the outbound flights") { flights()?.view?.findViewById<RecyclerView>(R.id.flights_list)?.adapter?.itemCount == 1 }
+        flights()!!.requireView().findViewById<RecyclerView>(R.id.flights_list).row(0).findViewById<View>(R.id.baggage_c2a).performClick()
+        com.brivono.idleMain()
+
+        // The device turns: the dialog is made again from what it saved and shows the same allowance.
+        details.recreate()
+        com.brivono.idleMain()
+        val dialog = details.get().supportFragmentManager.fragments.filterIsInstance<FlightFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<FlightBaggageInfoDialog>().single()
+        assertEquals("Adults: -", dialog.requireView().findViewById<TextView>(R.id.free_baggage_adults).text.toString())
+    }
+}

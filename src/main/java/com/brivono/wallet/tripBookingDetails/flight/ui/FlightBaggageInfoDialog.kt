@@ -6,14 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
+import com.brivono.common.tools.withSerializable
 import com.brivono.common.ui.dialog.DialogWithExitButton
 import com.brivono.wallet.R
 import com.brivono.wallet.databinding.FlightBaggageInfoDialogBinding
 import com.brivono.wallet.tripBookingDetails.flight.viewmodel.BaggageAllowanceInfo
 
-class FlightBaggageInfoDialog(
-    private val baggageAllowance: BaggageAllowanceInfo
-) : DialogWithExitButton("mhc/wallet/baggageinfodialog") {
+class FlightBaggageInfoDialog() : DialogWithExitButton("mhc/wallet/baggageinfodialog") {
+
+    constructor(baggageAllowance: BaggageAllowanceInfo) : this() {
+        arguments = Bundle().withSerializable(ARG_BAGGAGE_ALLOWANCE, baggageAllowance)
+    }
+
+    private val baggageAllowance get() = requireArguments().getSerializable(ARG_BAGGAGE_ALLOWANCE) as BaggageAllowanceInfo
+
     /**
      * Set only between onCreateView and onDestroyView.
      */
@@ -78,5 +84,9 @@ class FlightBaggageInfoDialog(
         // Drops the view reference so the destroyed layout is not kept while the dialog object
         // lives on.
         _binding = null
+    }
+
+    companion object {
+        private const val ARG_BAGGAGE_ALLOWANCE = "ARG_BAGGAGE_ALLOWANCE"
     }
 }

@@ -1,5 +1,7 @@
 package com.brivono.wallet.tripBookingDetails.flight.viewmodel
 
+import java.io.Serializable
+
 /**
  * The adult value is never null; "-" is used when no value is given.
  */
@@ -7,4 +9,4 @@ data class HandBaggage(
     val adult: String,
     val child: String?,
     val infant: String?
-)
+) : Serializable
