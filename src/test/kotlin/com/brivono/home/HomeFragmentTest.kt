@@ -1,21 +1,25 @@
 package com.brivono.home
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.common.consent.ConsentGroup
 import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.favorites.FavoritesLoginOverlayDialogFragment
+import com.brivono.home.presentation.HomeScreenViewModel
 import com.brivono.home.recommendation.presentation.RecommendationSectionTexts
 import com.brivono.home.ui.HomeContentSectionView
 import com.brivono.home.ui.HomeDestinationSectionView
 import com.brivono.home.ui.UpdateNotificationDialog
 import com.brivono.navigation.TabNavigationActivity
 import com.brivono.stub.backend.StubBackend
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The home tab as the tab navigation opens it, its sections loaded from the stand-in backend. The
@@ -119,6 +124,27 @@ class HomeTapsTest : HomeTest() {
 
         home.findViewById<View>(R.id.customSearchView).performClick()
         assertEquals(AppNavigator.getSearchIntent().dataString, await { shadowOf(home).nextStartedActivity }.dataString)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeHeroImageTest : HomeTest() {
+
+    @Test
+    fun aHeroImageThatCannotBeWrittenIsLoggedWithoutACrash() {
+        val home = openHome()
+        // Directories in the files' places make writing them fail, as full storage would.
+        listOf("hero-smartphone.webp", "hero-tablet.webp").forEach { File(home.filesDir, it).mkdirs() }
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            ViewModelProvider(home)[HomeScreenViewModel::class.java].successAction(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+            await { synchronized(crashes) { crashes.firstOrNull() } ?: ShadowLog.getLogs().firstOrNull { it.msg.startsWith("compressToWebP") } }
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 }
 

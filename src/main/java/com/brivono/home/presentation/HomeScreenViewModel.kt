@@ -373,10 +373,10 @@ class HomeScreenViewModel(
 
     // Stores the hero image in app storage, where getBackupFile() finds it
     private fun compressToWebP(filename: String, bitmap: Bitmap) {
-        try {
-            // The write runs on the IO dispatcher, so compressing and writing the bitmap never
-            // blocks the caller.
-            viewModelScope.launch(Dispatchers.IO) {
+        // The write runs on the IO dispatcher, so compressing and writing the bitmap never
+        // blocks the caller.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 // Mode 0 is Context.MODE_PRIVATE: the file is private to the app and replaces any
                 // earlier file of the same name.
                 getApplication<Application>().openFileOutput(filename, 0).use { out ->
@@ -391,9 +391,9 @@ class HomeScreenViewModel(
                         bitmap.compress(Bitmap.CompressFormat.WEBP, 95, out)
                     }
                 }
+            } catch (e: Exception) {
+                Log.e(TAG, "compressToWebP: ${e.message}")
             }
-        } catch (e: Exception) {
-            Log.e(TAG, "compressToWebP: ${e.message}")
         }
     }
 
