@@ -2,18 +2,26 @@ package com.brivono.myreviews
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivono.R
 import com.brivono.WithBackend
+import com.brivono.common.data.SyncItemStatus
+import com.brivono.common.di.CommonAppComponentHolder
+import com.brivono.common.local_datasource.model.ReviewModel
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.ui.R as UiR
 import com.brivono.createManifestProviders
 import com.brivono.favorites.await
 import com.brivono.favorites.logIn
+import com.brivono.myreviews.drafts.MyDraftListActivity
+import com.brivono.myreviews.drafts.MyDraftListFragment
+import com.brivono.myreviews.drafts.MyDraftListViewModel
 import com.brivono.myreviews.reviews.MyReviewsListActivity
 import com.brivono.review.funnel.open
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -58,5 +66,25 @@ class MyReviewsTest : WithBackend() {
         val again = open(MyReviewsListActivity::class.java, AppNavigator.myReviewsIntent)
         val left = again.findViewById<RecyclerView>(R.id.list_recycler_view)
         await("the review left") { left.childCount == 1 }
+    }
+}
+
+// The drafts' repository is built once per JVM, on the first test's app, so the drafts run in a class of their own.
+@RunWith(RobolectricTestRunner::class)
+class MyDraftsTest : WithBackend() {
+
+    @Test
+    fun aDraftEditedSinceTheListLoadedShowsItsNewProgressOnRefresh() {
+        val store = CommonAppComponentHolder.get().reviewLocalDataSource
+        val id = runBlocking { store.insertOrReplace(ReviewModel(status = SyncItemStatus.DRAFT.value.toLong())) }
+        val drafts = open(MyDraftListActivity::class.java, AppNavigator.myDraftsIntent)
+        val list = drafts.findViewById<RecyclerView>(R.id.list_recycler_view)
+        val progress = { list.getChildAt(0)?.findViewById<ProgressBar>(R.id.draft_progress_bar)?.progress }
+        await("the draft") { progress() == 0 }
+
+        // A title of ten letters or more counts 3 of the 22 points.
+        runBlocking { store.update(store.getById(id)!!.copy(title = "Sunny days by the sea")) }
+        ViewModelProvider(drafts.supportFragmentManager.fragments.first { it is MyDraftListFragment })[MyDraftListViewModel::class.java].refresh()
+        await("the new progress") { progress() == 13 }
     }
 }

@@ -8,8 +8,8 @@ object ReviewDraftItemDiff : DiffUtil.ItemCallback<ReviewDraftItem>() {
         oldItem.draftId == newItem.draftId
 
     /**
-     * Only ids are compared, so an item with an unchanged draftId is never rebound.
+     * All fields are compared, so an edited draft with an unchanged draftId is rebound.
      */
     override fun areContentsTheSame(oldItem: ReviewDraftItem, newItem: ReviewDraftItem): Boolean =
-        oldItem.draftId == newItem.draftId
+        oldItem == newItem
 }
