@@ -53,7 +53,7 @@ class TabNavigationActivity : BrivoNoActivity(), EmptyTripsClickEventHandler {
         super.onCreate(savedInstanceState)
         binding = ActivityTabNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        trackNotificationOpen()
+        trackNotificationOpen(intent)
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
         NavigationUI.setupWithNavController(binding.bottomNavigationView, navController)
 
@@ -71,7 +71,7 @@ class TabNavigationActivity : BrivoNoActivity(), EmptyTripsClickEventHandler {
         setStatusAndNavBar(binding.root, false)
     }
 
-    private fun trackNotificationOpen() {
+    private fun trackNotificationOpen(intent: Intent?) {
         intent?.extras?.getString("notificationId")?.let {
             CommonUiComponentHolder.commonUiComponent.cleverPushManager.trackNotificationOpen(
                 it
@@ -101,7 +101,7 @@ class TabNavigationActivity : BrivoNoActivity(), EmptyTripsClickEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        trackNotificationOpen()
+        trackNotificationOpen(intent)
         checkNavigationTarget(intent)
     }
 
