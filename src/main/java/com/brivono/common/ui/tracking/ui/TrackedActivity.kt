@@ -62,7 +62,7 @@ abstract class TrackedActivity(override val screenName: String) : BrivoNoActivit
 
         // Runs in onNewIntent too, so an open is reported whether the activity is created or
         // reused.
-        trackNotificationOpen()
+        trackNotificationOpen(intent)
     }
 
     override fun onResume() {
@@ -77,7 +77,7 @@ abstract class TrackedActivity(override val screenName: String) : BrivoNoActivit
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        trackNotificationOpen()
+        trackNotificationOpen(intent)
     }
 
     /**
@@ -120,7 +120,7 @@ abstract class TrackedActivity(override val screenName: String) : BrivoNoActivit
         return androidTestSettings!!.showNondeterministicDialogs
     }
 
-    private fun trackNotificationOpen() {
+    private fun trackNotificationOpen(intent: Intent?) {
 
         // A missing intent, missing extras or missing notificationId skips tracking.
         intent?.extras?.getString("notificationId")?.run {
