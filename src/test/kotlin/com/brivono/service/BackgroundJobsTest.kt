@@ -14,6 +14,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
 import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
+import androidx.work.WorkManager
 import com.brivono.WithBackend
 import com.brivono.booking.countdown.CountdownNotificationManager
 import com.brivono.common.consent.ConsentGroup
@@ -25,11 +26,14 @@ import com.brivono.common.ui.tool.NotificationTools.NotificationConfiguration
 import com.brivono.favorites.di.FavoritesComponentHolder
 import com.brivono.mobile.mpgproxy.model.data.TravelDates
 import com.brivono.stub.backend.AuthRoutes
+import com.brivono.stub.backend.StubBackend
 import com.brivono.stub.backend.UbtRoutes
 import com.brivono.tracking.common.Tracker
+import com.brivono.tracking.ubt.UbtWorker
 import com.brivono.update.AppUpdateService
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.net.URI
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
@@ -83,6 +87,21 @@ abstract class BackgroundJobs : WithBackend() {
     }
 
     protected fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Awaits the condition with the device online. */
+    protected fun awaitOnline(condition: () -> Boolean) {
+        // WorkManager waits for a validated network, which Robolectric's connectivity never reports on its own.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connected = ShadowNetworkCapabilities.newInstance().also { caps ->
+            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN, NET_CAPABILITY_VALIDATED)
+                .forEach { shadowOf(caps).addCapability(it) }
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, connected)
+        await {
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, connected) }
+            condition()
+        }
+    }
 
     protected fun await(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -164,19 +183,37 @@ class UbtBatchTest : BackgroundJobs() {
 
         repeat(10) { Tracker.create("BackgroundJobsTest").trackEvent("event$it") }
 
-        // WorkManager waits for a validated network, which Robolectric's connectivity never reports on its own.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val connected = ShadowNetworkCapabilities.newInstance().also { caps ->
-            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN, NET_CAPABILITY_VALIDATED)
-                .forEach { shadowOf(caps).addCapability(it) }
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, connected)
-        await {
-            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, connected) }
-            UbtRoutes.events().any { it.get("event")?.asString == "event9" }
-        }
+        awaitOnline { UbtRoutes.events().any { it.get("event")?.asString == "event9" } }
         // The worker keeps the user's UBT id from the backend's answer, once that answer is read.
         await { common.appSettings.historySettings.userUbtId != null }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class UbtFailedSendTest : BackgroundJobs() {
+
+    @Test
+    fun eventsOfAFailedSendGoWithTheNextBatch() {
+        with(common.consentSettings) {
+            ConsentGroup.values().forEach { setConsentValue(it, true) }
+            markApproved()
+        }
+        UbtRoutes.clear()
+        createManifestProviders()
+        val port = URI(StubBackend.url()).port
+        StubBackend.stop()
+        try {
+            repeat(10) { Tracker.create("BackgroundJobsTest").trackEvent("offline$it") }
+            awaitOnline {
+                WorkManager.getInstance(app).getWorkInfosByTag(UbtWorker::class.java.name).get().any { it.state.isFinished }
+            }
+        } finally {
+            StubBackend.start(port)
+        }
+
+        Tracker.create("BackgroundJobsTest").trackEvent("online")
+        awaitOnline { UbtRoutes.events().any { it.get("event")?.asString == "online" } }
+        assertEquals((0 until 10).map { "offline$it" } + "online", UbtRoutes.events().map { it.get("event").asString })
     }
 }
 

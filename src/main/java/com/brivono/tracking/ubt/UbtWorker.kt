@@ -65,9 +65,10 @@ class UbtWorker(context: Context, workerParams: WorkerParameters) : RxWorker(con
         if (!cache.isSoftCapacityReached() && !forceRun) return Single.just(Result.success())
 
         // Events are taken out of the cache before the request is built, so events cached while
-        // this run is in flight go to a later run.
+        // this run is in flight go to a later run. A failed send puts them back in front.
+        val cachedEvents = cache.getCachedEventsAndClear()
         val eventList =
-                cache.getCachedEventsAndClear().mapIndexed { index, event ->
+                cachedEvents.mapIndexed { index, event ->
                     event.mappedByIndex(index)
                 }
 
@@ -79,14 +80,13 @@ class UbtWorker(context: Context, workerParams: WorkerParameters) : RxWorker(con
         return if (authenticationManager.isUserLoggedIn()) {
             authenticationManager.credentialsRx.flatMap { credentials ->
                 service.trackEvents(request, "Bearer ${credentials.accessToken}")
-                        .mapResult(currentUserUbtId)
-            }
+            }.mapResult(currentUserUbtId, cachedEvents)
         } else {
-            service.trackEvents(request).mapResult(currentUserUbtId)
+            service.trackEvents(request).mapResult(currentUserUbtId, cachedEvents)
         }
     }
 
-    private fun Single<Response<UbtApiResponse>>.mapResult(currentUserUbtId: String?): Single<Result> {
+    private fun Single<Response<UbtApiResponse>>.mapResult(currentUserUbtId: String?, sentEvents: List<TrackingEvent>): Single<Result> {
         return map { response ->
             var result: Result
             if (response.isSuccessful) {
@@ -110,12 +110,14 @@ class UbtWorker(context: Context, workerParams: WorkerParameters) : RxWorker(con
                     TAG,
                     "Error sending cached events to UBT backend, response code ${response.code()}. Result set to retry."
                 )
+                cache.restoreEvents(sentEvents)
                 result = Result.retry()
             }
             result
         }.onErrorReturn {
             // An error emitted by the request stream ends the run as failure, not retry.
             Log.e(TAG, "Error sending cached events to UBT backend. Result set to failure.")
+            cache.restoreEvents(sentEvents)
             Result.failure()
         }
     }

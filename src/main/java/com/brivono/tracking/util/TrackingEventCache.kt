@@ -32,6 +32,14 @@ class TrackingEventCache {
         return cachedEvents
     }
 
+    /**
+     * Puts events taken by getCachedEventsAndClear back in front of those cached since.
+     */
+    @Synchronized
+    fun restoreEvents(events: List<TrackingEvent>) {
+        cache.addAll(0, events)
+    }
+
     companion object {
         private const val SOFT_CAPACITY = 10
     }
