@@ -29,6 +29,7 @@ import com.brivono.common.di.CommonAppComponentHolder
 import com.brivono.common.model.LoadingState
 import com.brivono.common.navigator.AppNavigator
 import com.brivono.common.tools.IoTools
+import com.brivono.createManifestProviders
 import com.brivono.favorites.await
 import com.brivono.mobile.mpgproxy.model.data.ActiveTourOperators
 import com.brivono.mobile.mpgproxy.model.data.TourOperator
@@ -50,6 +51,10 @@ import com.brivono.wallet.myTrips.past.viewmodel.PastBooking
 import com.brivono.wallet.tripBookingDetails.flight.ui.FlightBaggageInfoDialog
 import com.brivono.wallet.tripBookingDetails.flight.ui.FlightFragment
 import com.brivono.wallet.tripBookingDetails.main.ui.BookingDetailsActivity
+import com.brivono.wallet.tripBookingDetails.overview.ui.GuestsInfoDialog
+import com.brivono.wallet.tripBookingDetails.overview.ui.HotelOverviewFragment
+import com.brivono.wallet.tripBookingDetails.overview.ui.RoomTypeInfoDialog
+import com.brivono.wallet.tripBookingDetails.overview.ui.TourOperatorInfoDialog
 import com.google.android.material.tabs.TabLayout
 import java.net.URI
 import java.util.Base64
@@ -61,6 +66,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -520,5 +526,39 @@ class WalletBaggageDialogTest : WithBackend() {
         val dialog = details.get().supportFragmentManager.fragments.filterIsInstance<FlightFragment>()
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<FlightBaggageInfoDialog>().single()
         assertEquals("Adults: -", dialog.requireView().findViewById<TextView>(R.id.free_baggage_adults).text.toString())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WalletOverviewDialogsTest : WithBackend() {
+
+    // Three dialogs on screen send their views to tracking, whose batch needs WorkManager.
+    @Before
+    fun createProviders() = createManifestProviders()
+
+    @Test
+    fun theOverviewsDialogsAreShownAgainAfterARecreation() {
+        signInAda()
+        val (_, trips) = openWallet()
+        trips.cards(0, R.id.myTripsUpcomingCarousel)
+        val details = Robolectric.buildActivity(BookingDetailsActivity::class.java,
+            trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.booking_image)).setup()
+        com.brivono.idleMain()
+        fun overview() = details.get().supportFragmentManager.fragments.filterIsInstance<HotelOverviewFragment>().single()
+        val items = overview().requireView().findViewById<RecyclerView>(R.id.overviewItems)
+        await("the overview items") { (items.adapter?.itemCount ?: 0) > 0 }
+        // The travellers' row is the one with an info button; the tour operator has one too; nothing on the screen opens the room type.
+        (0 until items.adapter!!.itemCount).map { items.row(it).findViewById<View>(R.id.infoEditButton) }.single { it.isVisible }.performClick()
+        overview().requireView().findViewById<View>(R.id.tourOperator).findViewById<View>(R.id.infoButton).performClick()
+        RoomTypeInfoDialog("Double room").show(overview().childFragmentManager, null)
+        com.brivono.idleMain()
+
+        // The device turns: each dialog is made again from what it saved and shows the same content.
+        details.recreate()
+        com.brivono.idleMain()
+        val dialogs = overview().childFragmentManager.fragments
+        assertEquals(2, dialogs.filterIsInstance<GuestsInfoDialog>().single().requireView().findViewById<RecyclerView>(R.id.guests_list).adapter!!.itemCount)
+        assertEquals("Tour operator 101", dialogs.filterIsInstance<TourOperatorInfoDialog>().single().requireView().findViewById<TextView>(R.id.tour_operator_name).text.toString())
+        assertEquals("Double room", dialogs.filterIsInstance<RoomTypeInfoDialog>().single().requireView().findViewById<TextView>(R.id.roomtype_text).text.toString())
     }
 }

@@ -8,14 +8,20 @@ import android.view.ViewGroup
 
 import androidx.appcompat.content.res.AppCompatResources
 
+import com.brivono.common.tools.withSerializable
 import com.brivono.common.ui.R
 import com.brivono.common.ui.dialog.DialogWithExitButton
 import com.brivono.wallet.databinding.GuestsInfoDialogBinding
 import com.brivono.wallet.tripBookingDetails.overview.viewmodel.TravellerInfo
 
-class GuestsInfoDialog(
-    private val guests: List<TravellerInfo>
-) : DialogWithExitButton("mhc/wallet/guestsinfodialog") {
+class GuestsInfoDialog() : DialogWithExitButton("mhc/wallet/guestsinfodialog") {
+
+    constructor(guests: List<TravellerInfo>) : this() {
+        arguments = Bundle().withSerializable(ARG_GUESTS, ArrayList(guests))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val guests get() = requireArguments().getSerializable(ARG_GUESTS) as List<TravellerInfo>
 
     private var _binding: GuestsInfoDialogBinding? = null
     /**
@@ -58,5 +64,6 @@ class GuestsInfoDialog(
 
     companion object {
         const val TAG = "GuestsInfoDialog"
+        private const val ARG_GUESTS = "ARG_GUESTS"
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.content.res.AppCompatResources
 
+import com.brivono.common.tools.withString
 import com.brivono.common.ui.R
 import com.brivono.common.ui.dialog.DialogWithExitButton
 import com.brivono.wallet.databinding.RoomTypeInfoDialogBinding
@@ -15,9 +16,13 @@ import com.brivono.wallet.databinding.RoomTypeInfoDialogBinding
 /**
  * The description is fixed when the dialog is created and is shown unchanged.
  */
-class RoomTypeInfoDialog(
-    private val roomTypeDescription: String
-) : DialogWithExitButton("mhc/wallet/roomtypeinfodialog") {
+class RoomTypeInfoDialog() : DialogWithExitButton("mhc/wallet/roomtypeinfodialog") {
+
+    constructor(roomTypeDescription: String) : this() {
+        arguments = Bundle().withString(ARG_ROOM_TYPE_DESCRIPTION, roomTypeDescription)
+    }
+
+    private val roomTypeDescription get() = requireArguments().getString(ARG_ROOM_TYPE_DESCRIPTION)
 
     private var _binding: RoomTypeInfoDialogBinding? = null
     /**
@@ -52,5 +57,9 @@ class RoomTypeInfoDialog(
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    companion object {
+        private const val ARG_ROOM_TYPE_DESCRIPTION = "ARG_ROOM_TYPE_DESCRIPTION"
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
+import com.brivono.common.tools.withSerializable
 import com.brivono.common.ui.R
 import com.brivono.common.ui.dialog.DialogWithExitButton
 import com.brivono.common.ui.tools.PicassoTools
@@ -17,11 +18,26 @@ import com.brivono.wallet.databinding.TourOperatorInfoDialogBinding
 import com.brivono.wallet.tripBookingDetails.overview.viewmodel.ContractualPartnerInfo
 import com.brivono.wallet.tripBookingDetails.overview.viewmodel.TourOperatorInfo
 
-class TourOperatorInfoDialog(
-    private val tourOperatorInfo: TourOperatorInfo,
-    private val contractualPartnerInfo: ContractualPartnerInfo?,
-    private val onTourOperatorC2aSectionClicked: () -> Unit
-) : DialogWithExitButton("mhc/wallet/touroperatorinfodialog") {
+class TourOperatorInfoDialog() : DialogWithExitButton("mhc/wallet/touroperatorinfodialog") {
+
+    constructor(
+        tourOperatorInfo: TourOperatorInfo,
+        contractualPartnerInfo: ContractualPartnerInfo?,
+        onTourOperatorC2aSectionClicked: () -> Unit
+    ) : this() {
+        arguments = Bundle().withSerializable(ARG_TOUR_OPERATOR_INFO, tourOperatorInfo)
+            .withSerializable(ARG_CONTRACTUAL_PARTNER_INFO, contractualPartnerInfo)
+        this.onTourOperatorC2aSectionClicked = onTourOperatorC2aSectionClicked
+    }
+
+    private val tourOperatorInfo get() = requireArguments().getSerializable(ARG_TOUR_OPERATOR_INFO) as TourOperatorInfo
+    private val contractualPartnerInfo get() = requireArguments().getSerializable(ARG_CONTRACTUAL_PARTNER_INFO) as ContractualPartnerInfo?
+
+    /**
+     * A lambda cannot be saved, so a dialog recreated after a rotation or process restore has none,
+     * and its call-to-action section then does nothing.
+     */
+    private var onTourOperatorC2aSectionClicked: (() -> Unit)? = null
 
     private var _binding: TourOperatorInfoDialogBinding? = null
     /**
@@ -67,7 +83,7 @@ class TourOperatorInfoDialog(
             if (tourOperatorInfo.selfServiceUri != null) {
                 tourOperatorC2a.setVisible()
                 tourOperatorClickableView.onClick {
-                    onTourOperatorC2aSectionClicked()
+                    onTourOperatorC2aSectionClicked?.invoke()
                 }
             }
         }
@@ -109,5 +125,10 @@ class TourOperatorInfoDialog(
         super.onDestroyView()
         // Drop view references because the dialog object can outlive its view.
         _binding = null
+    }
+
+    companion object {
+        private const val ARG_TOUR_OPERATOR_INFO = "ARG_TOUR_OPERATOR_INFO"
+        private const val ARG_CONTRACTUAL_PARTNER_INFO = "ARG_CONTRACTUAL_PARTNER_INFO"
     }
 }

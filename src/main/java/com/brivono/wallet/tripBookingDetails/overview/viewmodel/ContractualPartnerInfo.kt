@@ -1,5 +1,7 @@
 package com.brivono.wallet.tripBookingDetails.overview.viewmodel
 
+import java.io.Serializable
+
 /**
  * Every field is non-null, so absent values must be supplied as strings.
  */
@@ -10,4 +12,4 @@ data class ContractualPartnerInfo(
     val email: String,
     val address: String,
     val cityCode: String,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.brivono.wallet.tripBookingDetails.overview.viewmodel
 
+import java.io.Serializable
+
 /**
  * Booking id and name default to "-"; only the logo is mutable, and changing it alters
  * equals/hashCode.
@@ -11,4 +13,4 @@ data class TourOperatorInfo(
     var tourOperatorLogo: String? = "",
     val selfServiceUri: String?,
     val selfServiceDescription: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.brivono.wallet.tripBookingDetails.overview.viewmodel
 
+import java.io.Serializable
+
 /**
  * isChild is stored, not derived from birthdate, so callers must keep them consistent.
  */
@@ -9,4 +11,4 @@ data class TravellerInfo(
     val birthdate: String,
     val nationality: String,
     val isChild: Boolean
-)
+) : Serializable
