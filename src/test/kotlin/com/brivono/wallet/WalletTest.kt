@@ -504,40 +504,14 @@ class WalletStatusGroupTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class WalletBaggageDialogTest : WithBackend() {
+class WalletDialogsRecreatedTest : WithBackend() {
 
-    @Test
-    fun theBaggageDialogIsShownAgainAfterARecreation() {
-        signInAda()
-        val (_, trips) = openWallet()
-        trips.cards(0, R.id.myTripsUpcomingCarousel)
-        val details = Robolectric.buildActivity(BookingDetailsActivity::class.java,
-            trips.click(R.id.myTripsUpcomingCarousel, 0, R.id.booking_image)).setup()
-        com.brivono.idleMain()
-        details.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        fun flights() = details.get().supportFragmentManager.fragments.filterIsInstance<FlightFragment>().firstOrNull { it.view != null }
-        await("the outbound flights") { flights()?.view?.findViewById<RecyclerView>(R.id.flights_list)?.adapter?.itemCount == 1 }
-        flights()!!.requireView().findViewById<RecyclerView>(R.id.flights_list).row(0).findViewById<View>(R.id.baggage_c2a).performClick()
-        com.brivono.idleMain()
-
-        // The device turns: the dialog is made again from what it saved and shows the same allowance.
-        details.recreate()
-        com.brivono.idleMain()
-        val dialog = details.get().supportFragmentManager.fragments.filterIsInstance<FlightFragment>()
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<FlightBaggageInfoDialog>().single()
-        assertEquals("Adults: -", dialog.requireView().findViewById<TextView>(R.id.free_baggage_adults).text.toString())
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-class WalletOverviewDialogsTest : WithBackend() {
-
-    // Three dialogs on screen send their views to tracking, whose batch needs WorkManager.
+    // Four dialogs on screen send their views to tracking, whose batch needs WorkManager.
     @Before
     fun createProviders() = createManifestProviders()
 
     @Test
-    fun theOverviewsDialogsAreShownAgainAfterARecreation() {
+    fun theBookingDetailsDialogsAreShownAgainAfterARecreation() {
         signInAda()
         val (_, trips) = openWallet()
         trips.cards(0, R.id.myTripsUpcomingCarousel)
@@ -551,6 +525,10 @@ class WalletOverviewDialogsTest : WithBackend() {
         (0 until items.adapter!!.itemCount).map { items.row(it).findViewById<View>(R.id.infoEditButton) }.single { it.isVisible }.performClick()
         overview().requireView().findViewById<View>(R.id.tourOperator).findViewById<View>(R.id.infoButton).performClick()
         RoomTypeInfoDialog("Double room").show(overview().childFragmentManager, null)
+        details.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        fun flights() = details.get().supportFragmentManager.fragments.filterIsInstance<FlightFragment>().firstOrNull { it.view != null }
+        await("the outbound flights") { flights()?.view?.findViewById<RecyclerView>(R.id.flights_list)?.adapter?.itemCount == 1 }
+        flights()!!.requireView().findViewById<RecyclerView>(R.id.flights_list).row(0).findViewById<View>(R.id.baggage_c2a).performClick()
         com.brivono.idleMain()
 
         // The device turns: each dialog is made again from what it saved and shows the same content.
@@ -560,5 +538,8 @@ class WalletOverviewDialogsTest : WithBackend() {
         assertEquals(2, dialogs.filterIsInstance<GuestsInfoDialog>().single().requireView().findViewById<RecyclerView>(R.id.guests_list).adapter!!.itemCount)
         assertEquals("Tour operator 101", dialogs.filterIsInstance<TourOperatorInfoDialog>().single().requireView().findViewById<TextView>(R.id.tour_operator_name).text.toString())
         assertEquals("Double room", dialogs.filterIsInstance<RoomTypeInfoDialog>().single().requireView().findViewById<TextView>(R.id.roomtype_text).text.toString())
+        val baggage = details.get().supportFragmentManager.fragments.filterIsInstance<FlightFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<FlightBaggageInfoDialog>().single()
+        assertEquals("Adults: -", baggage.requireView().findViewById<TextView>(R.id.free_baggage_adults).text.toString())
     }
 }
