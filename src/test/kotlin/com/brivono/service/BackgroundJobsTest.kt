@@ -124,7 +124,8 @@ class BackgroundJobsTest : BackgroundJobs() {
         runJob(1337, AppUpdateService::class.java)
 
         val favorites = FavoritesComponentHolder.favoritesComponent.favoritesRepository
-        await { favorites.isCurrentlyFavorite { it.hotelUuid == "h-fav" } }
+        // Signed out, the copy stays to be sent: isCurrentlyFavorite turns false once the send meets no login.
+        await { favorites.state.value!!.allAddedItems.any { it.hotelUuid == "h-fav" } }
         await { runBlocking { common.hotelLocalDataSource.getFavorites() }.isEmpty() }
     }
 
