@@ -88,6 +88,16 @@ abstract class BackgroundJobs : WithBackend() {
 
     protected fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** All consents given, the UBT stand-in's events cleared and WorkManager's provider made. */
+    protected fun consentToTracking() {
+        with(common.consentSettings) {
+            ConsentGroup.values().forEach { setConsentValue(it, true) }
+            markApproved()
+        }
+        UbtRoutes.clear()
+        createManifestProviders()
+    }
+
     /** Awaits the condition with the device online. */
     protected fun awaitOnline(condition: () -> Boolean) {
         // WorkManager waits for a validated network, which Robolectric's connectivity never reports on its own.
@@ -175,12 +185,7 @@ class UbtBatchTest : BackgroundJobs() {
 
     @Test
     fun tenTrackedEventsAreSentToTheUbtBackend() {
-        with(common.consentSettings) {
-            ConsentGroup.values().forEach { setConsentValue(it, true) }
-            markApproved()
-        }
-        UbtRoutes.clear()
-        createManifestProviders()
+        consentToTracking()
 
         repeat(10) { Tracker.create("BackgroundJobsTest").trackEvent("event$it") }
 
@@ -195,12 +200,7 @@ class UbtFailedSendTest : BackgroundJobs() {
 
     @Test
     fun eventsOfAFailedSendGoWithTheNextBatch() {
-        with(common.consentSettings) {
-            ConsentGroup.values().forEach { setConsentValue(it, true) }
-            markApproved()
-        }
-        UbtRoutes.clear()
-        createManifestProviders()
+        consentToTracking()
         val port = URI(StubBackend.url()).port
         StubBackend.stop()
         try {
